@@ -1,0 +1,7 @@
+package com.brarovik.client.EventBean;
+
+/**
+ * Empty marker type with no fields; only its type carries meaning.
+ */
+public class PathchCardHistory {
+}

@@ -1,0 +1,47 @@
+package com.brarovik.client.base;
+
+import android.Manifest;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+public class BasePermissionFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
+    protected final int PERMISSION_CODE_CAMERA = 100;
+    protected final int PERMISSION_CODE_WRITE_EXTERNAL_STORAGE = 101;
+    protected final int PERMISSION_CODE_CALL_PHONE = 102;
+
+    protected final String[] PERMMISSION_CAMERA = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,};
+    protected final String[] PERMMISSION_WRITE_EXTERNAL_STORAGE = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    protected final String[] PERMMISSION_CALL_PHONE = new String[]{Manifest.permission.CALL_PHONE, };
+    protected final String[] PERMMISSION_LOCATION = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, };
+    protected final String[] PERMMISSION_WRITEREAD_EXTERNAL_STORAGE = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    protected boolean checkPermissions(Context context, String[] params) {
+        return EasyPermissions.hasPermissions(context, params);
+    }
+
+    protected void requestPermissions(Fragment fragment, String title, int requestCode, String[] params) {
+        EasyPermissions.requestPermissions(fragment, title, requestCode, params);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.brarovik.client.device.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.brarovik.client.R;
+import com.brarovik.client.adapter.BaseRecyclerViewAdapter;
+import com.brarovik.client.adapter.BaseViewHolder;
+import com.brarovik.client.network.bean.device.DeviceNewResult;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Row adapter for infrared human presence sensors.
+ */
+public class InfraredHumanSensorListAdapter extends BaseRecyclerViewAdapter<DeviceNewResult.Content> {
+    private Gson gson =new Gson();
+    public InfraredHumanSensorListAdapter(Context context, List<DeviceNewResult.Content> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, DeviceNewResult.Content result) {
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_isOnline = holder.getView(R.id.tv_isOnline);
+        TextView tv_content = holder.getView(R.id.tv_content);
+
+        if (result.getLive() == null) {
+            tv_isOnline.setText("离线");
+            tv_content.setText("");
+        } else if (result.getLive().equals("ON")) {
+            tv_isOnline.setText("在线");
+            String attrs = result.getAttrsA();
+            try {
+                JSONObject jsonObject = new JSONObject(attrs);
+                String status = jsonObject.getString("status");
+                // "0" is nobody, "1" is someone; other values leave the previous recycled text.
+                if (status.equals("0")){
+                    tv_content.setText("无人");
+                }else if(status.equals("1")){
+                    tv_content.setText("有人");
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            tv_isOnline.setText("离线");
+            tv_content.setText("");
+        }
+        tv_name.setText(result.getName());
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.brarovik.client.device.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.brarovik.client.R;
+import com.brarovik.client.adapter.BaseRecyclerViewAdapter;
+import com.brarovik.client.adapter.BaseViewHolder;
+import com.brarovik.client.network.bean.device.DeviceNewResult;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds a socket row; the content line shows the "SumElectric" value from attrsA with a "W"
+ * suffix.
+ */
+public class SocketAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Content> {
+
+    public SocketAdapater(Context context, List<DeviceNewResult.Content> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, DeviceNewResult.Content content) {
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvIsOnline = (TextView) holder.getView(R.id.tv_isOnline);
+        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+
+        // Offline rows leave the content text unchanged.
+        if (content.getLive() == null) {
+            tvIsOnline.setText("离线");
+        } else {
+            if (content.getLive().equals("ON")) {
+                tvIsOnline.setText("在线");
+                String attrsA = content.getAttrsA();
+                try {
+                    JSONObject jsonObject = new JSONObject(attrsA);
+                    String str = jsonObject.getString("SumElectric");
+                    // The value is shown as received, e.g. "120" shows as 用电量：120W.
+                    tvContent.setText("用电量：" + str +"W");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                tvIsOnline.setText("离线");
+            }
+        }
+        tvName.setText(content.getName());
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarovik.client.network.service.registerAndLogin;
+
+import com.brarovik.client.network.http.NetworkResult;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+public interface CheckUserIsExistedService
+{
+    /**
+     * The parameter is named iphone but goes out as the form field "phone".
+     */
+    @FormUrlEncoded
+    @POST("/app/loginRegis/validatePhone")
+    Observable<NetworkResult<String>> checkUserIsExistedService(
+            @Field("phone") String iphone
+    );
+}

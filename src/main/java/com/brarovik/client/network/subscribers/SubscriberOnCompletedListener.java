@@ -1,0 +1,9 @@
+package com.brarovik.client.network.subscribers;
+
+/**
+ * Callback run when a subscriber's stream completes.
+ */
+public interface SubscriberOnCompletedListener {
+
+    void OnCompleted();
+}
