@@ -17,6 +17,8 @@ import com.brarovik.client.launcher.SplashActivity;
 
 public abstract class BaseActivity extends BasePermissionActivity {
     protected Context mContext;
+    /** 其他版本页面使用的 Context */
+    protected Context mContent;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,9 +30,18 @@ public abstract class BaseActivity extends BasePermissionActivity {
             //软键盘弹出时平移布局
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             mContext = this;
-            setContentView(setLayout());
+            mContent = this;
+            if (setLayout() != 0) {
+                setContentView(setLayout());
+            } else {
+                //其他版本的页面: setContent() 设置布局, setModel() 准备数据
+                setContent();
+            }
             //将ButterKnife绑定到Activity
             ButterKnife.bind(this);
+            if (setLayout() == 0) {
+                setModel();
+            }
             //控件绑定
             setupView();
 
@@ -65,7 +76,22 @@ public abstract class BaseActivity extends BasePermissionActivity {
     /**
      * 设置布局
      */
-    protected abstract int setLayout();
+    protected int setLayout() {
+        return 0;
+    }
+
+    public void setContent() {
+    }
+
+    public void setModel() {
+    }
+
+    /**
+     * 标题栏返回 (bound to R.id.left_icon by BaseActivity_ViewBinding)
+     */
+    public void back() {
+        finish();
+    }
 
     protected void startActivity(Class<? extends Activity> activity) {
         startActivity(new Intent(this, activity));

@@ -38,6 +38,7 @@ public class MyApplication extends Application {
     public static Context mContext;
     public static NotificationManager notificationManager;
     static List<Activity> mActivityList = new ArrayList<Activity>();
+    public static LocationServer mLocationServer;
      MyBroadcastReceiver broadcastReceiver;
 
     @Override
@@ -51,6 +52,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        mLocationServer = new LocationServer(getApplicationContext());
         broadcastReceiver = new MyBroadcastReceiver();
         registerReceiver(broadcastReceiver, new IntentFilter("com.wifibeijing.wisdomsanitation.client.receive.warning"));
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -108,6 +110,11 @@ public class MyApplication extends Application {
     //极光设置标记
     public static void setAlias(String alias) {
         JPushInterface.setAlias(mContext.getApplicationContext(), 1, alias);
+    }
+
+    //极光设置标记: the alias is the user's push alias; JPush keeps one alias per device, so aliasType only names the app's alias kind
+    public static void setDeviceTokenAndAlias(String alias, String aliasType) {
+        setAlias(alias);
     }
 
     public static void addActivity(Activity activity) {

@@ -143,8 +143,8 @@ public class SignActivity extends BaseActivity {
 
         // Formatting today as a date and parsing it back drops the time of day, giving today's
         // midnight as the query start.
-        String date = DateUtil.longToString(System.currentTimeMillis(), "yyyy-MM-dd");
         try {
+            String date = DateUtil.longToString(System.currentTimeMillis(), "yyyy-MM-dd");
             long signDate = DateUtil.stringToLong(date, "yyyy-MM-dd");
             getSign(true, signDate, signDate + DAY_MILLSECOND);
         } catch (ParseException e) {

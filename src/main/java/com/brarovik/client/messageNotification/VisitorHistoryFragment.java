@@ -58,7 +58,7 @@ public class VisitorHistoryFragment extends BaseFragment {
     protected void setupView() {
         // Null entries in the permission array are skipped; computed before initList so the first
         // request uses it.
-        Integer[] strings = JurtUtils.getJurt();
+        List<Integer> strings = JurtUtils.getJurt();
         for (Integer st : strings) {
             if (st != null && st == 5) {
                 flag = true;

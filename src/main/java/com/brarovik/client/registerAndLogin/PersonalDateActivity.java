@@ -95,8 +95,8 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
 
         // The file path is only prepared here once storage permission is already held; openCamera
         // prepares it again before every capture anyway.
-        if (!checkPermissions(mContext, BaseActivity.PERMMISSION_WRITE_EXTERNAL_STORAGE)) {
-            requestPermissions(this, "是否申请读取SD卡权限", 101, BaseActivity.PERMMISSION_WRITE_EXTERNAL_STORAGE);
+        if (!checkPermissions(mContext, PERMMISSION_WRITE_EXTERNAL_STORAGE)) {
+            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
         } else {
             initHeadIconFile();
         }
@@ -141,10 +141,10 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
     }
 
     private void takePhoto() {
-        if (!checkPermissions(mContext, BaseActivity.PERMMISSION_CAMERA1)) {
+        if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
             // The request code 100 equals TAKE_PHOTO_REQUEST_CODE, so granting camera permission
             // opens the camera in onPermissionsGranted.
-            requestPermissions(this, "是否申请摄像头权限", 100, BaseActivity.PERMMISSION_CAMERA1);
+            requestPermissions(this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
         } else {
             openCamera();
         }

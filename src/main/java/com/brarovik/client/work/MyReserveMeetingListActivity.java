@@ -190,7 +190,7 @@ public class MyReserveMeetingListActivity extends BaseActivity {
             }
         }, true, "");
 
-        NetworkManager.getInstance().cancelOrder(subscriber, orderId);
+        NetworkManager.getInstance().cancelOrderService(subscriber, orderId);
 
     }
 
@@ -206,7 +206,7 @@ public class MyReserveMeetingListActivity extends BaseActivity {
 
             }
         }, true, "");
-        NetworkManager.getInstance().deleteOrder(subscriber, orderId);
+        NetworkManager.getInstance().deleteOrderService(subscriber, orderId);
     }
 
 }

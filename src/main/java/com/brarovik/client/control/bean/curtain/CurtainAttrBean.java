@@ -6,6 +6,6 @@ package com.brarovik.client.control.bean.curtain;
  */
 public class CurtainAttrBean {
     public String GRP;
-    public int LEV;
+    public Integer LEV;
     public String TYP;
 }

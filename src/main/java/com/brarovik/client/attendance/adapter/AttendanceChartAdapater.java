@@ -1,0 +1,18 @@
+package com.brarovik.client.attendance.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.brarovik.client.messageNotification.adapater.EntoryPagerAdapater;
+
+import java.util.List;
+
+/**
+ * One page per fragment of the list, as EntoryPagerAdapater.
+ */
+public class AttendanceChartAdapater extends EntoryPagerAdapater {
+
+    public AttendanceChartAdapater(FragmentManager fm, List<Fragment> fragmentList) {
+        super(fm, fragmentList);
+    }
+}

@@ -1,0 +1,39 @@
+package com.brarovik.client.bat;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarovik.client.R;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class HighLogFragment_ViewBinding implements Unbinder {
+  private HighLogFragment target;
+
+  @UiThread
+  public HighLogFragment_ViewBinding(HighLogFragment target, View source) {
+    this.target = target;
+
+    target.allTv = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'allTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.twinklingRefreshLayout = Utils.findRequiredViewAsType(source, R.id.twinklingRefreshLayout, "field 'twinklingRefreshLayout'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HighLogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.allTv = null;
+    target.recyclerView = null;
+    target.twinklingRefreshLayout = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.brarovik.client.device.bean;
+
+/**
+ * Curtain command sent as JSON.
+ */
+public class Curtain {
+
+    public String type;
+    public String swi;
+}

@@ -1,0 +1,10 @@
+package com.brarovik.client.device.bean;
+
+/**
+ * Switch-curtain state and command.
+ */
+public class Glystro {
+
+    public String type;
+    public String swi;
+}

@@ -1,0 +1,10 @@
+package com.brarovik.client.device.bean;
+
+/**
+ * Single switch command.
+ */
+public class Oneswi {
+
+    public String type;
+    public String swi;
+}

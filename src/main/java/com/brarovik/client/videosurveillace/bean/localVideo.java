@@ -1,0 +1,35 @@
+package com.brarovik.client.videosurveillace.bean;
+
+/**
+ * A screen recording saved on the device.
+ */
+public class localVideo {
+
+    private String name;
+    private String path;
+    private String date;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}
