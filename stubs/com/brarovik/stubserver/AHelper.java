@@ -192,6 +192,25 @@ final class AHelper {
         });
     }
 
+    /**
+     * The pinyin of a name for the address book's letter index ("张三" gives "zhangsan"), with
+     * pinyin4j when it is on the class path; else empty (the app then indexes by the name).
+     */
+    static String pinyin(Object name) {
+        StringBuilder out = new StringBuilder();
+        try {
+            java.lang.reflect.Method m = Class.forName("net.sourceforge.pinyin4j.PinyinHelper")
+                    .getMethod("toHanyuPinyinStringArray", char.class);
+            for (char c : str(name).toCharArray()) {
+                String[] p = (String[]) m.invoke(null, c);
+                out.append(p != null && p.length > 0 ? p[0].replaceAll("[^a-z]", "") : String.valueOf(c).toLowerCase());
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+        return out.toString();
+    }
+
     static String departmentName(StubServer s, Object departmentId) {
         Map<String, Object> d = departmentId == null ? null : s.store.byId("departments", departmentId);
         return d == null ? "" : str(d.get("department"));

@@ -171,10 +171,20 @@ class AccountArea {
         });
 
         // ---- old API (network/service): sign-in, registration, password, sign-out
+        // The password field carries the password, or an SMS code (sign-in by code, with openId).
         s.open("POST", "/app/loginRegis/login", req -> {
-            Map<String, Object> account = byPhone(s, req.str("phone"));
-            if (account == null || !str(account.get("password")).equals(str(req.str("password")))) {
+            String phone = req.str("phone");
+            Map<String, Object> account = byPhone(s, phone);
+            if (account == null) {
                 return Resp.fail(604, "手机号或密码错误");
+            }
+            String secret = str(req.str("password"));
+            if (!str(account.get("password")).equals(secret) && !Boolean.TRUE.equals(checkCode(s, phone, secret))) {
+                return Resp.fail(604, "手机号或密码错误");
+            }
+            if (AHelper.given(req, "openId") != null) {
+                account.put("openId", req.str("openId"));
+                account.put("loginType", req.str("loginType"));
             }
             return oldUserInfo(s, req, account, s.store.issueToken(account));
         });
@@ -191,13 +201,14 @@ class AccountArea {
             account.put("name", text(body, "name"));
             account.put("sex", text(body, "sex"));
             account.put("email", text(body, "email"));
+            account.put("identityCard", text(body, "cardId"));
             String photo = text(body, "photo");
-            account.put("headPortrait", photo);
+            account.put("headPortrait", UploadArea.path(photo));
             Map<String, Object> company = s.store.where("companies", "orgCode", text(body, "orgCode")).isEmpty()
                     ? null : s.store.where("companies", "orgCode", text(body, "orgCode")).get(0);
             if (company != null) {
-                newEmployee(s, account, company.get("id"), text(body, "deptId"), text(body, "roleId"), "",
-                        text(body, "email"));
+                newEmployee(s, account, company.get("id"), text(body, "deptId"), text(body, "roleId"),
+                        text(body, "mnId"), text(body, "email"));
             }
             return "注册成功";
         });
@@ -263,7 +274,8 @@ class AccountArea {
                 "phone", account.get("phone"), "headPortrait", account.get("headPortrait"), "sex", account.get("sex"),
                 "accountId", jobNumber, "email", email, "status", AHelper.EMP_PENDING, "workType", "",
                 "remakes", "", "addTime", now, "hiredate", now, "updateTime", now, "appPri", "",
-                "banTalk", false, "photoOne", "", "photoTwo", "", "photoThree", "");
+                "banTalk", false, "photoOne", "", "photoTwo", "", "photoThree", "",
+                "pinyin", AHelper.pinyin(account.get("name")));
         s.store.insert("employees", e);
         e.put("employeeId", e.get("id"));
         return e;
@@ -347,6 +359,7 @@ class AccountArea {
                 other.put("name", account.get("name"));
                 other.put("headPortrait", account.get("headPortrait"));
                 other.put("sex", account.get("sex"));
+                other.put("pinyin", AHelper.pinyin(account.get("name")));
             }
         }
         for (String k : new String[]{"remakes", "email", "departmentId", "positionId", "workType", "accountId"}) {
@@ -423,7 +436,8 @@ class AccountArea {
             data.add(u);
         }
         Map<String, Object> out = StubServer.map("token", token);
-        out.put("userIfo", data);
+        // No approved company: no list (the app then says the account is not yet approved).
+        out.put("userIfo", data.isEmpty() ? null : data);
         return out;
     }
 

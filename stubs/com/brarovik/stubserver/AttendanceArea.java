@@ -94,7 +94,8 @@ class AttendanceArea {
             List<Map<String, Object>> all = company(s, req);
             List<Object> out = new ArrayList<>();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-            for (long d = AHelper.dayStart(range[0]); d <= range[1]; d = next(d)) {
+            long last = Math.min(range[1], System.currentTimeMillis());
+            for (long d = AHelper.dayStart(range[0]); d <= last; d = next(d)) {
                 int[] sum = new int[6];
                 for (Map<String, Object> e : all) {
                     if (counts(e, d)) {

@@ -99,7 +99,8 @@ public class StubServer {
             String key = req.method + " " + req.path;
             Handler handler = routes.get(key);
             if (handler == null && req.method.equals("GET")) {
-                handler = routes.get("GET " + req.path.replaceAll("/[^/]*$", "/*"));
+                key = "GET " + req.path.replaceAll("/[^/]*$", "/*");
+                handler = routes.get(key);
             }
             if (handler == null) {
                 resp = Resp.http(404, Resp.fail(601, "没有这个接口: " + key));

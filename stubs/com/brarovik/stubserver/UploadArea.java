@@ -81,8 +81,6 @@ class UploadArea {
 
     private static synchronized Map<String, Object> put(StubServer s, String name, String type, byte[] bytes) {
         String path = FILES + name;
-        // An exact open route as well: the token check looks up routes by their exact path.
-        s.open("GET", path, req -> file(s, req.path));
         return s.store.insert("files", StubServer.map("path", path, "contentType", type, "bytes", bytes));
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarovik.client.launcher.SplashActivity;
+import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.stubserver.StubServer;
 
@@ -65,6 +66,16 @@ public abstract class AppTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return next(splash);
+    }
+
+    /** Starts the app and signs in through the login screen; returns the main screen it opens. */
+    protected MainActivity signIn(String phone, String password) throws Exception {
+        Activity login = launch();
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.tv_login);
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
     }
 
     /** Opens the screen that the given one started, as the system would. */

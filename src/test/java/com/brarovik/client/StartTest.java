@@ -1,8 +1,7 @@
 package com.brarovik.client;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.registerAndLogin.LoginActivity;
@@ -16,16 +15,13 @@ public class StartTest extends AppTest {
         assertTrue(launch() instanceof LoginActivity);
     }
 
-    public void startLeadsToLoginThenMainWithFiveTabs() throws Exception {
-        Activity login = launch();
-        type(login, R.id.et_username, "13800000001");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.tv_login);
-        await(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = next(login);
+    @Test
+    public void signedInMainScreenOpensEachTab() throws Exception {
+        MainActivity main = signIn("13800000001", "123456");
         for (int tab : new int[]{R.id.ll_address, R.id.ll_device, R.id.ll_dynamic, R.id.ll_me, R.id.ll_home}) {
             click(main, tab);
+            await(() -> true);
         }
-        assertTrue(texts(main.getWindow().getDecorView()), !main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }
