@@ -110,13 +110,13 @@ class FeedArea {
             }
             return AHelper.page(req, out);
         });
-        // Whether the employee is barred from posting.
+        // Whether the employee may post, like and comment: true unless barred (banTalk), as the app reads it.
         s.route("GET", "/baseInfo/base/employee/findbanTalk", req -> {
             Map<String, Object> e = AHelper.employee(s, req.str("id"));
             if (e == null) {
                 e = AHelper.employeeOf(s, req.account, null);
             }
-            return e != null && Boolean.TRUE.equals(e.get("banTalk"));
+            return e != null && !Boolean.TRUE.equals(e.get("banTalk"));
         });
 
         // ---- notices and the home feed (from the seed)

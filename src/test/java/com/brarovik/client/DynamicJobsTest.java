@@ -1,0 +1,124 @@
+package com.brarovik.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarovik.client.dynamic.DynamicDetailActivity;
+import com.brarovik.client.dynamic.PublishDynamicActivity;
+import com.brarovik.client.dynamic.SearchDynamicActivity;
+import com.brarovik.client.main.DynamicFragment;
+import com.brarovik.client.main.MainActivity;
+import com.brarovik.client.publicactivity.PicMaxActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+public class DynamicJobsTest extends AppTest {
+
+    private void colleaguePost(String content) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("userId", "202");
+        p.put("companyId", "1");
+        p.put("content", content);
+        p.put("picture", "/files/banner-1.png,/files/banner-2.png");
+        p.put("publishDate", System.currentTimeMillis() - 3600000L);
+        server.store.insert("posts", p);
+    }
+
+    private static View tabView(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View row(RecyclerView list, int i) {
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void readSearchLikeAndCommentOnPosts() throws Exception {
+        colleaguePost("周五团建通知");
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_dynamic);
+        View tab = tabView(main, DynamicFragment.class);
+        RecyclerView feed = tab.findViewById(R.id.recyclerView);
+        await(() -> row(feed, 0) != null);
+        assertTrue(texts(row(feed, 0)).contains("周五团建通知"));
+        await(() -> DynamicFragment.isBlack);
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        await(() -> "1".equals(((android.widget.TextView) row(feed, 0).findViewById(R.id.tv_like)).getText().toString()));
+        assertEquals(1, server.store.table("likes").size());
+
+        row(feed, 0).performClick();
+        DynamicDetailActivity detail = next(main);
+        await(() -> texts(detail.findViewById(R.id.tv_like)).contains("1人已点赞"));
+        type(detail, R.id.et_comment, "");
+        click(detail, R.id.iv_send);
+        assertEquals("请输入评论", toast());
+        type(detail, R.id.et_comment, "我报名");
+        click(detail, R.id.iv_send);
+        await(() -> texts(detail.findViewById(R.id.tv_commentNum)).contains("全部评论.1"));
+        assertEquals("我报名", server.store.table("comments").get(0).get("content"));
+        ((ViewGroup) detail.findViewById(R.id.nineGrildLayout)).getChildAt(1).performClick();
+        PicMaxActivity pic = next(detail);
+        assertEquals("2/2", texts(pic.findViewById(R.id.tv_index)).trim());
+
+        click(main, R.id.iv_search);
+        SearchDynamicActivity search = next(main);
+        type(search, R.id.et_search, "团建");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        await(() -> row(found, 0) != null);
+        assertTrue(texts(row(found, 0)).contains("周五团建通知"));
+    }
+
+    @Test
+    public void publishPostWithPhotos() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_dynamic);
+        await(() -> DynamicFragment.isBlack);
+        click(main, R.id.iv_publish);
+        PublishDynamicActivity publish = next(main);
+        RecyclerView images = publish.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(publish.getCacheDir(), "photo" + i + ".png");
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            row(images, images.getAdapter().getItemCount() - 1).findViewById(R.id.iv_dynamic).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo).performClick();
+            Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            final int n = i + 1;
+            await(() -> server.store.table("files").size() == 6 + n);
+        }
+        type(publish, R.id.et_content, "新年快乐");
+        click(publish, R.id.tv_right);
+        await(publish::isFinishing);
+        Map<String, Object> post = server.store.table("posts").get(0);
+        assertEquals("新年快乐", post.get("content"));
+        assertEquals(2, post.get("picture").toString().split(",").length);
+    }
+}
