@@ -162,48 +162,17 @@ class VisitorArea {
                 "agreeStatus", BHelper.text(v.get("agreeStatus")), "remarks", BHelper.text(v.get("remarks")));
     }
 
-    /**
-     * The host's decision on a waiting visit: 2 pass, 3 refuse, 4 refuse and blacklist. The approval
-     * screen's helper hands its values on in another order (the record id under agreeStatus, the
-     * decision under remarks, the reason under id), so the record id, the decision and the reason
-     * are told apart by what they are.
-     */
+    /** The host's decision on a waiting visit: 2 pass, 3 refuse, 4 refuse and blacklist, with the reason. */
     Object decide(Req req) {
-        List<String> values = new ArrayList<>();
-        for (String k : new String[]{"id", "agreeStatus", "remarks"}) {
-            values.add(req.str(k) == null ? "" : req.str(k));
-        }
-        Map<String, Object> v = null;
-        int vi = -1;
-        for (int i = 0; i < values.size() && v == null; i++) {
-            String s = values.get(i);
-            if (s.matches("\\d+") && store.byId("visitors", s) != null) {
-                v = store.byId("visitors", s);
-                vi = i;
-            }
-        }
+        Map<String, Object> v = store.byId("visitors", req.need("id", "请选择访客"));
         if (v == null) {
             throw BHelper.refuse("访客记录不存在");
         }
-        String decision = null;
-        int di = -1;
-        for (int i : new int[]{1, 2, 0}) {
-            String s = values.get(i);
-            if (i != vi && (s.equals(PASSED) || s.equals(REFUSED) || s.equals(BLACKLISTED))) {
-                decision = s;
-                di = i;
-                break;
-            }
+        String decision = req.need("agreeStatus", "请选择审批结果");
+        if (!decision.equals(PASSED) && !decision.equals(REFUSED) && !decision.equals(BLACKLISTED)) {
+            throw BHelper.refuse("审批结果不正确");
         }
-        if (decision == null) {
-            throw BHelper.refuse("请选择审批结果");
-        }
-        String reason = "";
-        for (int i = 0; i < values.size(); i++) {
-            if (i != vi && i != di) {
-                reason = reason.isEmpty() ? values.get(i) : reason;
-            }
-        }
+        String reason = req.str("remarks") == null ? "" : req.str("remarks");
         if (!WAITING.equals(BHelper.text(v.get("agreeStatus")))) {
             throw BHelper.refuse("该访客已处理");
         }

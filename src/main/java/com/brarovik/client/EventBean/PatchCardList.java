@@ -37,4 +37,8 @@ public class PatchCardList {
     public String getContent() {
         return content;
     }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -87,8 +87,7 @@ public class PatchCardListAdapater extends BaseRecyclerViewPostionAdapter {
                             patchCardList.setId(items.getId());
                             patchCardList.setEmployeeId(items.getEmployeeId());
                             patchCardList.setState("3");
-                            // Unlike the approve path, the reason typed in the dialog is not put
-                            // on the event.
+                            patchCardList.setContent(dialog.getContent());
                             EventBus.getDefault().post(patchCardList);
                         }
                     }

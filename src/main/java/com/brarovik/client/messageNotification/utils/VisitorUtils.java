@@ -20,7 +20,7 @@ public class VisitorUtils {
      * Reports the outcome through the handler: message 1 when the update returns true, message 2
      * when it returns false or the request fails.
      */
-    public static void ChangeVisitorState(final Handler handler, final Context context, String visitorId,String visitorStatus,String content) {
+    public static void ChangeVisitorState(final Handler handler, final Context context, String content, String visitorId, String visitorStatus) {
 
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
