@@ -21,9 +21,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -44,6 +48,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Screens left open would stay registered on the app's EventBus for the next test.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that fails to close does not decide this test
+            }
+        }
         server.stop();
         System.clearProperty("brarovik.baseUrl");
     }
@@ -63,7 +75,7 @@ public abstract class AppTest {
 
     /** Starts the app at its launcher and returns the screen that the splash opens. */
     protected Activity launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = track(Robolectric.buildActivity(SplashActivity.class));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return next(splash);
     }
@@ -84,7 +96,12 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return track(Robolectric.buildActivity(cls, intent));
+    }
+
+    private <T extends Activity> T track(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected void type(Activity a, int id, String text) {
