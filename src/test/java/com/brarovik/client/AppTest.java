@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.brarovik.client.launcher.SplashActivity;
@@ -104,5 +106,46 @@ public abstract class AppTest {
             }
         }
         return sb.toString();
+    }
+
+    /** The shown TextView (or other view) whose text is exactly the given one, or null. */
+    protected static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (RecyclerView or ListView) under root that shows the given text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the list row that shows the given text, as a user would. */
+    protected void clickRow(View root, String text) {
+        View r = row(root, text);
+        if (r.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) r.getParent();
+            list.performItemClick(r, list.getPositionForView(r), list.getItemIdAtPosition(list.getPositionForView(r)));
+        } else {
+            r.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

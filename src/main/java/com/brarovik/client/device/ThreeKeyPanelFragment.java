@@ -147,13 +147,13 @@ public class ThreeKeyPanelFragment extends BaseDeviceFragment {
             public void onClick(View view) {
                 boolean checked = ((ToggleButton) view).isChecked();
                 SWTK4  swtk = new SWTK4();
-                // The third toggle sends key "2" and sw2, the same payload as the second toggle.
-                swtk.key="2";
+                // Key 3 sends sw3 the same way.
+                swtk.key="3";
                 swtk.type = "threeKeyPanel";
                 if (!checked){
-                    swtk.sw2 = "0";
+                    swtk.sw3 = "0";
                 } else {
-                    swtk.sw2="1";
+                    swtk.sw3="1";
                 }
                 controlDeviceNew(deviceResulet.getSourceId(),gson.toJson(swtk),deviceResulet.getMac(),deviceResulet.getSupplier());
             }
