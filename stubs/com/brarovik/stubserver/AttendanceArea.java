@@ -39,12 +39,12 @@ class AttendanceArea {
             Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
             List<Object> out = new ArrayList<>();
             if (req.lng("startTime", 0) > 0) {
-                for (long d : days(e, AHelper.millis(req.lng("startTime", 0)), AHelper.millis(req.lng("endTime", 0)), false)) {
+                for (long d : days(s, e, AHelper.millis(req.lng("startTime", 0)), AHelper.millis(req.lng("endTime", 0)), false)) {
                     out.add(details(day(s, e, d)));
                 }
             } else {
                 long[] range = period(req.str("time"));
-                List<Long> list = days(e, range[0], range[1], "1".equals(req.str("time")));
+                List<Long> list = days(s, e, range[0], range[1], "1".equals(req.str("time")));
                 for (int i = list.size() - 1; i >= 0; i--) {
                     out.add(details(day(s, e, list.get(i))));
                 }
@@ -56,7 +56,7 @@ class AttendanceArea {
             long[] range = period(req.str("time"));
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Map<String, Object> e : employees(s, req, "empId")) {
-                for (long d : days(e, range[0], range[1], false)) {
+                for (long d : days(s, e, range[0], range[1], false)) {
                     Map<String, Object> r = day(s, e, d);
                     count(counts, inFlag(str(r.get("inWorkType"))));
                     count(counts, backFlag(str(r.get("backWorkType"))));
@@ -74,7 +74,7 @@ class AttendanceArea {
             String status = AHelper.given(req, "status");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : employees(s, req, "empId")) {
-                for (long d : days(e, range[0], range[1], false)) {
+                for (long d : days(s, e, range[0], range[1], false)) {
                     Map<String, Object> r = day(s, e, d);
                     if (status == null || "7".equals(status) || types(r)[AHelper.intOf(status, 1) - 1] > 0) {
                         Map<String, Object> po = StubServer.map("dateString", d / 1000,
@@ -98,7 +98,7 @@ class AttendanceArea {
             for (long d = AHelper.dayStart(range[0]); d <= last; d = next(d)) {
                 int[] sum = new int[6];
                 for (Map<String, Object> e : all) {
-                    if (counts(e, d)) {
+                    if (counts(s, e, d)) {
                         add(sum, types(day(s, e, d)));
                     }
                 }
@@ -124,7 +124,7 @@ class AttendanceArea {
                 sums.put(f.format(new Date(range[0])), new int[6]);
             }
             for (Map<String, Object> e : list) {
-                for (long d : days(e, range[0], range[1], false)) {
+                for (long d : days(s, e, range[0], range[1], false)) {
                     int[] sum = byMonth ? sums.get(f.format(new Date(d))) : sums.values().iterator().next();
                     add(sum, types(day(s, e, d)));
                 }
@@ -155,7 +155,7 @@ class AttendanceArea {
             for (Map<String, Object> e : company(s, req)) {
                 int normal = 0;
                 int abnormal = 0;
-                for (long d : days(e, range[0], range[1], false)) {
+                for (long d : days(s, e, range[0], range[1], false)) {
                     if (types(day(s, e, d))[0] > 0) {
                         normal++;
                     } else {
@@ -371,23 +371,31 @@ class AttendanceArea {
     }
 
     /** Whether a day counts for the employee: a working day, or any day with a punch. */
-    private static boolean counts(Map<String, Object> e, long day) {
+    private static boolean counts(StubServer s, Map<String, Object> e, long day) {
         if (day < AHelper.dayStart(AHelper.lng(e.get("addTime")))) {
             return false;
         }
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(day);
         int dow = c.get(Calendar.DAY_OF_WEEK);
-        return dow != Calendar.SATURDAY && dow != Calendar.SUNDAY;
+        if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) {
+            return true;
+        }
+        for (Map<String, Object> p : s.store.where("punches", "employeeId", e.get("id"))) {
+            if (AHelper.dayStart(AHelper.lng(p.get("time"))) == day) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The days of [from, to] up to today that count for the employee, oldest first. */
-    static List<Long> days(Map<String, Object> e, long from, long to, boolean alwaysToday) {
+    static List<Long> days(StubServer s, Map<String, Object> e, long from, long to, boolean alwaysToday) {
         List<Long> out = new ArrayList<>();
         long today = AHelper.dayStart(System.currentTimeMillis());
         long end = Math.min(AHelper.dayStart(Math.max(from, to)), today);
         for (long d = AHelper.dayStart(from); d <= end; d = next(d)) {
-            if (counts(e, d) || (alwaysToday && d == today)) {
+            if (counts(s, e, d) || (alwaysToday && d == today)) {
                 out.add(d);
             }
         }
@@ -468,7 +476,7 @@ class AttendanceArea {
     private static List<Object> oldDays(StubServer s, Map<String, Object> e, long from, long to) {
         List<Object> out = new ArrayList<>();
         SimpleDateFormat f = new SimpleDateFormat("HH:mm");
-        for (long d : days(e, from, to > 0 ? to : System.currentTimeMillis(), false)) {
+        for (long d : days(s, e, from, to > 0 ? to : System.currentTimeMillis(), false)) {
             Map<String, Object> r = day(s, e, d);
             int[] t = types(r);
             String workType = t[0] > 0 ? "1" : t[1] > 0 ? "2" : t[2] > 0 ? "3" : t[4] > 0 ? "5" : t[5] > 0 ? "6" : "4";

@@ -78,7 +78,8 @@ public class AdminAttendYearFragment extends BaseFragment {
     }
 
     private void getContent(){
-        // The final argument "2" is passed to the request as it is. Errors go to the empty
+        // The final argument "4" asks for this year (as elsewhere: "1" day, "2" week, "3" month,
+        // "4" year), one entry per month. Errors go to the empty
         // OnError, so after a failure the chart and totals keep whatever they showed before.
         NetworkManager.getInstance().findAdminAttendanceByMonth2(new ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>>(mContext, new SubscriberOnNextListener<NetworklResult<List<AttendenceStatisticsAdmin>>>() {
             @Override
@@ -168,7 +169,7 @@ public class AdminAttendYearFragment extends BaseFragment {
             public void OnError(Throwable e) {
 
             }
-        }, true,""),"2");
+        }, true,""),"4");
     }
 
 
