@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,6 +175,18 @@ public abstract class AppTest {
         } else {
             r.performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls a list down and lets go, as a user asks it to refresh. Robolectric draws no frames, so the
+     * spinner's end, which reports the refresh to the list's listener, is delivered here.
+     */
+    protected void pull(SwipeRefreshLayout v) throws Exception {
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        v.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,63 @@
+package com.brarovik.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.brarovik.client.address.DeptListActivity;
+import com.brarovik.client.main.AddressFragment;
+import com.brarovik.client.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AddressJobsTest extends AppTest {
+
+    private static View tab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddressFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no address tab");
+    }
+
+    @Test
+    public void callColleagueFromAnotherDepartment() throws Exception {
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_address);
+        View tab = tab(main);
+        await(() -> find(tab, "张员工") != null);
+        assertEquals("研发部", texts(tab.findViewById(R.id.tv_department)).trim());
+
+        tab.findViewById(R.id.ll_dept).performClick();
+        DeptListActivity depts = next(main);
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        await(() -> find(depts.getWindow().getDecorView(), "行政部") != null);
+        clickRow(depts.getWindow().getDecorView(), "行政部");
+        assertTrue(depts.isFinishing());
+        shadowOf(main).receiveResult(request, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
+        await(() -> find(tab, "王管理") != null);
+        assertEquals("行政部", texts(tab.findViewById(R.id.tv_department)).trim());
+
+        clickRow(tab, "王管理");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否拨打此电话？"));
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000002", call.getDataString());
+    }
+}
