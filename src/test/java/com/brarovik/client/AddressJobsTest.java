@@ -1,6 +1,8 @@
 package com.brarovik.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +61,33 @@ public class AddressJobsTest extends AppTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000002", call.getDataString());
+    }
+
+    @Test
+    public void searchCoversAllDepartmentsAndAColleagueWithoutPhoneIsNotCalled() throws Exception {
+        Map<String, Object> e = new HashMap<>();
+        e.put("userId", 299L);
+        e.put("companyId", 1L);
+        e.put("departmentId", 12L);
+        e.put("name", "李无号");
+        e.put("phone", "");
+        e.put("status", "1");
+        e.put("pinyin", "liwuhao");
+        server.store.insert("employees", e);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_address);
+        View tab = tab(main);
+        await(() -> find(tab, "张员工") != null);
+        assertNull(find(tab, "李无号"));
+
+        type(main, R.id.et_search, "李");
+        await(() -> find(tab, "李无号") != null);
+        assertNull(find(tab, "张员工"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        clickRow(tab, "李无号");
+        assertEquals("电话号码有误", toast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -51,6 +51,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife turns its clicks back on through a message on the main looper; one left queued
+        // at the end of a test would leave every @OnClick of the next test switched off.
+        shadowOf(Looper.getMainLooper()).idle();
         // Screens left open would stay registered on the app's EventBus for the next test.
         for (int i = screens.size() - 1; i >= 0; i--) {
             try {

@@ -1,6 +1,7 @@
 package com.brarovik.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,10 @@ public class DynamicJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    private static String likes(RecyclerView feed) {
+        return ((android.widget.TextView) row(feed, 0).findViewById(R.id.tv_like)).getText().toString();
+    }
+
     private static View row(RecyclerView list, int i) {
         return list.getLayoutManager().findViewByPosition(i);
     }
@@ -56,6 +61,7 @@ public class DynamicJobsTest extends AppTest {
     @Test
     public void readSearchLikeAndCommentOnPosts() throws Exception {
         colleaguePost("周五团建通知");
+        DynamicFragment.isBlack = false;
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.ll_dynamic);
         View tab = tabView(main, DynamicFragment.class);
@@ -64,15 +70,17 @@ public class DynamicJobsTest extends AppTest {
         assertTrue(texts(row(feed, 0)).contains("周五团建通知"));
         await(() -> DynamicFragment.isBlack);
         row(feed, 0).findViewById(R.id.iv_like).performClick();
-        await(() -> "1".equals(((android.widget.TextView) row(feed, 0).findViewById(R.id.tv_like)).getText().toString()));
+        await(() -> likes(feed).equals("1"));
         assertEquals(1, server.store.table("likes").size());
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        await(() -> likes(feed).equals("0"));
+        assertTrue(server.store.table("likes").isEmpty());
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        await(() -> likes(feed).equals("1"));
 
         row(feed, 0).performClick();
         DynamicDetailActivity detail = next(main);
         await(() -> texts(detail.findViewById(R.id.tv_like)).contains("1人已点赞"));
-        type(detail, R.id.et_comment, "");
-        click(detail, R.id.iv_send);
-        assertEquals("请输入评论", toast());
         type(detail, R.id.et_comment, "我报名");
         click(detail, R.id.iv_send);
         await(() -> texts(detail.findViewById(R.id.tv_commentNum)).contains("全部评论.1"));
@@ -94,6 +102,7 @@ public class DynamicJobsTest extends AppTest {
         shadowOf(org.robolectric.RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        DynamicFragment.isBlack = false;
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.ll_dynamic);
         await(() -> DynamicFragment.isBlack);
@@ -120,5 +129,65 @@ public class DynamicJobsTest extends AppTest {
         Map<String, Object> post = server.store.table("posts").get(0);
         assertEquals("新年快乐", post.get("content"));
         assertEquals(2, post.get("picture").toString().split(",").length);
+    }
+
+    /** Opens the dynamic tab with one colleague's post shown and the mute check answered. */
+    private RecyclerView feed(MainActivity main, boolean mayPost) throws Exception {
+        click(main, R.id.ll_dynamic);
+        RecyclerView feed = tabView(main, DynamicFragment.class).findViewById(R.id.recyclerView);
+        await(() -> row(feed, 0) != null && DynamicFragment.isBlack == mayPost);
+        return feed;
+    }
+
+    @Test
+    public void mutedUserCannotPublishLikeOrComment() throws Exception {
+        colleaguePost("周五团建通知");
+        server.store.byId("employees", 101).put("banTalk", true);
+        DynamicFragment.isBlack = true;
+        MainActivity main = signIn("13800000001", "123456");
+        RecyclerView feed = feed(main, false);
+
+        click(main, R.id.iv_publish);
+        assertEquals("您当前处于禁言状态", toast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        assertEquals(0, server.store.table("likes").size());
+
+        row(feed, 0).performClick();
+        DynamicDetailActivity detail = next(main);
+        await(() -> texts(detail.findViewById(R.id.tv_content)).contains("周五团建通知"));
+        type(detail, R.id.et_comment, "我报名");
+        click(detail, R.id.iv_send);
+        assertEquals("您当前处于禁言状态", toast());
+        assertEquals(0, server.store.table("comments").size());
+    }
+
+    @Test
+    public void commentAndPostTextRules() throws Exception {
+        colleaguePost("周五团建通知");
+        DynamicFragment.isBlack = false;
+        MainActivity main = signIn("13800000001", "123456");
+        RecyclerView feed = feed(main, true);
+        row(feed, 0).performClick();
+        DynamicDetailActivity detail = next(main);
+        await(() -> texts(detail.findViewById(R.id.tv_content)).contains("周五团建通知"));
+        click(detail, R.id.iv_send);
+        assertEquals("请输入评论", toast());
+        assertEquals(0, server.store.table("comments").size());
+
+        click(main, R.id.iv_publish);
+        PublishDynamicActivity publish = next(main);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 210; i++) {
+            text.append('字');
+        }
+        type(publish, R.id.et_content, text.toString());
+        assertEquals(200, ((android.widget.TextView) publish.findViewById(R.id.et_content)).getText().length());
+        assertEquals("200/200", texts(publish.findViewById(R.id.tv_num)).trim());
+        type(publish, R.id.et_content, "开心\uD83D\uDE00");
+        click(publish, R.id.tv_right);
+        await(() -> "禁止输入非法字符或者表情".equals(toast()));
+        assertFalse(publish.isFinishing());
+        assertEquals(1, server.store.table("posts").size());
     }
 }

@@ -168,4 +168,41 @@ public class MeJobsTest extends AppTest {
         assertEquals("13900000009", saved.get("contact"));
         assertEquals(2, saved.get("feedPic").toString().split(",").length);
     }
+
+    @Test
+    public void cancelKeepsMyPost() throws Exception {
+        post("201", "留着这条");
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_me);
+        click(main, R.id.rl_my_dynamic);
+        MyDynamicActivity mine = next(main);
+        View screen = mine.getWindow().getDecorView();
+        await(() -> find(screen, "留着这条") != null);
+        row(screen, "留着这条").findViewById(R.id.iv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> true);
+        assertEquals(1, server.store.table("posts").size());
+        assertTrue(find(screen, "留着这条") != null);
+    }
+
+    @Test
+    public void feedbackNeedsTextOfAtMost200() throws Exception {
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_me);
+        click(main, R.id.rl_suggestion);
+        SuggestionActivity feedback = next(main);
+        click(feedback, R.id.bt_conmit);
+        assertEquals("请输入反馈内容", toast());
+        assertFalse(feedback.isFinishing());
+
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 205; i++) {
+            text.append('字');
+        }
+        type(feedback, R.id.et_content, text.toString());
+        assertEquals("200/200", texts(feedback.findViewById(R.id.tv_contentNum)).trim());
+        click(feedback, R.id.bt_conmit);
+        await(feedback::isFinishing);
+        assertEquals(200, server.store.table("feedback").get(0).get("feedDesc").toString().length());
+    }
 }
