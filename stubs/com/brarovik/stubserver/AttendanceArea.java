@@ -43,10 +43,15 @@ class AttendanceArea {
                     out.add(details(day(s, e, d)));
                 }
             } else {
+                // Today's record (time "1") exists only once the day has a punch (or a make-up).
+                boolean today = "1".equals(req.str("time"));
                 long[] range = period(req.str("time"));
-                List<Long> list = days(s, e, range[0], range[1], "1".equals(req.str("time")));
+                List<Long> list = days(s, e, range[0], range[1], false);
                 for (int i = list.size() - 1; i >= 0; i--) {
-                    out.add(details(day(s, e, list.get(i))));
+                    Map<String, Object> r = day(s, e, list.get(i));
+                    if (!today || AHelper.lng(r.get("signIn")) > 0 || AHelper.lng(r.get("signBack")) > 0) {
+                        out.add(details(r));
+                    }
                 }
             }
             return out;

@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,10 +68,12 @@ public class AttendanceJobsTest extends AppTest {
     /** Signs in, lets the home tab load, and taps the home tile with the given name. */
     private MainActivity tapHomeTile(String phone, String tile) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
-        MainActivity main = signIn(phone, PASSWORD);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return tapHomeTile(signIn(phone, PASSWORD), tile);
+    }
+
+    /** Taps the home tile with the given name once the home tab has loaded. */
+    private MainActivity tapHomeTile(MainActivity main, String tile) throws Exception {
         View root = main.getWindow().getDecorView();
         await(() -> texts(root).contains("我的考勤"));
         View cell = find(root, tile);
@@ -301,9 +304,12 @@ public class AttendanceJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         click(screen, R.id.btn_attendance);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         takePhoto(screen);
-        await(() -> popup() != null
-                && popup().isShowing());
+        await(() -> popup() != null && popup().isShowing());
         PopupWindow popup = popup();
         String shown = texts(popup.getContentView());
         assertTrue(shown, shown.contains(expectedFlag(true)));
@@ -322,6 +328,23 @@ public class AttendanceJobsTest extends AppTest {
         String back = texts(popup().getContentView());
         assertTrue(back, back.contains(expectedFlag(false)));
         assertEquals(expectedFlag(false), ((TextView) screen.findViewById(R.id.tv_offWork_status)).getText().toString());
+    }
+
+    @Test
+    public void screenShowsTodaysPunchAndOffersOnlySignBack() throws Exception {
+        setLocationOn(true);
+        MainActivity main = tapHomeTile(EMPLOYEE, "我的考勤");
+        MyAttendanceActivity fresh = next(main);
+        await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == fresh
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(fresh.findViewById(R.id.btn_attendance).isEnabled());
+        assertFalse(fresh.findViewById(R.id.btn_signback).isEnabled());
+        punch(101, "in", todayAt(9, 30));
+        MyAttendanceActivity screen = next(tapHomeTile(main, "我的考勤"));
+        await(() -> "迟到".equals(((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString()));
+        assertEquals("09:30:00", ((TextView) screen.findViewById(R.id.tv_goWork_time)).getText().toString());
+        assertFalse(screen.findViewById(R.id.btn_attendance).isEnabled());
+        assertTrue(screen.findViewById(R.id.btn_signback).isEnabled());
     }
 
     @Test

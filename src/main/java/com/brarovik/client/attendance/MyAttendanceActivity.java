@@ -213,17 +213,17 @@ public class MyAttendanceActivity extends BaseActivity {
                 startActivity(AttendanceCardActivity.class);
                 break;
             case R.id.btn_attendance://上班打卡
-                // The camera opens only when the permission is already held. Otherwise the user is
-                // asked first, with request code 100.
+                // The camera opens at once when the permission is already held. Otherwise the user
+                // is asked first, and onPermissionsGranted opens it under the same request code.
                 if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-                    requestPermissions(MyAttendanceActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
+                    requestPermissions(MyAttendanceActivity.this, "是否申请摄像头权限", USERCARD_REQUEST_TAKE_PHOTO, PERMMISSION_CAMERA1);
                 } else {
                     openCamera(USERCARD_REQUEST_TAKE_PHOTO);
                 }
                 break;
             case R.id.btn_signback://下班签退
                 if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-                    requestPermissions(MyAttendanceActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
+                    requestPermissions(MyAttendanceActivity.this, "是否申请摄像头权限", USERCARD_REQUEST_TAKE_PHOTO2, PERMMISSION_CAMERA1);
                 } else {
                     openCamera(USERCARD_REQUEST_TAKE_PHOTO2);
                 }
