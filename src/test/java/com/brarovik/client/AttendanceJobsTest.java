@@ -254,7 +254,7 @@ public class AttendanceJobsTest extends AppTest {
         return next(from);
     }
 
-    private static Map<String, Object> row(Object... kv) {
+    private static Map<String, Object> fields(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
@@ -263,7 +263,7 @@ public class AttendanceJobsTest extends AppTest {
     }
 
     private void punch(long employeeId, String kind, long time) {
-        server.store.insert("punches", row("employeeId", employeeId,
+        server.store.insert("punches", fields("employeeId", employeeId,
                 "companyId", 1L, "kind", kind, "time", time, "photoUrl", "", "address", ""));
     }
 
@@ -316,8 +316,7 @@ public class AttendanceJobsTest extends AppTest {
         setLocationOn(true);
         MainActivity main = tapHomeTile(EMPLOYEE, "我的考勤");
         MyAttendanceActivity fresh = next(main);
-        await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == fresh
-                && !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> server.log().toString().contains("find/kqList") && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(fresh.findViewById(R.id.btn_attendance).isEnabled());
         assertFalse(fresh.findViewById(R.id.btn_signback).isEnabled());
         punch(101, "in", todayAt(9, 30));
@@ -452,7 +451,7 @@ public class AttendanceJobsTest extends AppTest {
         click(card, R.id.tv_ok);
         await(() -> "请输入补卡事由".equals(toast()));
         for (int i = 0; i < 3; i++) {
-            server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+            server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                     "repairTime", todayAt(9, 0), "remakes", "", "status", "1", "createTime", todayAt(9, 0)));
         }
         type(card, R.id.et_remakes, "忘记打卡");
@@ -468,15 +467,15 @@ public class AttendanceJobsTest extends AppTest {
         long now = System.currentTimeMillis();
         Calendar old = Calendar.getInstance();
         old.set(2019, Calendar.JUNE, 3, 9, 0, 0);
-        server.store.insert("leaves", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("leaves", fields("employeeId", 101L, "companyId", 1L,
                 "leaveId", "41", "leaveName", "事假", "leaveStart", now, "leaveEnd", now + 3600000,
                 "remakes", "家里有事", "status", "1", "createTime", now));
-        server.store.insert("overtimes", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("overtimes", fields("employeeId", 101L, "companyId", 1L,
                 "dateTime", "", "overtimeStart", now, "overtimeEnd", now + 3600000,
                 "remakes", "版本上线", "status", "2", "createTime", now));
-        server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                 "repairTime", now, "remakes", "忘带手机", "status", "3", "createTime", now));
-        server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                 "repairTime", old.getTimeInMillis(), "remakes", "旧的补卡", "status", "2",
                 "createTime", old.getTimeInMillis()));
         MyApplyActivity mine = open(openMyAttendance(), R.id.ll_my_apply);
