@@ -24,6 +24,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -35,6 +37,8 @@ import com.brarovik.client.attendance.AttendanceOvertimeFragment;
 import com.brarovik.client.attendance.MyApplyActivity;
 import com.brarovik.client.attendance.MyAttendanceActivity;
 import com.brarovik.client.attendance.statistics.AdminAttendPeopleDetails2Activity;
+import com.brarovik.client.attendance.statistics.AdminAttendPeopleDetailsActivity;
+import com.brarovik.client.attendance.statistics.AdminStaffListActivity;
 import com.brarovik.client.attendance.statistics.MyAdminAttendanceStatisticsActivity;
 import com.brarovik.client.attendance.statistics.MyAttendanceDetailActivity;
 import com.brarovik.client.attendance.statistics.MyAttendanceStatisticsActivity;
@@ -568,6 +572,18 @@ public class AttendanceJobsTest extends AppTest {
         click(admin, R.id.tv_month);
         String lateThisMonth = String.valueOf(same(saturday, Calendar.MONTH) ? 2 : 1);
         await(() -> lateThisMonth.equals(shownText(root, R.id.tv_type2)));
+        View chart = shown(root, R.id.bcl_BarChar);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 20, 20, 0));
+        AdminStaffListActivity staff = next(admin);
+        View staffRoot = staff.getWindow().getDecorView();
+        await(() -> find(staffRoot, "张员工-研发部") != null);
+        clickRow(staffRoot, "张员工-研发部");
+        AdminAttendPeopleDetailsActivity person = next(staff);
+        RecyclerView days = person.findViewById(R.id.recyclerView);
+        await(() -> days.getAdapter().getItemCount() > 0);
+        days.scrollToPosition(days.getAdapter().getItemCount() - 1); // today comes last
+        await(() -> texts(days).contains("迟到"));
         click(admin, R.id.tv_year);
         String lateThisYear = String.valueOf(same(saturday, Calendar.YEAR) ? 2 : 1);
         await(() -> lateThisYear.equals(shownText(root, R.id.tv_type2)));
@@ -584,11 +600,16 @@ public class AttendanceJobsTest extends AppTest {
 
     /** The text of the shown view with this id (several fragments may hold one). */
     private static String shownText(View root, int id) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, TextView.class, all);
-        for (TextView t : all) {
-            if (t.getId() == id && t.isShown()) {
-                return t.getText().toString();
+        View v = shown(root, id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static View shown(View root, int id) {
+        List<View> all = new ArrayList<>();
+        collect(root, View.class, all);
+        for (View v : all) {
+            if (v.getId() == id && v.isShown()) {
+                return v;
             }
         }
         return null;
