@@ -102,17 +102,17 @@ public class ApprovalJobsTest extends AppTest {
         assertTrue(a instanceof EntoryApprovalActivity);
         RecyclerView pending = rows(a, 0);
         assertTrue(texts(pending).contains("刘新人\nA0003\n研发部"));
+        tap(pending.getChildAt(0));
+        StaffDetailsActivity details = next(a);
+        await(() -> "刘新人".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        assertEquals("研发部", ((TextView) details.findViewById(R.id.tv_department)).getText().toString());
+        assertEquals(R.drawable.lable_pendingapproval, label(details.getWindow().getDecorView(), R.id.tv_lable));
         tap(pending.getChildAt(0).findViewById(R.id.tv_ok));
 
         await(() -> "1".equals(joining.get("status")));
         await(() -> page(a, 0).findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
-        RecyclerView history = rows(a, 1);
-        await(() -> texts(history).startsWith("刘新人"));
-        tap(history.getChildAt(0));
-        StaffDetailsActivity details = next(a);
-        await(() -> "刘新人".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
-        assertTrue(texts(details.getWindow().getDecorView()).contains("A0003"));
-        assertEquals("研发部", ((TextView) details.findViewById(R.id.tv_department)).getText().toString());
+        await(() -> texts(rows(a, 1)).startsWith("刘新人"));
+        assertEquals(R.drawable.lable_adopt, label(rowOf(rows(a, 1), "刘新人"), R.id.iv_lable));
     }
 
     @Test
@@ -137,8 +137,8 @@ public class ApprovalJobsTest extends AppTest {
         assertEquals(1, server.store.where("blacklist", "visitorId", third.get("id")).size());
 
         await(() -> page(a, 0).findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        await(() -> texts(rows(a, 1)).contains("吴推销"));
         RecyclerView history = rows(a, 1);
-        await(() -> texts(history).contains("吴推销"));
         assertEquals(R.drawable.lable_adopt, label(rowOf(history, "李访客"), R.id.tv_state));
         assertEquals(R.drawable.lable_refuse, label(rowOf(history, "周访客"), R.id.tv_state));
         tap(rowOf(history, "李访客"));

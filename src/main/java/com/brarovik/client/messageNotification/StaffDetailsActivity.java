@@ -147,9 +147,9 @@ public class StaffDetailsActivity extends BaseActivity{
         duty.setText(userInfoResulet.getWorkType());
         // updateTime is formatted with the yyyy-MM-dd pattern, so only the date part is shown.
         entorytime.setText(DateUtil.getDateAndTime("yyyy-MM-dd",userInfoResulet.getUpdateTime()));
-        // Status arrives as a String and is parsed to pick the label. Values 1 and 4 both show
-        // lable_adopt, 2 shows lable_refuse and 3 shows lable_lz. Any other number leaves the
-        // label image unchanged.
+        // Status arrives as a String and is parsed to pick the label: 1 shows lable_adopt, 2
+        // lable_refuse, 3 lable_lz and 4 (waiting) lable_pendingapproval. Any other number leaves
+        // the label image unchanged.
         int state=Integer.parseInt(userInfoResulet.getStatus());
        switch (state){
            case 1:lable.setImageResource(R.drawable.lable_adopt);
@@ -159,7 +159,7 @@ public class StaffDetailsActivity extends BaseActivity{
 
            case 3:lable.setImageResource(R.drawable.lable_lz);
                break;
-           case 4:lable.setImageResource(R.drawable.lable_adopt);
+           case 4:lable.setImageResource(R.drawable.lable_pendingapproval);
                break;
        }
 
