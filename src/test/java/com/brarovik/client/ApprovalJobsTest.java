@@ -91,9 +91,9 @@ public class ApprovalJobsTest extends AppTest {
 
     @Test
     public void approveEmployeeJoiningTheCompany() throws Exception {
-        Map<String, Object> account = row("accounts", "phone", "13800000003", "password", "123456", "name", "刘新人",
+        Map<String, Object> account = insert("accounts", "phone", "13800000003", "password", "123456", "name", "刘新人",
                 "sex", "1", "identityCard", "110101199505053456", "headPortrait", "", "email", "liu@example.com");
-        Map<String, Object> joining = row("employees", "userId", account.get("id"), "companyId", 1L,
+        Map<String, Object> joining = insert("employees", "userId", account.get("id"), "companyId", 1L,
                 "departmentId", 11L, "positionId", 21L, "name", "刘新人", "phone", "13800000003", "headPortrait", "",
                 "sex", "1", "accountId", "A0003", "email", "liu@example.com", "status", "4", "workType", "全职",
                 "addTime", System.currentTimeMillis() - HOUR, "updateTime", System.currentTimeMillis() - HOUR,
@@ -306,7 +306,7 @@ public class ApprovalJobsTest extends AppTest {
         tap(d.findViewById(R.id.tv_ok));
     }
 
-    private Map<String, Object> row(String table, Object... kv) {
+    private Map<String, Object> insert(String table, Object... kv) {
         Map<String, Object> row = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             row.put((String) kv[i], kv[i + 1]);
@@ -333,7 +333,7 @@ public class ApprovalJobsTest extends AppTest {
     /** A visit 张员工 invited, waiting for a decision. */
     private Map<String, Object> visitor(String name, String phone) {
         long now = System.currentTimeMillis();
-        return row("visitors", "companyId", 1L, "name", name, "phone", phone, "photo", "", "visitorTypeId", 601L,
+        return insert("visitors", "companyId", 1L, "name", name, "phone", phone, "photo", "", "visitorTypeId", 601L,
                 "typeName", "商务洽谈", "context", "来访", "address", "39.915,116.404", "launchUserId", "201",
                 "launchUserName", "张员工", "agreeStatus", "1", "comeStatus", "0", "remarks", "",
                 "startTime", now + HOUR, "endTime", now + 3 * HOUR, "createTime", now - 60000L);
