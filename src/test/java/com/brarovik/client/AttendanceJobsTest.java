@@ -356,6 +356,11 @@ public class AttendanceJobsTest extends AppTest {
         AttendanceApplyActivity apply = open(openMyAttendance(), R.id.ll_apply);
         click(apply, R.id.bt_ok);
         assertEquals("请选择请假类型", toast());
+        List<Map<String, Object>> types = new ArrayList<>(server.store.table("leaveTypes"));
+        server.store.table("leaveTypes").clear();
+        click(apply, R.id.tv_leaveType);
+        await(() -> "暂无请假类型，请联系管理员".equals(toast()));
+        server.store.table("leaveTypes").addAll(types);
         click(apply, R.id.tv_leaveType);
         awaitList();
         choose("事假");
@@ -530,6 +535,17 @@ public class AttendanceJobsTest extends AppTest {
         MyAttendanceDetailActivity ofDay = next(stats);
         await(() -> texts(ofDay.getWindow().getDecorView()).contains("迟到")
                 && texts(ofDay.getWindow().getDecorView()).contains("正常"));
+
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(saturday);
+        find(root, "历史").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(then.get(Calendar.YEAR), then.get(Calendar.MONTH) + 1);
+        await(() -> find(root, then.get(Calendar.YEAR) + "-" + (then.get(Calendar.MONTH) + 1)) != null
+                && lateThisMonth.equals(shownText(root, R.id.tv_type2)));
+        View saturdayCell = root.findViewWithTag(new SimpleDateFormat("yyyy-MM-dd").format(new Date(saturday)));
+        TextView saturdayStatus = ((View) saturdayCell.getParent()).findViewById(R.id.textStatus);
+        await(() -> "异常".equals(saturdayStatus.getText().toString()));
 
         click(stats, R.id.tv_year);
         String lateThisYear = String.valueOf(same(saturday, Calendar.YEAR) ? 2 : 1);
