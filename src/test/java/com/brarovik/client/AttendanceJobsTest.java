@@ -12,22 +12,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,17 +51,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -104,7 +104,7 @@ public class AttendanceJobsTest extends AppTest {
 
     private static void setLocationOn(boolean on) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.LOCATION_SERVICE);
+                .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
@@ -275,9 +275,13 @@ public class AttendanceJobsTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static String expectedFlag(boolean in) {
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        return in ? (hour < 9 ? "正常" : "迟到") : (hour >= 18 ? "正常" : "早退");
+    /** The status of a punch stored by the server: on time before 09:00 and after 18:00. */
+    private String storedFlag(int index) {
+        Map<String, Object> punch = server.store.table("punches").get(index);
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis((Long) punch.get("time"));
+        int minutes = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
+        return "in".equals(punch.get("kind")) ? (minutes < 9 * 60 ? "正常" : "迟到") : (minutes >= 18 * 60 ? "正常" : "早退");
     }
 
     @Test
@@ -297,9 +301,9 @@ public class AttendanceJobsTest extends AppTest {
         await(() -> popup() != null && popup().isShowing());
         PopupWindow popup = popup();
         String shown = texts(popup.getContentView());
-        assertTrue(shown, shown.contains(expectedFlag(true)));
+        assertTrue(shown, shown.contains(storedFlag(0)));
         assertFalse(screen.findViewById(R.id.btn_attendance).isEnabled());
-        assertEquals(expectedFlag(true), ((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString());
+        assertEquals(storedFlag(0), ((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString());
         List<Map<String, Object>> punches = server.store.table("punches");
         assertEquals(1, punches.size());
         assertEquals("in", punches.get(0).get("kind"));
@@ -311,8 +315,9 @@ public class AttendanceJobsTest extends AppTest {
         await(() -> server.store.table("punches").size() == 2);
         await(() -> popup() != popup);
         String back = texts(popup().getContentView());
-        assertTrue(back, back.contains(expectedFlag(false)));
-        assertEquals(expectedFlag(false), ((TextView) screen.findViewById(R.id.tv_offWork_status)).getText().toString());
+        assertEquals("back", server.store.table("punches").get(1).get("kind"));
+        assertTrue(back, back.contains(storedFlag(1)));
+        assertEquals(storedFlag(1), ((TextView) screen.findViewById(R.id.tv_offWork_status)).getText().toString());
     }
 
     @Test
