@@ -65,11 +65,11 @@ class RepairArea {
         return (int) BHelper.num(o.get("odStatus"));
     }
 
-    /** The fields every order list shows. */
-    private static Map<String, Object> row(Map<String, Object> o) {
+    /** The fields every order list shows; stored file paths go out as full URLs. */
+    private static Map<String, Object> row(Req req, Map<String, Object> o) {
         return StubServer.map("id", BHelper.text(o.get("id")), "wtype", BHelper.text(o.get("wtype")),
                 "buildName", BHelper.text(o.get("buildName")), "addr", BHelper.text(o.get("addr")),
-                "qdesc", BHelper.text(o.get("qdesc")), "qpicture", BHelper.text(o.get("qpicture")),
+                "qdesc", BHelper.text(o.get("qdesc")), "qpicture", AHelper.urls(req, o.get("qpicture")),
                 "remark", BHelper.text(o.get("remark")), "odStatus", status(o),
                 "reportTime", BHelper.num(o.get("reportTime")), "acceptTime", BHelper.num(o.get("acceptTime")));
     }
@@ -173,7 +173,7 @@ class RepairArea {
                 mine = !BHelper.blank(name) && name.equals(BHelper.text(o.get("reportName")));
             }
             if (mine && statusWanted(o, req.str("odStatus"))) {
-                out.add(row(o));
+                out.add(row(req, o));
             }
         }
         return BHelper.page(out, req, 1);
@@ -192,7 +192,7 @@ class RepairArea {
                     && (BHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId))
                     && (BHelper.blank(addr) || addr.equals(BHelper.text(o.get("addr"))))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to)) {
-                out.add(row(o));
+                out.add(row(req, o));
             }
         }
         return BHelper.page(out, req, 1);
@@ -226,7 +226,7 @@ class RepairArea {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders(req)) {
             if (takenBy(o, ids) && status(o) != CANCELLED && statusWanted(o, req.str("odStatus"))) {
-                out.add(row(o));
+                out.add(row(req, o));
             }
         }
         out.sort(Comparator.comparingLong((Map<String, Object> o) -> BHelper.num(o.get("acceptTime"))).reversed());
@@ -280,9 +280,9 @@ class RepairArea {
 
     Object detail(Req req) {
         Map<String, Object> o = order(req.str("Id") != null ? req.str("Id") : req.str("id"));
-        Map<String, Object> out = row(o);
+        Map<String, Object> out = row(req, o);
         out.put("rpDesc", BHelper.text(o.get("rpDesc")));
-        out.put("rpPicMv", BHelper.text(o.get("rpPicMv")));
+        out.put("rpPicMv", AHelper.urls(req, o.get("rpPicMv")));
         out.put("reportName", BHelper.text(o.get("reportName")));
         out.put("reportPhone", BHelper.text(o.get("reportPhone")));
         return out;

@@ -5,10 +5,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarovik.client.launcher.SplashActivity;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,5 +119,66 @@ public abstract class AppTest {
             }
         }
         return sb.toString();
+    }
+
+    /** A tap on the view, after which the screen settles (a dialog it opens is shown). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at this place of the list, scrolled into view and laid out as on a phone screen. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The texts of every row of the list, rows parted by '|'. */
+    protected static String rows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            sb.append(row == null ? "" : texts(row)).append('|');
+        }
+        return sb.toString();
+    }
+
+    /** The row of the list that shows this text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+
+    /** Opens the home tile with this name once the home screen shows its tiles. */
+    protected <T extends Activity> T openTile(MainActivity main, String name) throws Exception {
+        RecyclerView tiles = main.findViewById(R.id.recy_table);
+        await(() -> rows(tiles).contains(name));
+        tap(row(tiles, name));
+        return next(main);
+    }
+
+    /** The single-wheel choice dialog (UIOneWhellAlertDialog) once it shows its choices. */
+    protected Dialog wheel() throws Exception {
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            ListView items = d == null || !d.isShowing() ? null : (ListView) d.findViewById(R.id.wv_left);
+            return items != null && items.getCount() > 0;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Chooses the entry at this place of a wheel dialog and confirms it. */
+    protected static void pick(Dialog wheel, int position) {
+        ((ListView) wheel.findViewById(R.id.wv_left)).performItemClick(null, position, position);
+        tap(wheel.findViewById(R.id.tv_submit));
     }
 }

@@ -40,10 +40,10 @@ public class DateRangeSelect {
     public DateRangeSelect(final Context context, boolean canSelectYear, boolean canSelectMonth, boolean ifShowDay_YesOrNo, boolean canSelectHour, boolean canSelectMinute, boolean canSelectSecond) {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is February 1 2013, and the end below is April 9
-        // 2020.
+        // 2030 (as DateSelect), so that today and the days ahead can be chosen.
         startDate.set(2013,1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 3, 9);
+        endDate.set(2030, 3, 9);
         pvTime = new DatePickView.Builder(context, new DatePickView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -253,9 +253,8 @@ public class BarChartView extends View implements View.OnTouchListener {
                         onArrowClickListener.other();
                     }
                 }
-                // Only ACTION_UP returns true. ACTION_DOWN returns false, so under standard touch
-                // dispatch the rest of the gesture is not delivered to this listener and ACTION_UP
-                // may never arrive.
+                // Only ACTION_UP returns true. ACTION_DOWN returns false and goes on to the view's
+                // own handling, which keeps the gesture (and so its ACTION_UP) on a clickable view.
                 valid = true;
                 break;
             case MotionEvent.ACTION_DOWN:
