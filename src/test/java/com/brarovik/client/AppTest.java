@@ -8,9 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,10 +25,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -48,6 +53,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Screens left open would stay registered on the app's EventBus for the next test.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that fails to close does not decide this test
+            }
+        }
         server.stop();
         System.clearProperty("brarovik.baseUrl");
     }
@@ -67,7 +80,7 @@ public abstract class AppTest {
 
     /** Starts the app at its launcher and returns the screen that the splash opens. */
     protected Activity launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = track(Robolectric.buildActivity(SplashActivity.class));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return next(splash);
     }
@@ -88,7 +101,12 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return track(Robolectric.buildActivity(cls, intent));
+    }
+
+    private <T extends Activity> T track(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected void type(Activity a, int id, String text) {
@@ -121,8 +139,49 @@ public abstract class AppTest {
         return sb.toString();
     }
 
+    /** The shown TextView (or other view) whose text is exactly the given one, or null. */
+    protected static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (RecyclerView or ListView) under root that shows the given text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the list row that shows the given text, as a user would. */
+    protected void clickRow(View root, String text) {
+        View r = row(root, text);
+        if (r.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) r.getParent();
+            list.performItemClick(r, list.getPositionForView(r), list.getItemIdAtPosition(list.getPositionForView(r)));
+        } else {
+            r.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap on the view, after which the screen settles (a dialog it opens is shown). */
-    protected static void tap(View v) {
+    protected static void press(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -147,8 +206,8 @@ public abstract class AppTest {
         return sb.toString();
     }
 
-    /** The row of the list that shows this text. */
-    protected static View row(RecyclerView list, String text) {
+    /** The row of the list that shows this text (among others), scrolled into view. */
+    protected static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             View row = rowAt(list, i);
             if (row != null && texts(row).contains(text)) {
@@ -162,7 +221,7 @@ public abstract class AppTest {
     protected <T extends Activity> T openTile(MainActivity main, String name) throws Exception {
         RecyclerView tiles = main.findViewById(R.id.recy_table);
         await(() -> rows(tiles).contains(name));
-        tap(row(tiles, name));
+        press(rowShowing(tiles, name));
         return next(main);
     }
 
@@ -179,6 +238,6 @@ public abstract class AppTest {
     /** Chooses the entry at this place of a wheel dialog and confirms it. */
     protected static void pick(Dialog wheel, int position) {
         ((ListView) wheel.findViewById(R.id.wv_left)).performItemClick(null, position, position);
-        tap(wheel.findViewById(R.id.tv_submit));
+        press(wheel.findViewById(R.id.tv_submit));
     }
 }

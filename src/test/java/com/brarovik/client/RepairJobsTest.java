@@ -34,7 +34,6 @@ import com.brarovik.client.repair.WaitFragment;
 import com.brarovik.client.repair.WholeFragment;
 import com.brarovik.client.repair.WorkOrderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,15 +98,15 @@ public class RepairJobsTest extends AppTest {
         String waiting = rows(list(repairs, WaitFragment.class, R.id.rcy_whole_list));
         assertTrue(waiting, waiting.contains("水龙头漏水") && !waiting.contains("网口无法上网"));
 
-        tap(row(all, "水龙头漏水"));
+        press(rowShowing(all, "水龙头漏水"));
         WorkOrderActivity order = next(repairs);
         RecyclerView media = order.findViewById(R.id.recy_list);
         await(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 2);
         assertTrue(texts(order.getWindow().getDecorView()).contains("待接单"));
-        tap(rowAt(media, 0));
+        press(rowAt(media, 0));
         PicMaxActivity picture = next(order);
         assertEquals("1/2", ((TextView) picture.findViewById(R.id.tv_index)).getText().toString());
-        tap(rowAt(media, 1));
+        press(rowAt(media, 1));
         assertTrue(next(order) instanceof VideoPlayActivity);
     }
 
@@ -123,7 +122,7 @@ public class RepairJobsTest extends AppTest {
         click(hall, R.id.rl_addr);
         pick(wheel(), 0);
         await(() -> rows(orders).contains("A栋2层茶水间"));
-        tap(row(orders, "水龙头漏水"));
+        press(rowShowing(orders, "水龙头漏水"));
         MyWorkOrderActivity order = next(hall);
         click(order, R.id.tv_grabsheets);
         await(order::isFinishing);
@@ -157,7 +156,7 @@ public class RepairJobsTest extends AppTest {
     public void completeAnAssignedRepair() throws Exception {
         MyRepairActivity mine = openTile(signIn("13800000002", "123456"), "我的维修");
         RecyclerView taken = list(mine, MyWholeFragment.class, R.id.rcy_whole_list);
-        tap(row(taken, "网口无法上网"));
+        press(rowShowing(taken, "网口无法上网"));
         MyWorkOrderDetailsActivity details = next(mine);
         assertTrue(texts(details.getWindow().getDecorView()).contains("待完成"));
         click(details, R.id.tv_grabsheets);
@@ -177,14 +176,14 @@ public class RepairJobsTest extends AppTest {
     public void cancelAnAssignedRepairAfterConfirming() throws Exception {
         MyRepairActivity mine = openTile(signIn("13800000002", "123456"), "我的维修");
         RecyclerView taken = list(mine, MyWholeFragment.class, R.id.rcy_whole_list);
-        View cancel = row(taken, "网口无法上网").findViewById(R.id.tv_cancle);
-        tap(cancel);
+        View cancel = rowShowing(taken, "网口无法上网").findViewById(R.id.tv_cancle);
+        press(cancel);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("您确定要取消此次维修吗？"));
-        tap(confirm.findViewById(R.id.btn_cancle));
+        press(confirm.findViewById(R.id.btn_cancle));
         assertEquals(2L, ((Number) server.store.byId("repairOrders", 932).get("odStatus")).longValue());
-        tap(cancel);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        press(cancel);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> ((Number) server.store.byId("repairOrders", 932).get("odStatus")).longValue() == 1L);
         await(() -> !rows(list(mine, MyWholeFragment.class, R.id.rcy_whole_list)).contains("网口无法上网"));
     }
@@ -192,7 +191,7 @@ public class RepairJobsTest extends AppTest {
     @Test
     public void completionFormNamesWhatIsMissing() throws Exception {
         MyRepairActivity mine = openTile(signIn("13800000002", "123456"), "我的维修");
-        tap(row(list(mine, MyWholeFragment.class, R.id.rcy_whole_list), "网口无法上网"));
+        press(rowShowing(list(mine, MyWholeFragment.class, R.id.rcy_whole_list), "网口无法上网"));
         MyWorkOrderDetailsActivity details = next(mine);
         click(details, R.id.tv_grabsheets);
         WorkOrderConmitActivity done = next(details);
@@ -205,15 +204,6 @@ public class RepairJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Each test is a fresh start of the program: the screens' shared media lists start empty. */
-    @Before
-    public void freshMediaLists() {
-        ApplyRepairActivity.mImageList.clear();
-        ApplyRepairActivity.mFileList.clear();
-        WorkOrderConmitActivity.mImageList.clear();
-        WorkOrderConmitActivity.mFileList.clear();
-    }
 
     /** The list of the screen's page of this class, once it has loaded rows. */
     static RecyclerView list(FragmentActivity screen, Class<? extends Fragment> page, int id) throws Exception {
@@ -244,9 +234,9 @@ public class RepairJobsTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO);
         RecyclerView grid = screen.findViewById(gridId);
-        tap(rowAt(grid, grid.getAdapter().getItemCount() - 1));
+        press(rowAt(grid, grid.getAdapter().getItemCount() - 1));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(R.id.tv_select_photo));
+        press(sheet.findViewById(R.id.tv_select_photo));
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File image = new File(screen.getCacheDir(), "image-site.png");

@@ -2,6 +2,7 @@ package com.brarovik.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarovik.client.messageNotification.VisitorDetailsActivity;
@@ -26,7 +26,6 @@ import com.brarovik.client.visitorstatistics.StatisticsActivity;
 import com.brarovik.client.visitorstatistics.VisitorSearchActivity;
 import com.brarovik.client.widget.BarChartView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,7 +44,7 @@ public class VisitorJobsTest extends AppTest {
         fillInvitation(invite, "13912345678");
         type(invite, R.id.et_email, "guest@example.com");
         click(invite, R.id.tv_conmit);
-        tap(shareDialog().findViewById(R.id.ll_email));
+        press(shareDialog().findViewById(R.id.ll_email));
         await(invite::isFinishing);
         assertEquals("发送成功", toast());
         Map<String, Object> visit = last("visitors");
@@ -71,13 +70,13 @@ public class VisitorJobsTest extends AppTest {
 
         type(invite, R.id.et_phone, "13912345678");
         click(invite, R.id.tv_conmit);
-        tap(shareDialog().findViewById(R.id.ll_email));
+        press(shareDialog().findViewById(R.id.ll_email));
         assertEquals("请输入邮箱后分享到邮箱", toast());
         assertFalse(invite.isFinishing());
         assertTrue(server.store.table("sentMessages").isEmpty());
 
         click(invite, R.id.tv_conmit);
-        tap(shareDialog().findViewById(R.id.ll_sms));
+        press(shareDialog().findViewById(R.id.ll_sms));
         await(invite::isFinishing);
         Map<String, Object> sms = last("sentMessages");
         assertEquals("sms", sms.get("kind"));
@@ -131,7 +130,7 @@ public class VisitorJobsTest extends AppTest {
         assertTrue(blacklisted, blacklisted.contains("孙某") && !blacklisted.contains("钱送货"));
 
         click(records, R.id.tx_all);
-        tap(row(list(records, RecordAllFragment.class), "赵面试"));
+        press(rowShowing(list(records, RecordAllFragment.class), "赵面试"));
         VisitorDetailsActivity details = next(records);
         await(() -> texts(details.getWindow().getDecorView()).contains("13900000002"));
         String shown = texts(details.getWindow().getDecorView());
@@ -157,13 +156,6 @@ public class VisitorJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Each test is a fresh start of the program: the invitation screen's shared lists start empty. */
-    @Before
-    public void freshLists() {
-        InvitationActivity.mImageList.clear();
-        InvitationActivity.mFileList.clear();
-    }
 
     private InvitationActivity openInvitation() throws Exception {
         StatisticsActivity stats = openTile(signIn("13800000001", "123456"), "访客统计");
@@ -246,25 +238,8 @@ public class VisitorJobsTest extends AppTest {
 
     private static void tapText(Dialog dialog, String text) {
         View v = find(dialog.getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in " + texts(dialog.getWindow().getDecorView()));
-        }
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotNull("no " + text + " in " + texts(dialog.getWindow().getDecorView()), v);
+        press(v);
     }
 
     /** The record list of the page of this class, once it has loaded. */
