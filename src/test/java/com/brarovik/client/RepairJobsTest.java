@@ -62,6 +62,7 @@ public class RepairJobsTest extends AppTest {
         Map<String, Object> order = last("repairOrders");
         assertEquals("A栋3层会议室", order.get("addr"));
         assertEquals("网络故障", order.get("wtype"));
+        assertEquals("A栋", order.get("buildName"));
         assertEquals("投影仪无法开机", order.get("qdesc"));
         assertTrue(String.valueOf(order.get("qpicture")), String.valueOf(order.get("qpicture")).contains("/files/"));
     }
