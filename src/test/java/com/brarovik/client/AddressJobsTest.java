@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.brarovik.client.address.DeptListActivity;
@@ -26,21 +25,12 @@ import java.util.Map;
 
 public class AddressJobsTest extends AppTest {
 
-    private static View tab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AddressFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no address tab");
-    }
-
     @Test
     public void callColleagueFromAnotherDepartment() throws Exception {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.ll_address);
-        View tab = tab(main);
+        View tab = DynamicJobsTest.tabView(main, AddressFragment.class);
         await(() -> find(tab, "张员工") != null);
         assertEquals("研发部", texts(tab.findViewById(R.id.tv_department)).trim());
 
@@ -77,7 +67,7 @@ public class AddressJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.ll_address);
-        View tab = tab(main);
+        View tab = DynamicJobsTest.tabView(main, AddressFragment.class);
         await(() -> find(tab, "张员工") != null);
         assertNull(find(tab, "李无号"));
 

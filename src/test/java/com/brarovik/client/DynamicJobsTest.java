@@ -24,8 +24,6 @@ import com.brarovik.client.publicactivity.PicMaxActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,7 +39,8 @@ public class DynamicJobsTest extends AppTest {
         server.store.insert("posts", p);
     }
 
-    private static View tabView(MainActivity main, Class<?> type) {
+    /** The view of the main screen's tab fragment of this type. */
+    static View tabView(MainActivity main, Class<?> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
@@ -97,8 +96,8 @@ public class DynamicJobsTest extends AppTest {
         assertTrue(texts(row(found, 0)).contains("周五团建通知"));
     }
 
-    @Test
-    public void publishPostWithPhotos() throws Exception {
+    /** Opens the publish screen of a user who may post. */
+    private PublishDynamicActivity openPublish() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -107,28 +106,54 @@ public class DynamicJobsTest extends AppTest {
         click(main, R.id.ll_dynamic);
         await(() -> DynamicFragment.isBlack);
         click(main, R.id.iv_publish);
-        PublishDynamicActivity publish = next(main);
+        return next(main);
+    }
+
+    /** Taps the add tile, chooses the gallery and picks a new picture there; waits for its upload. */
+    private void addPhoto(PublishDynamicActivity publish, String name) throws Exception {
         RecyclerView images = publish.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 2; i++) {
-            File photo = new File(publish.getCacheDir(), "photo" + i + ".png");
-            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            row(images, images.getAdapter().getItemCount() - 1).findViewById(R.id.iv_dynamic).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo).performClick();
-            Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            final int n = i + 1;
-            await(() -> server.store.table("files").size() == 6 + n);
-        }
+        int uploads = server.store.table("files").size();
+        rowAt(images, images.getAdapter().getItemCount() - 1).findViewById(R.id.iv_dynamic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(MeJobsTest.photo(publish, name))));
+        await(() -> server.store.table("files").size() == uploads + 1);
+    }
+
+    @Test
+    public void publishPostWithPhotos() throws Exception {
+        PublishDynamicActivity publish = openPublish();
+        addPhoto(publish, "photo0.png");
+        addPhoto(publish, "photo1.png");
         type(publish, R.id.et_content, "新年快乐");
         click(publish, R.id.tv_right);
         await(publish::isFinishing);
         Map<String, Object> post = server.store.table("posts").get(0);
         assertEquals("新年快乐", post.get("content"));
         assertEquals(2, post.get("picture").toString().split(",").length);
+    }
+
+    @Test
+    public void publishTakesAtMostNinePhotos() throws Exception {
+        PublishDynamicActivity publish = openPublish();
+        RecyclerView images = publish.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 8; i++) {
+            addPhoto(publish, "photo" + i + ".png");
+        }
+        assertEquals(9, images.getAdapter().getItemCount());
+        addPhoto(publish, "photo8.png");
+        assertEquals(9, images.getAdapter().getItemCount());
+        android.app.Dialog menu = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            menu = d instanceof com.brarovik.client.view.BottomDialog ? d : menu;
+        }
+        rowAt(images, 8).findViewById(R.id.iv_dynamic).performClick();
+        assertFalse(menu.isShowing());
+        click(publish, R.id.tv_right);
+        await(publish::isFinishing);
+        assertEquals(9, server.store.table("posts").get(0).get("picture").toString().split(",").length);
     }
 
     /** Opens the dynamic tab with one colleague's post shown and the mute check answered. */
