@@ -139,9 +139,11 @@ class AccountArea {
                     "photoTwo", AHelper.url(req, e.get("photoTwo")),
                     "photoThree", AHelper.url(req, e.get("photoThree")));
         });
+        // New face photos put the member back under review in that company.
         s.route("POST", "/baseInfo/base/employee/updateEmpPhoto", req -> {
             Map<String, Object> e = employeeFor(s, req.need("id", "员工不存在"), req.str("companyId"));
             savePhotos(e, req);
+            e.put("status", AHelper.EMP_PENDING);
             return true;
         });
         s.route("POST", "/baseInfo/base/user/checkByIdAndCompanyId", req -> {

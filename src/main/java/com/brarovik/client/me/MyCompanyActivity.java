@@ -125,12 +125,11 @@ public class MyCompanyActivity extends BaseActivity {
         comPanyAdapater.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The index is saved before the callback runs, so the callback reads the new
-                // index, but the company id is saved only after it and is still the old one.
+                // Index and company id are saved before the callback runs, so it reloads for the new company.
                 SPUtils.setInt("sp_user_index",position);
+                SPUtils.setString("sp_user_companyid",data.get(position).getCompanyId());
                 if (checkComPany !=null)
                 checkComPany.click();
-                SPUtils.setString("sp_user_companyid",data.get(position).getCompanyId());
                 // Redraws every row so the selection mark moves to the tapped company.
                 comPanyAdapater.notifyDataSetChanged();
             }
