@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.brarovik.client.launcher.SplashActivity;
@@ -21,9 +23,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -44,6 +50,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Screens left open would stay registered on the app's EventBus for the next test.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that fails to close does not decide this test
+            }
+        }
         server.stop();
         System.clearProperty("brarovik.baseUrl");
     }
@@ -63,7 +77,7 @@ public abstract class AppTest {
 
     /** Starts the app at its launcher and returns the screen that the splash opens. */
     protected Activity launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = track(Robolectric.buildActivity(SplashActivity.class));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return next(splash);
     }
@@ -84,7 +98,12 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return track(Robolectric.buildActivity(cls, intent));
+    }
+
+    private <T extends Activity> T track(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected void type(Activity a, int id, String text) {
@@ -115,5 +134,46 @@ public abstract class AppTest {
             }
         }
         return sb.toString();
+    }
+
+    /** The shown TextView (or other view) whose text is exactly the given one, or null. */
+    protected static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (RecyclerView or ListView) under root that shows the given text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the list row that shows the given text, as a user would. */
+    protected void clickRow(View root, String text) {
+        View r = row(root, text);
+        if (r.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) r.getParent();
+            list.performItemClick(r, list.getPositionForView(r), list.getItemIdAtPosition(list.getPositionForView(r)));
+        } else {
+            r.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
