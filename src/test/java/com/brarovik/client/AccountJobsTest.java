@@ -99,7 +99,6 @@ public class AccountJobsTest extends AppTest {
         companies.performItemClick(null, 0, 0);
         chooseDept(info, R.id.tv_dept, 1);
         click(info, R.id.tv_position);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         click(info, R.id.tv_sex);
         pick(0);
@@ -215,7 +214,6 @@ public class AccountJobsTest extends AppTest {
         list.performItemClick(null, 0, 0);
         chooseDept(join, R.id.ll_departlin, 0);
         click(join, R.id.ll_gwlin);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(0);
         type(join, R.id.et_id, "B0001");
         type(join, R.id.ed_email, "zhang@other.example");
@@ -543,8 +541,10 @@ public class AccountJobsTest extends AppTest {
         return rv.getLayoutManager().findViewByPosition(index);
     }
 
-    /** Picks an item of the picker dialog shown last. */
-    private void pick(int index) {
+    /** Picks an item of the picker dialog, once the server's answer has opened it. */
+    private void pick(int index) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
         ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         list.performItemClick(null, index, index);
         await0();

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,9 @@ public abstract class AppTest {
                 // a screen that fails to close does not decide this test
             }
         }
+        // The app leaves the process-wide EventBus as it does when it ends, so that a later test's
+        // app is the only one that answers a sign-out ("601").
+        RuntimeEnvironment.getApplication().onTerminate();
         server.stop();
         System.clearProperty("brarovik.baseUrl");
     }
