@@ -241,11 +241,11 @@ public class AccountJobsTest extends AppTest {
         RecyclerView list = companies.findViewById(R.id.recy_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         int logged = server.log().size();
-        row(list, 1).performClick();
+        rowAt(list, 1).performClick();
         await(() -> server.log().subList(logged, server.log().size()).toString()
                 .contains("/messageSys/scroll/select {companyId=[2]"));
         assertEquals("2", SPUtils.getString("sp_user_companyid", ""));
-        assertTrue(texts(row(list, 1)).contains("另一科技有限公司  (当前公司)"));
+        assertTrue(texts(rowAt(list, 1)).contains("另一科技有限公司  (当前公司)"));
     }
 
     @Test
@@ -504,7 +504,7 @@ public class AccountJobsTest extends AppTest {
     private void takeFacePhoto(Activity screen, int grid) throws Exception {
         RecyclerView rv = screen.findViewById(grid);
         await(() -> rv.getAdapter() != null);
-        View tile = row(rv, rv.getAdapter().getItemCount() - 1);
+        View tile = rowAt(rv, rv.getAdapter().getItemCount() - 1);
         tile.findViewById(R.id.iv_dynamic).performClick();
         Intent request = lastRequest(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
@@ -522,7 +522,7 @@ public class AccountJobsTest extends AppTest {
         Activity dept = open(screen, opener);
         RecyclerView rv = dept.findViewById(R.id.recyclerView);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > index);
-        View box = row(rv, index).findViewById(R.id.checkbox);
+        View box = rowAt(rv, index).findViewById(R.id.checkbox);
         box.setPressed(true);
         box.performClick();
         await0();
@@ -531,14 +531,6 @@ public class AccountJobsTest extends AppTest {
         Intent request = lastRequest(screen);
         shadowOf(screen).receiveResult(request, shadowOf(dept).getResultCode(), shadowOf(dept).getResultIntent());
         await0();
-    }
-
-    /** A laid-out row of a list. */
-    private static View row(RecyclerView rv, int index) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getLayoutManager().findViewByPosition(index);
     }
 
     /** Picks an item of the picker dialog, once the server's answer has opened it. */
