@@ -159,4 +159,21 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Scrolls the list until the row that shows the given text is laid out, and returns it. */
+    protected static View scrollTo(RecyclerView list, String text) {
+        for (int i = 0; find(list, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return row(list, text);
+    }
+
+    /** Taps a tile of the home tab's tile strip (recy_table), scrolling the strip to it. */
+    protected void openTile(MainActivity main, String name) throws Exception {
+        RecyclerView tiles = main.findViewById(R.id.recy_table);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        scrollTo(tiles, name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -31,15 +31,18 @@ public abstract class BaseActivity extends BasePermissionActivity {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             mContext = this;
             mContent = this;
-            if (setLayout() != 0) {
-                setContentView(setLayout());
+            // setLayout is read once: a screen may do window work there that must come before
+            // its content (VideoPlayActivity requests its window features).
+            int layout = setLayout();
+            if (layout != 0) {
+                setContentView(layout);
             } else {
                 //其他版本的页面: setContent() 设置布局, setModel() 准备数据
                 setContent();
             }
             //将ButterKnife绑定到Activity
             ButterKnife.bind(this);
-            if (setLayout() == 0) {
+            if (layout == 0) {
                 setModel();
             }
             //控件绑定

@@ -145,9 +145,10 @@ public class MonitorDetailActivity extends BaseActivity {
         usernmae = device.getAccount();
         password = device.getPassword();
         deviceId = device.getDeviceId();
-        // startStatus 1 shows the gray icon, the same one tempRemoveStar sets. isStar is still
-        // false here, so the first tap always tries to add the star.
+        // startStatus 1 shows the gray icon, the same one tempRemoveStar sets, and the first tap
+        // adds the star; otherwise the first tap removes it.
         startStatus = device.getStarStatus();
+        isStar = startStatus != 1;
 
         if (startStatus == 1){
             favoriteIv.setImageResource(R.drawable.bat_favorite_gray);
