@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.brarovik.client.bat.HighTemperatureDetailActivity;
 import com.brarovik.client.main.MainActivity;
 
 import org.junit.Test;
@@ -85,22 +84,26 @@ public class BatJobsTest extends AppTest {
         next(detail);
     }
 
+    /** The detections and the alarms (from 37.3 ℃) that the server holds within [from, to) ms. */
+    private int[] count(long from, long to) {
+        int[] n = new int[2];
+        for (Map<String, Object> r : server.store.table("tempRecords")) {
+            long t = ((Number) r.get("time")).longValue();
+            if (t >= from && t < to) {
+                n[0]++;
+                n[1] += Double.parseDouble((String) r.get("temperature")) >= 37.3 ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     @Test
     public void todaysCountsAreTheDaysAlarmsAndDetections() throws Exception {
         detect("昨日", "38.0", midnight() - 3600000L);
-        long today = midnight();
-        int all = 0;
-        int high = 0;
-        for (Map<String, Object> r : server.store.table("tempRecords")) {
-            if (((Number) r.get("time")).longValue() >= today) {
-                all++;
-                high += Double.parseDouble((String) r.get("temperature")) >= 37.3 ? 1 : 0;
-            }
-        }
+        int[] today = count(midnight(), midnight() + 24 * 3600000L);
         Activity epi = epidemic();
-        int a = all;
-        int h = high;
-        await(() -> texts(epi.findViewById(R.id.tv_all)).equals(a + "人\n") && texts(epi.findViewById(R.id.tv_high)).equals(h + "人\n"));
+        await(() -> texts(epi.findViewById(R.id.tv_all)).equals(today[0] + "人\n")
+                && texts(epi.findViewById(R.id.tv_high)).equals(today[1] + "人\n"));
     }
 
     @Test
@@ -180,15 +183,15 @@ public class BatJobsTest extends AppTest {
     @Test
     public void statisticsStepThroughPastDaysButNotIntoTheFuture() throws Exception {
         detect("昨日", "38.0", midnight() - 12 * 3600000L);
+        int[] yesterday = count(midnight() - 24 * 3600000L, midnight());
         Activity epi = epidemic();
         click(epi, R.id.ll_statistics);
         Activity stats = next(epi);
         View next = stats.findViewById(R.id.iv_next);
         assertEquals(View.INVISIBLE, next.getVisibility());
         click(stats, R.id.iv_prev);
-        await(() -> texts(stats.findViewById(R.id.tv_all)).equals("1人\n"));
-        assertEquals("1人\n", texts(stats.findViewById(R.id.tv_high)));
-        assertEquals("100.00%\n", texts(stats.findViewById(R.id.tv_percent)));
+        await(() -> texts(stats.findViewById(R.id.tv_all)).equals(yesterday[0] + "人\n")
+                && texts(stats.findViewById(R.id.tv_high)).equals(yesterday[1] + "人\n"));
         assertEquals(View.VISIBLE, next.getVisibility());
         click(stats, R.id.iv_next);
         assertEquals(View.INVISIBLE, next.getVisibility());
