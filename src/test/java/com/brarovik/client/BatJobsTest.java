@@ -28,8 +28,7 @@ public class BatJobsTest extends AppTest {
     /** Signs in as the administrator (permission 11) and opens the home tile 疫情防控. */
     private Activity epidemic() throws Exception {
         MainActivity main = signIn("13800000002", "123456");
-        openTile(main, "疫情防控");
-        return next(main);
+        return openTile(main, "疫情防控");
     }
 
     /** Scrolls a pull-to-refresh list to its end and pulls it up past it, as a finger would. */

@@ -34,8 +34,7 @@ public class VideoJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = signIn(phone, "123456");
-        openTile(main, "视频监控");
-        return next(main);
+        return openTile(main, "视频监控");
     }
 
     /** Opens a camera of the monitor tab found by typing part of its name in the search box. */

@@ -31,8 +31,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             mContext = this;
             mContent = this;
-            // setLayout is read once: a screen may do window work there that must come before
-            // its content (VideoPlayActivity requests its window features).
+            // setLayout() is asked once: a screen may request window features in it
             int layout = setLayout();
             if (layout != 0) {
                 setContentView(layout);
