@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,6 +70,9 @@ public abstract class AppTest {
                 // a screen that fails to close does not decide this test
             }
         }
+        // The app leaves the process-wide EventBus as it does when it ends, so that a later test's
+        // app is the only one that answers a sign-out ("601").
+        RuntimeEnvironment.getApplication().onTerminate();
         server.stop();
         System.clearProperty("brarovik.baseUrl");
     }
