@@ -96,7 +96,10 @@ class CompanyArea {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : members(s, req.str("companyId"))) {
                 if (str(e.get("name")).contains(key)) {
-                    out.add(employeePo(s, req, e));
+                    // the meeting attendee picker: attendees are named by user id
+                    Map<String, Object> po = employeePo(s, req, e);
+                    po.put("id", str(e.get("userId")));
+                    out.add(po);
                 }
             }
             return out;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,9 +14,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brarovik.client.address.AddressListActivity;
 import com.brarovik.client.main.MainActivity;
+import com.brarovik.client.mymeeting.AgendaActivity;
 import com.brarovik.client.mymeeting.ConferenceNameActivity;
 import com.brarovik.client.mymeeting.MyMeetingActivity;
+import com.brarovik.client.mymeeting.ReserveMeetingDedilsActivity;
+import com.brarovik.client.mymeeting.ReserveMeetingRoomActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -150,5 +158,145 @@ public class MeetingJobsTest extends AppTest {
         assertEquals("已是最低温度", toast());
         assertEquals("温度:18.0℃", ((TextView) ac.findViewById(R.id.tv_temps)).getText().toString());
         await(() -> attrs("S832").contains("\"temp\":\"18.0\""));
+    }
+
+    @Test
+    public void cancelMyMeetingAndChangeItsAttendees() throws Exception {
+        MyMeetingActivity my = myMeetings("13800000001");
+        RecyclerView list = my.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("季度项目评审"));
+        tap(row(list, "季度项目评审").findViewById(R.id.tv_add));
+        AddressListActivity people = next(my);
+        RecyclerView everyone = people.findViewById(R.id.recyclerView);
+        await(() -> texts(everyone).contains("王管理"));
+        tap(row(everyone, "王管理").findViewById(R.id.checkbox));
+        tap(people.findViewById(R.id.tv_right));
+        await(() -> "修改成功".equals(toast()));
+        assertEquals("[201]", String.valueOf(order(532).get("joinUsers")));
+
+        tap(row(list, "季度项目评审").findViewById(R.id.tv_cancle));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否确定取消会议"));
+        tap(confirm.findViewById(R.id.tv_ok));
+        await(() -> !texts(list).contains("季度项目评审"));
+        assertEquals("8", order(532).get("cancelled"));
+    }
+
+    /** The shown view under root whose text is the given one. */
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agendaOfDateRange() throws Exception {
+        MyMeetingActivity my = myMeetings("13800000001");
+        tap(my.findViewById(R.id.btn_Agenda));
+        AgendaActivity agenda = next(my);
+        RecyclerView list = agenda.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("周例会"));
+        assertFalse(texts(list).contains("季度项目评审"));
+        tap(agenda.findViewById(R.id.iv_right));
+        View range = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(byText(range, "结束时间"));
+        tap(byText(range, "确定"));
+        await(() -> !texts(list).contains("周例会"));
+        assertEquals(View.VISIBLE, agenda.findViewById(R.id.rl_nodata).getVisibility());
+    }
+
+    /** Opens the booking screen of the small room from my meetings. */
+    private ReserveMeetingDedilsActivity bookSmallRoom() throws Exception {
+        MyMeetingActivity my = myMeetings("13800000001");
+        tap(my.findViewById(R.id.btn_reserveroom));
+        ReserveMeetingRoomActivity rooms = next(my);
+        RecyclerView list = rooms.findViewById(R.id.rcy_meetingroom_list);
+        await(() -> texts(list).contains("小会议室"));
+        row(list, "小会议室").performClick();
+        ReserveMeetingDedilsActivity book = next(rooms);
+        RecyclerView grid = book.findViewById(R.id.timeRecyclerView);
+        await(() -> texts(grid).contains("14:00"));
+        return book;
+    }
+
+    private void chooseType(ReserveMeetingDedilsActivity book, String type) throws Exception {
+        tap(book.findViewById(R.id.ll_meeting_type));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), type));
+    }
+
+    private void chooseAttendee(ReserveMeetingDedilsActivity book, String name) throws Exception {
+        tap(book.findViewById(R.id.ll_joinUser));
+        Intent pick = shadowOf(book).peekNextStartedActivity();
+        AddressListActivity people = next(book);
+        RecyclerView everyone = people.findViewById(R.id.recyclerView);
+        await(() -> texts(everyone).contains(name));
+        tap(row(everyone, name).findViewById(R.id.checkbox));
+        tap(people.findViewById(R.id.ll_back));
+        shadowOf(book).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Today's slot start at the hour, in the zone the day runs in. */
+    private static long today(int hour) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void reserveRoom() throws Exception {
+        ReserveMeetingDedilsActivity book = bookSmallRoom();
+        RecyclerView grid = book.findViewById(R.id.timeRecyclerView);
+        type(book, R.id.et_name, "需求评审");
+        chooseType(book, "部门例会");
+        tap(row(grid, "14:00"));
+        tap(row(grid, "15:00"));
+        chooseAttendee(book, "王管理");
+        assertEquals("1人", ((TextView) book.findViewById(R.id.tv_joinUser)).getText().toString());
+        tap(book.findViewById(R.id.tv_conmit));
+        await(book::isFinishing);
+        assertEquals("预约成功", toast());
+        Map<String, Object> booked = server.store.where("meetingOrders", "items", "需求评审").get(0);
+        assertEquals("502", String.valueOf(booked.get("mtId")));
+        assertEquals("[" + today(14) + ", " + (today(14) + 1800000) + "]", String.valueOf(booked.get("slots")));
+        assertEquals("[202]", String.valueOf(booked.get("joinUsers")));
+    }
+
+    @Test
+    public void reservationChecksNameTypeAndTakenSlots() throws Exception {
+        ReserveMeetingDedilsActivity book = bookSmallRoom();
+        RecyclerView grid = book.findViewById(R.id.timeRecyclerView);
+        tap(row(grid, "14:00"));
+        assertEquals("请先选择会议类型", toast());
+        tap(book.findViewById(R.id.tv_conmit));
+        assertEquals("请输入会议名称", toast());
+
+        type(book, R.id.et_name, "需求评审");
+        chooseType(book, "部门例会");
+        tap(row(grid, "14:00"));
+        chooseAttendee(book, "王管理");
+        // meanwhile the administrator books the same half hour
+        Map<String, Object> other = new HashMap<>();
+        other.put("mtId", 502);
+        other.put("reviewStatus", "2");
+        other.put("slots", new ArrayList<Object>(Arrays.asList(today(14))));
+        server.store.insert("meetingOrders", other);
+        tap(book.findViewById(R.id.tv_conmit));
+        await(() -> "该时间段已经被预约过".equals(toast()));
+        assertTrue(server.store.where("meetingOrders", "items", "需求评审").isEmpty());
+        assertFalse(book.isFinishing());
     }
 }

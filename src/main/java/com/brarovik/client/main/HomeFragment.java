@@ -302,9 +302,7 @@ public class HomeFragment extends BaseFragment{
             @Override
             public void onNext(NetworklResult<Boolean> result) {
                 if (result.getRetCode() == 600) {
-                    // The flag is stored inverted: a true result from meetingAuditorCheckOut sets
-                    // isMeetingAuitor to false.
-                    JurtUtils.isMeetingAuitor=!result.getData();
+                    JurtUtils.isMeetingAuitor=result.getData();
                 }
             }
         };
