@@ -16,11 +16,16 @@ import android.widget.TextView;
 
 import com.brarovik.client.address.AddressListActivity;
 import com.brarovik.client.main.MainActivity;
+import com.brarovik.client.messageNotification.MeetingApprovalActivity;
+import com.brarovik.client.messageNotification.NotificationCenterActivity;
+import com.brarovik.client.mymeeting.AdminMettingActivity;
+import com.brarovik.client.mymeeting.MeetingUpdateActivity;
 import com.brarovik.client.mymeeting.AgendaActivity;
 import com.brarovik.client.mymeeting.ConferenceNameActivity;
 import com.brarovik.client.mymeeting.MyMeetingActivity;
 import com.brarovik.client.mymeeting.ReserveMeetingDedilsActivity;
 import com.brarovik.client.mymeeting.ReserveMeetingRoomActivity;
+import com.brarovik.client.utils.JurtUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +37,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
 public class MeetingJobsTest extends AppTest {
     private TimeZone zone;
 
-    /** Runs the day in a zone where it is now mid-morning, so today's slot grids have room before and after now. */
+    /**
+     * Runs the day in a zone where it is now mid-morning, so today's slot grids (rooms open
+     * 08:00-22:00) have room before and after now, whatever the hour of the test.
+     */
     @Before
     public void morning() {
         zone = TimeZone.getDefault();
@@ -58,16 +67,6 @@ public class MeetingJobsTest extends AppTest {
         await(() -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
         row(tiles, "我的会议").performClick();
         return next(main);
-    }
-
-    /** The shown row of the list that holds the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     /**
@@ -182,22 +181,6 @@ public class MeetingJobsTest extends AppTest {
         assertEquals("8", order(532).get("cancelled"));
     }
 
-    /** The shown view under root whose text is the given one. */
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void agendaOfDateRange() throws Exception {
         MyMeetingActivity my = myMeetings("13800000001");
@@ -208,8 +191,8 @@ public class MeetingJobsTest extends AppTest {
         assertFalse(texts(list).contains("季度项目评审"));
         tap(agenda.findViewById(R.id.iv_right));
         View range = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(byText(range, "结束时间"));
-        tap(byText(range, "确定"));
+        tap(find(range, "结束时间"));
+        tap(find(range, "确定"));
         await(() -> !texts(list).contains("周例会"));
         assertEquals(View.VISIBLE, agenda.findViewById(R.id.rl_nodata).getVisibility());
     }
@@ -298,5 +281,115 @@ public class MeetingJobsTest extends AppTest {
         await(() -> "该时间段已经被预约过".equals(toast()));
         assertTrue(server.store.where("meetingOrders", "items", "需求评审").isEmpty());
         assertFalse(book.isFinishing());
+    }
+
+    /** The auditor's pending meeting orders: 通知中心 → 会议审批. */
+    private View pendingOrders(String phone) throws Exception {
+        MainActivity main = signIn(phone, "123456");
+        await(() -> JurtUtils.isMeetingAuitor);
+        tap(main.findViewById(R.id.iv_right));
+        NotificationCenterActivity center = next(main);
+        assertEquals(View.VISIBLE, center.findViewById(R.id.ll_meeting).getVisibility());
+        tap(center.findViewById(R.id.ll_meeting));
+        MeetingApprovalActivity approval = next(center);
+        View pending = approval.getSupportFragmentManager().getFragments().get(0).getView();
+        await(() -> texts(pending).contains("季度项目评审"));
+        return pending;
+    }
+
+    @Test
+    public void auditorApprovesMeetingOrder() throws Exception {
+        View pending = pendingOrders("13800000002");
+        tap(row(pending, "季度项目评审").findViewById(R.id.tv_approve));
+        await(() -> pending.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        assertEquals("2", order(532).get("reviewStatus"));
+    }
+
+    @Test
+    public void refusalNeedsReason() throws Exception {
+        View pending = pendingOrders("13800000002");
+        tap(row(pending, "季度项目评审").findViewById(R.id.tv_refuse));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        tap(reason.findViewById(R.id.tv_ok));
+        assertEquals("请输入原因", toast());
+        assertTrue(reason.isShowing());
+        ((TextView) reason.findViewById(R.id.et_content)).setText("时间冲突");
+        tap(reason.findViewById(R.id.tv_ok));
+        await(() -> "3".equals(order(532).get("reviewStatus")));
+        assertEquals("时间冲突", order(532).get("repulseCause"));
+    }
+
+    @Test
+    public void nonAuditorCannotApprove() throws Exception {
+        server.store.table("meetingAuditors").clear();
+        MyMeetingActivity my = myMeetings("13800000002");
+        await(() -> server.log().toString().contains("mtAuditor/checkout") && !JurtUtils.isMeetingAuitor);
+        tap(my.findViewById(R.id.tv_right));
+        AdminMettingActivity admin = next(my);
+        RecyclerView list = admin.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("季度项目评审"));
+        tap(row(list, "季度项目评审").findViewById(R.id.tv_pass));
+        assertEquals("您不是审核人，无法操作", toast());
+        assertEquals("1", order(532).get("reviewStatus"));
+    }
+
+    @Test
+    public void adminExtendsAndFinishesMeeting() throws Exception {
+        MyMeetingActivity my = myMeetings("13800000002");
+        tap(my.findViewById(R.id.tv_right));
+        AdminMettingActivity admin = next(my);
+        tap(admin.findViewById(R.id.tv_lable22));
+        RecyclerView list = admin.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("周例会"));
+        tap(row(list, "周例会").findViewById(R.id.tv_delay));
+        MeetingUpdateActivity update = next(admin);
+        RecyclerView grid = update.findViewById(R.id.timeRecyclerView);
+        await(() -> texts(grid).contains("11:30"));
+        tap(row(grid, "12:00"));
+        tap(update.findViewById(R.id.tv_conmmit));
+        await(() -> "修改成功".equals(toast()));
+        List<?> slots = (List<?>) order(531).get("slots");
+        assertEquals(today(12) - 1800000, ((Number) slots.get(slots.size() - 1)).longValue());
+
+        tap(row(list, "周例会").findViewById(R.id.tv_over));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        await(() -> !texts(list).contains("周例会"));
+        assertTrue(order(531).get("finished") != null);
+    }
+
+    @Test
+    public void extensionOverAnotherMeetingIsRefused() throws Exception {
+        Map<String, Object> other = new HashMap<>();
+        other.put("mtId", 501);
+        other.put("reviewStatus", "2");
+        other.put("items", "客户来访");
+        other.put("slots", new ArrayList<Object>(Arrays.asList(today(12))));
+        server.store.insert("meetingOrders", other);
+        MyMeetingActivity my = myMeetings("13800000002");
+        tap(my.findViewById(R.id.tv_right));
+        AdminMettingActivity admin = next(my);
+        tap(admin.findViewById(R.id.tv_lable22));
+        RecyclerView list = admin.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("周例会"));
+        tap(row(list, "周例会").findViewById(R.id.tv_delay));
+        MeetingUpdateActivity update = next(admin);
+        RecyclerView grid = update.findViewById(R.id.timeRecyclerView);
+        await(() -> texts(grid).contains("12:30"));
+        tap(row(grid, "12:30"));
+        assertEquals("您所选时间包含他人会议时间，请重新选择", toast());
+        tap(update.findViewById(R.id.tv_conmmit));
+        assertTrue(update.isFinishing());
+        assertEquals(3, ((List<?>) order(531).get("slots")).size());
+    }
+
+    @Test
+    public void finishingRunningMeetingIsForTheOrderer() throws Exception {
+        MyMeetingActivity mine = myMeetings("13800000001");
+        RecyclerView list = mine.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("周例会"));
+        tap(row(list, "周例会").findViewById(R.id.tv_over));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        await(() -> "操作失败".equals(toast()));
+        assertEquals(null, order(531).get("finished"));
     }
 }
