@@ -11,10 +11,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brarovik.client.address.AddressListActivity;
+import com.brarovik.client.dialog.UIMeetingTypeDialog;
 import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.messageNotification.MeetingApprovalActivity;
 import com.brarovik.client.messageNotification.NotificationCenterActivity;
@@ -181,20 +184,48 @@ public class MeetingJobsTest extends AppTest {
         assertEquals("8", order(532).get("cancelled"));
     }
 
+    /** Turns the hour wheel of the shown date picker to the hour, as a user scrolling it. */
+    private static void turnHour(View picker, int hour) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker, wheels);
+        NumberPicker wheel = wheels.get(3);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), hour);
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     @Test
     public void agendaOfDateRange() throws Exception {
+        Map<String, Object> afternoon = new HashMap<>();
+        afternoon.put("mtId", 502);
+        afternoon.put("reviewStatus", "2");
+        afternoon.put("items", "下午会");
+        afternoon.put("joinUsers", new ArrayList<Object>(Arrays.asList("201")));
+        afternoon.put("slots", new ArrayList<Object>(Arrays.asList(today(14), today(14) + 1800000)));
+        server.store.insert("meetingOrders", afternoon);
         MyMeetingActivity my = myMeetings("13800000001");
         tap(my.findViewById(R.id.btn_Agenda));
         AgendaActivity agenda = next(my);
         RecyclerView list = agenda.findViewById(R.id.recy_list);
-        await(() -> texts(list).contains("周例会"));
+        await(() -> texts(list).contains("周例会") && texts(list).contains("下午会"));
         assertFalse(texts(list).contains("季度项目评审"));
+
         tap(agenda.findViewById(R.id.iv_right));
         View range = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        turnHour(range, 12);
         tap(find(range, "结束时间"));
+        turnHour(range, 16);
         tap(find(range, "确定"));
         await(() -> !texts(list).contains("周例会"));
-        assertEquals(View.VISIBLE, agenda.findViewById(R.id.rl_nodata).getVisibility());
+        assertTrue(texts(list).contains("下午会"));
     }
 
     /** Opens the booking screen of the small room from my meetings. */
@@ -213,8 +244,8 @@ public class MeetingJobsTest extends AppTest {
 
     private void chooseType(ReserveMeetingDedilsActivity book, String type) throws Exception {
         tap(book.findViewById(R.id.ll_meeting_type));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), type));
+        await(() -> ShadowDialog.getLatestDialog() instanceof UIMeetingTypeDialog);
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), type));
     }
 
     private void chooseAttendee(ReserveMeetingDedilsActivity book, String name) throws Exception {
