@@ -12,20 +12,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,6 +38,8 @@ import com.brarovik.client.attendance.AttendanceOvertimeFragment;
 import com.brarovik.client.attendance.MyApplyActivity;
 import com.brarovik.client.attendance.MyAttendanceActivity;
 import com.brarovik.client.attendance.statistics.AdminAttendPeopleDetails2Activity;
+import com.brarovik.client.attendance.statistics.AdminAttendPeopleDetailsActivity;
+import com.brarovik.client.attendance.statistics.AdminStaffListActivity;
 import com.brarovik.client.attendance.statistics.MyAdminAttendanceStatisticsActivity;
 import com.brarovik.client.attendance.statistics.MyAttendanceDetailActivity;
 import com.brarovik.client.attendance.statistics.MyAttendanceStatisticsActivity;
@@ -45,17 +50,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,10 +72,12 @@ public class AttendanceJobsTest extends AppTest {
     /** Signs in, lets the home tab load, and taps the home tile with the given name. */
     private MainActivity tapHomeTile(String phone, String tile) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
-        MainActivity main = signIn(phone, PASSWORD);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return tapHomeTile(signIn(phone, PASSWORD), tile);
+    }
+
+    /** Taps the home tile with the given name once the home tab has loaded. */
+    private MainActivity tapHomeTile(MainActivity main, String tile) throws Exception {
         View root = main.getWindow().getDecorView();
         await(() -> texts(root).contains("我的考勤"));
         View cell = find(root, tile);
@@ -97,7 +104,7 @@ public class AttendanceJobsTest extends AppTest {
 
     private static void setLocationOn(boolean on) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.LOCATION_SERVICE);
+                .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
@@ -251,7 +258,7 @@ public class AttendanceJobsTest extends AppTest {
         return next(from);
     }
 
-    private static Map<String, Object> row(Object... kv) {
+    private static Map<String, Object> fields(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
@@ -260,7 +267,7 @@ public class AttendanceJobsTest extends AppTest {
     }
 
     private void punch(long employeeId, String kind, long time) {
-        server.store.insert("punches", row("employeeId", employeeId,
+        server.store.insert("punches", fields("employeeId", employeeId,
                 "companyId", 1L, "kind", kind, "time", time, "photoUrl", "", "address", ""));
     }
 
@@ -268,9 +275,13 @@ public class AttendanceJobsTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static String expectedFlag(boolean in) {
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        return in ? (hour < 9 ? "正常" : "迟到") : (hour >= 18 ? "正常" : "早退");
+    /** The status of a punch stored by the server: on time before 09:00 and after 18:00. */
+    private String storedFlag(int index) {
+        Map<String, Object> punch = server.store.table("punches").get(index);
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis((Long) punch.get("time"));
+        int minutes = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
+        return "in".equals(punch.get("kind")) ? (minutes < 9 * 60 ? "正常" : "迟到") : (minutes >= 18 * 60 ? "正常" : "早退");
     }
 
     @Test
@@ -282,14 +293,17 @@ public class AttendanceJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         click(screen, R.id.btn_attendance);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         takePhoto(screen);
-        await(() -> popup() != null
-                && popup().isShowing());
+        await(() -> popup() != null && popup().isShowing());
         PopupWindow popup = popup();
         String shown = texts(popup.getContentView());
-        assertTrue(shown, shown.contains(expectedFlag(true)));
+        assertTrue(shown, shown.contains(storedFlag(0)));
         assertFalse(screen.findViewById(R.id.btn_attendance).isEnabled());
-        assertEquals(expectedFlag(true), ((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString());
+        assertEquals(storedFlag(0), ((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString());
         List<Map<String, Object>> punches = server.store.table("punches");
         assertEquals(1, punches.size());
         assertEquals("in", punches.get(0).get("kind"));
@@ -301,8 +315,25 @@ public class AttendanceJobsTest extends AppTest {
         await(() -> server.store.table("punches").size() == 2);
         await(() -> popup() != popup);
         String back = texts(popup().getContentView());
-        assertTrue(back, back.contains(expectedFlag(false)));
-        assertEquals(expectedFlag(false), ((TextView) screen.findViewById(R.id.tv_offWork_status)).getText().toString());
+        assertEquals("back", server.store.table("punches").get(1).get("kind"));
+        assertTrue(back, back.contains(storedFlag(1)));
+        assertEquals(storedFlag(1), ((TextView) screen.findViewById(R.id.tv_offWork_status)).getText().toString());
+    }
+
+    @Test
+    public void screenShowsTodaysPunchAndOffersOnlySignBack() throws Exception {
+        setLocationOn(true);
+        MainActivity main = tapHomeTile(EMPLOYEE, "我的考勤");
+        MyAttendanceActivity fresh = next(main);
+        await(() -> server.log().toString().contains("find/kqList") && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(fresh.findViewById(R.id.btn_attendance).isEnabled());
+        assertFalse(fresh.findViewById(R.id.btn_signback).isEnabled());
+        punch(101, "in", todayAt(9, 30));
+        MyAttendanceActivity screen = next(tapHomeTile(main, "我的考勤"));
+        await(() -> "迟到".equals(((TextView) screen.findViewById(R.id.tv_goWork_status)).getText().toString()));
+        assertEquals("09:30:00", ((TextView) screen.findViewById(R.id.tv_goWork_time)).getText().toString());
+        assertFalse(screen.findViewById(R.id.btn_attendance).isEnabled());
+        assertTrue(screen.findViewById(R.id.btn_signback).isEnabled());
     }
 
     @Test
@@ -330,6 +361,11 @@ public class AttendanceJobsTest extends AppTest {
         AttendanceApplyActivity apply = open(openMyAttendance(), R.id.ll_apply);
         click(apply, R.id.bt_ok);
         assertEquals("请选择请假类型", toast());
+        List<Map<String, Object>> types = new ArrayList<>(server.store.table("leaveTypes"));
+        server.store.table("leaveTypes").clear();
+        click(apply, R.id.tv_leaveType);
+        await(() -> "暂无请假类型，请联系管理员".equals(toast()));
+        server.store.table("leaveTypes").addAll(types);
         click(apply, R.id.tv_leaveType);
         awaitList();
         choose("事假");
@@ -429,7 +465,7 @@ public class AttendanceJobsTest extends AppTest {
         click(card, R.id.tv_ok);
         await(() -> "请输入补卡事由".equals(toast()));
         for (int i = 0; i < 3; i++) {
-            server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+            server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                     "repairTime", todayAt(9, 0), "remakes", "", "status", "1", "createTime", todayAt(9, 0)));
         }
         type(card, R.id.et_remakes, "忘记打卡");
@@ -445,15 +481,15 @@ public class AttendanceJobsTest extends AppTest {
         long now = System.currentTimeMillis();
         Calendar old = Calendar.getInstance();
         old.set(2019, Calendar.JUNE, 3, 9, 0, 0);
-        server.store.insert("leaves", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("leaves", fields("employeeId", 101L, "companyId", 1L,
                 "leaveId", "41", "leaveName", "事假", "leaveStart", now, "leaveEnd", now + 3600000,
                 "remakes", "家里有事", "status", "1", "createTime", now));
-        server.store.insert("overtimes", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("overtimes", fields("employeeId", 101L, "companyId", 1L,
                 "dateTime", "", "overtimeStart", now, "overtimeEnd", now + 3600000,
                 "remakes", "版本上线", "status", "2", "createTime", now));
-        server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                 "repairTime", now, "remakes", "忘带手机", "status", "3", "createTime", now));
-        server.store.insert("repairs", row("employeeId", 101L, "companyId", 1L,
+        server.store.insert("repairs", fields("employeeId", 101L, "companyId", 1L,
                 "repairTime", old.getTimeInMillis(), "remakes", "旧的补卡", "status", "2",
                 "createTime", old.getTimeInMillis()));
         MyApplyActivity mine = open(openMyAttendance(), R.id.ll_my_apply);
@@ -505,6 +541,17 @@ public class AttendanceJobsTest extends AppTest {
         await(() -> texts(ofDay.getWindow().getDecorView()).contains("迟到")
                 && texts(ofDay.getWindow().getDecorView()).contains("正常"));
 
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(saturday);
+        find(root, "历史").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(then.get(Calendar.YEAR), then.get(Calendar.MONTH) + 1);
+        await(() -> find(root, then.get(Calendar.YEAR) + "-" + (then.get(Calendar.MONTH) + 1)) != null
+                && lateThisMonth.equals(shownText(root, R.id.tv_type2)));
+        View saturdayCell = root.findViewWithTag(new SimpleDateFormat("yyyy-MM-dd").format(new Date(saturday)));
+        TextView saturdayStatus = ((View) saturdayCell.getParent()).findViewById(R.id.textStatus);
+        await(() -> "异常".equals(saturdayStatus.getText().toString()));
+
         click(stats, R.id.tv_year);
         String lateThisYear = String.valueOf(same(saturday, Calendar.YEAR) ? 2 : 1);
         await(() -> lateThisYear.equals(shownText(root, R.id.tv_type2)));
@@ -546,6 +593,18 @@ public class AttendanceJobsTest extends AppTest {
         click(admin, R.id.tv_month);
         String lateThisMonth = String.valueOf(same(saturday, Calendar.MONTH) ? 2 : 1);
         await(() -> lateThisMonth.equals(shownText(root, R.id.tv_type2)));
+        View chart = shown(root, R.id.bcl_BarChar);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 20, 20, 0));
+        AdminStaffListActivity staff = next(admin);
+        View staffRoot = staff.getWindow().getDecorView();
+        await(() -> find(staffRoot, "张员工-研发部") != null);
+        clickRow(staffRoot, "张员工-研发部");
+        AdminAttendPeopleDetailsActivity person = next(staff);
+        RecyclerView days = person.findViewById(R.id.recyclerView);
+        await(() -> days.getAdapter().getItemCount() > 0);
+        days.scrollToPosition(days.getAdapter().getItemCount() - 1); // today comes last
+        await(() -> texts(days).contains("迟到"));
         click(admin, R.id.tv_year);
         String lateThisYear = String.valueOf(same(saturday, Calendar.YEAR) ? 2 : 1);
         await(() -> lateThisYear.equals(shownText(root, R.id.tv_type2)));
@@ -562,11 +621,16 @@ public class AttendanceJobsTest extends AppTest {
 
     /** The text of the shown view with this id (several fragments may hold one). */
     private static String shownText(View root, int id) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, TextView.class, all);
-        for (TextView t : all) {
-            if (t.getId() == id && t.isShown()) {
-                return t.getText().toString();
+        View v = shown(root, id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static View shown(View root, int id) {
+        List<View> all = new ArrayList<>();
+        collect(root, View.class, all);
+        for (View v : all) {
+            if (v.getId() == id && v.isShown()) {
+                return v;
             }
         }
         return null;
