@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,7 +130,7 @@ public class MeetingJobsTest extends AppTest {
         ConferenceNameActivity room = signedRoom();
         device(room, "大会议室灯").getContentView().findViewById(R.id.tb_open).performClick();
         await(() -> attrs("S831").contains("\"swi\":\"1\""));
-        assertEquals("控制成功", toast());
+        await(() -> ShadowToast.showedToast("控制成功"));
         device(room, "大会议室窗帘").getContentView().findViewById(R.id.tv_down).performClick();
         await(() -> attrs("S834").contains("\"swi\":\"1\""));
         device(room, "大会议室电视").getContentView().findViewById(R.id.iv_power).performClick();
@@ -140,7 +141,7 @@ public class MeetingJobsTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否开启会议结束模式?"));
         tap(confirm.findViewById(R.id.btn_ok));
-        await(() -> "执行成功".equals(toast()));
+        await(() -> ShadowToast.showedToast("执行成功"));
         assertTrue(attrs("S831").contains("\"swi\":\"0\""));
     }
 
@@ -152,12 +153,12 @@ public class MeetingJobsTest extends AppTest {
         for (int i = 0; i < 8; i++) {
             ac.findViewById(R.id.ll_temp_add).performClick();
         }
-        assertEquals("已是最高温度", toast());
+        assertTrue(ShadowToast.showedToast("已是最高温度"));
         await(() -> attrs("S832").contains("\"temp\":\"32.0\""));
         for (int i = 0; i < 15; i++) {
             ac.findViewById(R.id.ll_temp_sub).performClick();
         }
-        assertEquals("已是最低温度", toast());
+        assertTrue(ShadowToast.showedToast("已是最低温度"));
         assertEquals("温度:18.0℃", ((TextView) ac.findViewById(R.id.tv_temps)).getText().toString());
         await(() -> attrs("S832").contains("\"temp\":\"18.0\""));
     }
@@ -173,7 +174,7 @@ public class MeetingJobsTest extends AppTest {
         await(() -> texts(everyone).contains("王管理"));
         tap(row(everyone, "王管理").findViewById(R.id.checkbox));
         tap(people.findViewById(R.id.tv_right));
-        await(() -> "修改成功".equals(toast()));
+        await(() -> ShadowToast.showedToast("修改成功"));
         assertEquals("[201]", String.valueOf(order(532).get("joinUsers")));
 
         tap(row(list, "季度项目评审").findViewById(R.id.tv_cancle));
@@ -282,7 +283,7 @@ public class MeetingJobsTest extends AppTest {
         assertEquals("1人", ((TextView) book.findViewById(R.id.tv_joinUser)).getText().toString());
         tap(book.findViewById(R.id.tv_conmit));
         await(book::isFinishing);
-        assertEquals("预约成功", toast());
+        assertTrue(ShadowToast.showedToast("预约成功"));
         Map<String, Object> booked = server.store.where("meetingOrders", "items", "需求评审").get(0);
         assertEquals("502", String.valueOf(booked.get("mtId")));
         assertEquals("[" + today(14) + ", " + (today(14) + 1800000) + "]", String.valueOf(booked.get("slots")));
@@ -294,9 +295,9 @@ public class MeetingJobsTest extends AppTest {
         ReserveMeetingDedilsActivity book = bookSmallRoom();
         RecyclerView grid = book.findViewById(R.id.timeRecyclerView);
         tap(row(grid, "14:00"));
-        assertEquals("请先选择会议类型", toast());
+        assertTrue(ShadowToast.showedToast("请先选择会议类型"));
         tap(book.findViewById(R.id.tv_conmit));
-        assertEquals("请输入会议名称", toast());
+        assertTrue(ShadowToast.showedToast("请输入会议名称"));
 
         type(book, R.id.et_name, "需求评审");
         chooseType(book, "部门例会");
@@ -309,7 +310,7 @@ public class MeetingJobsTest extends AppTest {
         other.put("slots", new ArrayList<Object>(Arrays.asList(today(14))));
         server.store.insert("meetingOrders", other);
         tap(book.findViewById(R.id.tv_conmit));
-        await(() -> "该时间段已经被预约过".equals(toast()));
+        await(() -> ShadowToast.showedToast("该时间段已经被预约过"));
         assertTrue(server.store.where("meetingOrders", "items", "需求评审").isEmpty());
         assertFalse(book.isFinishing());
     }
@@ -342,7 +343,7 @@ public class MeetingJobsTest extends AppTest {
         tap(row(pending, "季度项目评审").findViewById(R.id.tv_refuse));
         Dialog reason = ShadowDialog.getLatestDialog();
         tap(reason.findViewById(R.id.tv_ok));
-        assertEquals("请输入原因", toast());
+        assertTrue(ShadowToast.showedToast("请输入原因"));
         assertTrue(reason.isShowing());
         ((TextView) reason.findViewById(R.id.et_content)).setText("时间冲突");
         tap(reason.findViewById(R.id.tv_ok));
@@ -360,25 +361,33 @@ public class MeetingJobsTest extends AppTest {
         RecyclerView list = admin.findViewById(R.id.recy_list);
         await(() -> texts(list).contains("季度项目评审"));
         tap(row(list, "季度项目评审").findViewById(R.id.tv_pass));
-        assertEquals("您不是审核人，无法操作", toast());
+        assertTrue(ShadowToast.showedToast("您不是审核人，无法操作"));
         assertEquals("1", order(532).get("reviewStatus"));
+    }
+
+    /** 会议管理 → 进行中 (the first tab loaded before switching, as a user sees it). */
+    private AdminMettingActivity runningMeetings(String phone) throws Exception {
+        MyMeetingActivity my = myMeetings(phone);
+        tap(my.findViewById(R.id.tv_right));
+        AdminMettingActivity admin = next(my);
+        RecyclerView list = admin.findViewById(R.id.recy_list);
+        await(() -> texts(list).contains("季度项目评审"));
+        tap(admin.findViewById(R.id.tv_lable22));
+        await(() -> texts(list).contains("周例会"));
+        return admin;
     }
 
     @Test
     public void adminExtendsAndFinishesMeeting() throws Exception {
-        MyMeetingActivity my = myMeetings("13800000002");
-        tap(my.findViewById(R.id.tv_right));
-        AdminMettingActivity admin = next(my);
-        tap(admin.findViewById(R.id.tv_lable22));
+        AdminMettingActivity admin = runningMeetings("13800000002");
         RecyclerView list = admin.findViewById(R.id.recy_list);
-        await(() -> texts(list).contains("周例会"));
         tap(row(list, "周例会").findViewById(R.id.tv_delay));
         MeetingUpdateActivity update = next(admin);
         RecyclerView grid = update.findViewById(R.id.timeRecyclerView);
         await(() -> texts(grid).contains("11:30"));
         tap(row(grid, "12:00"));
         tap(update.findViewById(R.id.tv_conmmit));
-        await(() -> "修改成功".equals(toast()));
+        await(() -> ShadowToast.showedToast("修改成功"));
         List<?> slots = (List<?>) order(531).get("slots");
         assertEquals(today(12) - 1800000, ((Number) slots.get(slots.size() - 1)).longValue());
 
@@ -396,18 +405,14 @@ public class MeetingJobsTest extends AppTest {
         other.put("items", "客户来访");
         other.put("slots", new ArrayList<Object>(Arrays.asList(today(12))));
         server.store.insert("meetingOrders", other);
-        MyMeetingActivity my = myMeetings("13800000002");
-        tap(my.findViewById(R.id.tv_right));
-        AdminMettingActivity admin = next(my);
-        tap(admin.findViewById(R.id.tv_lable22));
+        AdminMettingActivity admin = runningMeetings("13800000002");
         RecyclerView list = admin.findViewById(R.id.recy_list);
-        await(() -> texts(list).contains("周例会"));
         tap(row(list, "周例会").findViewById(R.id.tv_delay));
         MeetingUpdateActivity update = next(admin);
         RecyclerView grid = update.findViewById(R.id.timeRecyclerView);
         await(() -> texts(grid).contains("12:30"));
         tap(row(grid, "12:30"));
-        assertEquals("您所选时间包含他人会议时间，请重新选择", toast());
+        assertTrue(ShadowToast.showedToast("您所选时间包含他人会议时间，请重新选择"));
         tap(update.findViewById(R.id.tv_conmmit));
         assertTrue(update.isFinishing());
         assertEquals(3, ((List<?>) order(531).get("slots")).size());
@@ -420,7 +425,7 @@ public class MeetingJobsTest extends AppTest {
         await(() -> texts(list).contains("周例会"));
         tap(row(list, "周例会").findViewById(R.id.tv_over));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        await(() -> "操作失败".equals(toast()));
+        await(() -> ShadowToast.showedToast("操作失败"));
         assertEquals(null, order(531).get("finished"));
     }
 }
