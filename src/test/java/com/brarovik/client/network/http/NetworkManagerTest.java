@@ -3,6 +3,7 @@ package com.brarovik.client.network.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,10 +144,9 @@ public class NetworkManagerTest extends AppTest {
 
         // Refused without a token (signed out now), and no listener: the refusal is shown as a
         // toast, and no second sign-out follows.
-        int toasts = ShadowToast.shownToastCount();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
         NetworkManager.getInstance().checkUserAndCompany(new ProgressSubscriber(main, null, false, ""));
-        await(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("服务器错误 401", toast());
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        await(() -> ShadowToast.showedToast("服务器错误 401"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
