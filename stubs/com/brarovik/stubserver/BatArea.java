@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): temperature gates ("bat"). The devices
-// and the detections they reported are seed data (seed-b.json: "tempDevices", "tempRecords"); the
+// and the detections they reported are seed data (seed.json: "tempDevices", "tempRecords"); the
 // monitor lists, alarm lists, detection log and statistics are counted from those records, and the
 // user's favourite devices ("tempStars") are stored. Times of this API are epoch seconds.
 package com.brarovik.stubserver;

@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): smart devices and scenes. The device tab
-// lists devices by type with their online state and attributes (seed-b.json, table "devices");
+// lists devices by type with their online state and attributes (seed.json, table "devices");
 // control commands change a device's attributes and are kept as operation records ("devRecords"),
 // and running a scene ("scenes", each with its device actions) does the same for each of its devices.
 package com.brarovik.stubserver;

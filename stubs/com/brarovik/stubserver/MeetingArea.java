@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): meeting rooms, their types, devices and
-// scenes (seed-b.json), and the bookings made, reviewed, signed, changed, finished and cancelled
+// scenes (seed.json), and the bookings made, reviewed, signed, changed, finished and cancelled
 // through /meetingSys/**. A booking holds its half-hour slots; a slot held by an active booking of
 // the room is taken.
 package com.brarovik.stubserver;

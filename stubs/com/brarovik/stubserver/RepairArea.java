@@ -1,6 +1,6 @@
 // Part of the replacement server in stubs/ (see StubServer): repair orders. Employees file orders
 // (building, place, category, description, photos); open orders wait in the grab hall until a
-// repairman ("repairmen" in seed-b.json) takes one, finishes it with notes and media, or gives it
+// repairman ("repairmen" in seed.json) takes one, finishes it with notes and media, or gives it
 // back. odStatus: 1 waiting, 2 in progress, 3 done, 4 cancelled by the reporter.
 package com.brarovik.stubserver;
 

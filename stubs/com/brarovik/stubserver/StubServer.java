@@ -42,7 +42,6 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer();
         server.store.load(StubServer.class.getResourceAsStream("seed.json"));
-        server.store.load(StubServer.class.getResourceAsStream("seed-b.json"));
         Areas.registerAll(server);
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);

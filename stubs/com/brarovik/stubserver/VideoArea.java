@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): video surveillance. The cameras are seed
-// data (seed-b.json, "cameras"); a video administrator (permission 7) grants a camera to an
+// data (seed.json, "cameras"); a video administrator (permission 7) grants a camera to an
 // employee ("cameraGrants"), and each user sees the cameras granted to them.
 package com.brarovik.stubserver;
 
