@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Issue 12: approvals and notices, from the home toolbar's notice icon (通知中心). */
@@ -204,10 +205,10 @@ public class ApprovalJobsTest extends AppTest {
             tap(rows(a, 0).getChildAt(0).findViewById(R.id.tv_no));
             refuseWith("");
             assertEquals("请输入拒绝理由", toast());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(reasonDialog().isShowing());
             refuseWith("\uD83D\uDE00");
             assertEquals("不支持输入表情", toast());
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+            tap(reasonDialog().findViewById(R.id.tv_cancel));
         }
         assertEquals("1", leave.get("status"));
         assertEquals("1", overtime.get("status"));
@@ -219,7 +220,7 @@ public class ApprovalJobsTest extends AppTest {
             tap(rowOf(rows(visitors, 0), "李访客").findViewById(action));
             refuseWith("");
             assertEquals("请输入原因", toast());
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+            tap(reasonDialog().findViewById(R.id.tv_cancel));
         }
         assertEquals("1", server.store.byId("visitors", 611).get("agreeStatus"));
     }
@@ -301,9 +302,20 @@ public class ApprovalJobsTest extends AppTest {
 
     /** Types the reason into the open reason dialog and confirms it. */
     private static void refuseWith(String reason) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = reasonDialog();
         ((TextView) d.findViewById(R.id.et_content)).setText(reason);
         tap(d.findViewById(R.id.tv_ok));
+    }
+
+    /** The newest reason dialog shown: a request's progress dialog may have been shown after it. */
+    private static Dialog reasonDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.et_content) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no reason dialog shown");
     }
 
     private Map<String, Object> insert(String table, Object... kv) {
