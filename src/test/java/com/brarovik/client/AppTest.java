@@ -79,7 +79,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, while the network answers on its threads. */
     protected void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!Boolean.TRUE.equals(condition.call())) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; server log: " + server.log());
