@@ -114,6 +114,8 @@ public class NetworkManagerTest extends AppTest {
     @Test
     public void expiredLoginSignsOutToTheLoginScreen() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
+        // the home tab's banners are in (their pictures are fetched) before the login expires
+        await(() -> server.log().toString().contains("GET /files/banner-"));
         server.store.dropToken(SPUtils.getString("sp_user_access_token", ""));
 
         click(main, R.id.ll_address);
