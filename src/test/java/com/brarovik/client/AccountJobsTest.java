@@ -181,7 +181,7 @@ public class AccountJobsTest extends AppTest {
         clickInDialog(R.id.tv_select_photo);
         int uploads = uploads();
         answer(person, lastRequest(person), new Intent().setData(Uri.fromFile(image("new-avatar.png"))));
-        await(() -> uploads() > uploads);
+        await(() -> uploads() > uploads && !ShadowDialog.getLatestDialog().isShowing());
         takeFacePhoto(person, R.id.recyclerView);
 
         click(person, R.id.tv_right);
@@ -514,7 +514,8 @@ public class AccountJobsTest extends AppTest {
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         int uploads = uploads();
         answer(screen, request, null);
-        await(() -> uploads() > uploads);
+        // the server stores the file before it answers: wait until the screen got the answer ("上传中" closed)
+        await(() -> uploads() > uploads && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Picks a department on SelectDeptActivity and hands the choice back to the screen. */
