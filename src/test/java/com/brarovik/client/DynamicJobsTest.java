@@ -119,7 +119,9 @@ public class DynamicJobsTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(publish).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(MeJobsTest.photo(publish, name))));
-        await(() -> server.store.table("files").size() == uploads + 1);
+        // the server stores the file before it answers; the screen keeps the address only when the answer
+        // arrives, after which the upload's progress dialog closes
+        await(() -> server.store.table("files").size() == uploads + 1 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
