@@ -251,12 +251,17 @@ public abstract class AppTest {
 
     /** The single-wheel choice dialog (UIOneWhellAlertDialog) once it shows its choices. */
     protected Dialog wheel() throws Exception {
+        // the newest shown dialog with choices: a request's progress dialog may have come later
+        Dialog[] wheel = new Dialog[1];
         await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            ListView items = d == null || !d.isShowing() ? null : (ListView) d.findViewById(R.id.wv_left);
-            return items != null && items.getCount() > 0;
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && wheel[0] == null; i--) {
+                ListView items = shown.get(i).isShowing() ? (ListView) shown.get(i).findViewById(R.id.wv_left) : null;
+                wheel[0] = items != null && items.getCount() > 0 ? shown.get(i) : null;
+            }
+            return wheel[0] != null;
         });
-        return ShadowDialog.getLatestDialog();
+        return wheel[0];
     }
 
     /** Chooses the entry at this place of a wheel dialog and confirms it. */
