@@ -21,6 +21,8 @@ import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,9 @@ public abstract class AppTest {
         server = StubServer.start(0);
         System.setProperty("brarovik.baseUrl", server.url());
         NetworkManager.clearNetWork();
+        // ButterKnife's clicks are switched on again by a message that an earlier test's reset looper
+        // may have dropped; each test starts with them on, as a new process would.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -127,7 +133,17 @@ public abstract class AppTest {
 
     protected void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        settle();
+    }
+
+    /**
+     * Runs what a click left on the main looper. ButterKnife switches its clicks on again through
+     * View.post, which Robolectric keeps for a view it never attached (a dialog's): a phone runs
+     * it at once, so the clicks are switched on here too.
+     */
+    protected static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     protected String toast() {
@@ -189,7 +205,7 @@ public abstract class AppTest {
         } else {
             r.performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /**
@@ -207,7 +223,7 @@ public abstract class AppTest {
     /** A tap on the view, after which the screen settles (a dialog it opens is shown). */
     protected static void press(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** The row at this place of the list, scrolled into view and laid out as on a phone screen. */

@@ -35,6 +35,7 @@ import com.brarovik.client.repair.WholeFragment;
 import com.brarovik.client.repair.WorkOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +119,8 @@ public class RepairJobsTest extends AppTest {
         GrabsheetHallActivity hall = next(mine);
         RecyclerView orders = hall.findViewById(R.id.rcy_grabsheet_list);
         await(() -> rows(orders).contains("水龙头漏水"));
+        // the building wheel is built from the buildings loaded so far, as a user sees them
+        await(() -> !((java.util.List<?>) ReflectionHelpers.getField(hall, "buildList")).isEmpty());
         click(hall, R.id.rl_selectBuild);
         pick(wheel(), 0);
         click(hall, R.id.rl_addr);
@@ -146,6 +149,8 @@ public class RepairJobsTest extends AppTest {
         await(() -> rows(orders).contains("水龙头漏水"));
         click(hall, R.id.rl_addr);
         assertEquals("请先选择楼宇", toast());
+        // the building wheel is built from the buildings loaded so far, as a user sees them
+        await(() -> !((java.util.List<?>) ReflectionHelpers.getField(hall, "buildList")).isEmpty());
         click(hall, R.id.rl_selectBuild);
         pick(wheel(), 1);
         await(() -> hall.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
