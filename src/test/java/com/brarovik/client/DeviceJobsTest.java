@@ -146,6 +146,17 @@ public class DeviceJobsTest extends AppTest {
     }
 
     @Test
+    public void aPageWhoseViewIsGoneTakesItsLateListAndShowsItAgain() throws Exception {
+        MainActivity main = deviceTab("灯", "办公区主灯");
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        // 红外人感 (page 10) brings its neighbour 六路控制器 in, which asks for its list; the next tab
+        // drops that page's view before the answer comes
+        tabs.getTabAt(10).select();
+        select(main, "温湿度传感器", "机房温湿度");
+        select(main, "六路控制器", "六路控制器");
+    }
+
+    @Test
     public void runASceneFromTheDeviceTab() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.ll_device);

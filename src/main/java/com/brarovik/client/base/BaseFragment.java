@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's fragments, the fragment side of BaseActivity.
@@ -24,7 +23,6 @@ public abstract class BaseFragment extends BasePermissionFragment {
      * the fragment's inflated layout
      */
     protected View rootView;
-    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -41,7 +39,7 @@ public abstract class BaseFragment extends BasePermissionFragment {
         }
         rootView = inflater.inflate(layoutId, container, false);
         //将ButterKnife绑定到Fragment
-        unbinder = ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -52,15 +50,6 @@ public abstract class BaseFragment extends BasePermissionFragment {
         setupView();
         //数据
         setMode();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     /**

@@ -51,7 +51,7 @@ public class EntoryHistoryFragment extends BaseFragment {
     @Override
     protected void setupView() {
         // Registered in setupView and unregistered in onDestroy, so events can arrive while the
-        // view is gone; initList would then touch views cleared by unbinding.
+        // view is gone; initList then fills the views it last had.
         EventBus.getDefault().register(this);
         initList();
     }

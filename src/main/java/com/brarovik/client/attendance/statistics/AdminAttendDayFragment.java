@@ -3,8 +3,7 @@
  * the first entry of one response fills six category counters, and the other fills the
  * punched-versus-total headcount. Taps on the header or on any of six category rows open detail
  * screens. The two callbacks share no state, so either may arrive first or fail alone. The
- * annotated views are assigned by AdminAttendDayFragment_ViewBinding and can only be used between
- * binding and unbinding.
+ * annotated views are assigned by AdminAttendDayFragment_ViewBinding.
  */
 package com.brarovik.client.attendance.statistics;
 
