@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): sign-in, registration, passwords,
-// verification codes, profile and face photos (api.md §1.1 and the user calls of §1.2).
+// verification codes, profile and face photos.
 package com.brarovik.stubserver;
 
 import com.google.gson.JsonObject;

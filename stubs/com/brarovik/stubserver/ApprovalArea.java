@@ -1,6 +1,6 @@
 // Part of the replacement server in stubs/ (see StubServer): leave, overtime and missed-punch
-// (make-up) requests, their approval by the company's approvers, and the statistics built from them
-// (api.md §1.4). Request states: 1 pending, 2 passed, 3 refused.
+// (make-up) requests, their approval by the company's approvers, and the statistics built from them.
+// Request states: 1 pending, 2 passed, 3 refused.
 package com.brarovik.stubserver;
 
 import java.text.SimpleDateFormat;

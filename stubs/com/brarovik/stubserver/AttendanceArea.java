@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): punches and the attendance statistics
-// computed from them, from approved leaves and from approved missed-punch records (api.md §1.3).
+// computed from them, from approved leaves and from approved missed-punch records.
 // Working hours are 09:00-18:00, Monday to Friday, in the server's time zone.
 package com.brarovik.stubserver;
 

@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): joining companies, the approval of new
-// members, departments and the address book (api.md §1.2).
+// members, departments and the address book.
 package com.brarovik.stubserver;
 
 import java.util.ArrayList;

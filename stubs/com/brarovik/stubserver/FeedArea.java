@@ -1,6 +1,6 @@
 // Part of the replacement server in stubs/ (see StubServer): posts ("dynamic") with pictures,
 // comments and likes, system notices, the home feed (banners, activities, news), feedback and the
-// user's messages (api.md §1.10).
+// user's messages.
 package com.brarovik.stubserver;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Part of the replacement server in stubs/ (see StubServer): file uploads kept in the store and
-// served back by their URL (api.md §1.12), and the app version check (§1.13).
+// served back by their URL, and the app version check.
 package com.brarovik.stubserver;
 
 import javax.imageio.ImageIO;

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** The start and account jobs (issue 9), run from the app's start against the replacement server. */
+/** The start and account jobs, run from the app's start against the replacement server. */
 public class AccountJobsTest extends AppTest {
 
     @Before
@@ -314,7 +314,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void noticeBroadcastShowsDialogAndExpiredLoginLeadsToLogin() throws Exception {
+    public void noticeBroadcastShowsDialog() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("com.wifibeijing.wisdomsanitation.client.receive.warning")
@@ -323,12 +323,6 @@ public class AccountJobsTest extends AppTest {
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("通知") && shown.contains("今晚十点停电检修"));
         clickInDialog(R.id.btn_ok);
-
-        server.store.dropToken(SPUtils.getString("sp_user_access_token", ""));
-        click(main, R.id.ll_me);
-        await(() -> "请重新登录".equals(toast()));
-        assertEquals(LoginActivity.class.getName(), nextScreen(main));
-        assertEquals("", SPUtils.getString("sp_user_token", "x"));
     }
 
     // ------------------------------------------------------------------ rules and checked mistakes

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 12: approvals and notices, from the home toolbar's notice icon (通知中心). */
+/** Approvals and notices, from the home toolbar's notice icon (通知中心). */
 public class ApprovalJobsTest extends AppTest {
     private static final String EMPLOYEE = "13800000001";
     private static final String ADMIN = "13800000002";

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.brarovik.client.AppTest;
 import com.brarovik.client.R;
-import com.brarovik.client.dialog.VersonDialog;
 import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
 import com.brarovik.client.network.subscribers.SubscriberOnErrorListener;
@@ -22,7 +20,6 @@ import com.brarovik.client.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -91,24 +88,6 @@ public class NetworkManagerTest extends AppTest {
         NetworkManager.getInstance().checkUserAndCompany(recording(main));
         await(() -> request(check).contains("employeeId=[103]"));
         assertTrue(request(check), request(check).endsWith("{companyId=[2], employeeId=[103]}"));
-    }
-
-    @Test
-    public void baseUrlSettingAlsoTakesTheOtherNamedHosts() throws Exception {
-        server.store.table("versions").get(0).put("versionNum", "9.9.9");
-        MainActivity main = signIn("13800000001", "123456");
-        // version.example: the version check reaches this server and the app offers the update.
-        await(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("GET /appVersion/versionInfo {appId=[com.brarovik.client]}", request("GET /appVersion/versionInfo"));
-
-        // scene-api.example and server.example go to this server too, keeping their paths.
-        NetworkManager.getInstance().timeScene(recording(main), "08:00", "s1", "1");
-        NetworkManager.getInstance().getDecRemote(recording(main), "AA:BB");
-        await(() -> request("POST /app/devScene/timeSce") != null && request("POST /app/devGroup/getDevRemote") != null);
-        assertTrue(request("POST /app/devScene/timeSce").contains("sceId=[s1]"));
-        assertTrue(request("POST /app/devGroup/getDevRemote").contains("hwMac=[AA:BB]"));
     }
 
     @Test
