@@ -49,8 +49,24 @@ class DeviceArea {
                 "type", BHelper.text(d.get("type")), "hwType", BHelper.text(d.get("hwType")),
                 "supplier", BHelper.text(d.get("supplier")), "sourceId", BHelper.text(d.get("sourceId")),
                 "mac", BHelper.text(d.get("mac")), "live", BHelper.text(d.get("live")),
-                "status", BHelper.text(d.get("status")), "attrs", BHelper.text(d.get("attrsA")),
+                "status", BHelper.text(d.get("status")), "attrs", attrs(d),
                 "attrsA", BHelper.text(d.get("attrsA")), "lastAttrs", BHelper.text(d.get("lastAttrs")));
+    }
+
+    /**
+     * The device's own attributes as the room console reads them: SWI "ON"/"OFF" from its switch,
+     * and for an air conditioner AIF, the digits of its switch, wind speed and work mode.
+     */
+    static String attrs(Map<String, Object> d) {
+        JsonObject a = json(BHelper.text(d.get("attrsA")));
+        String swi = a.has("swi") ? a.get("swi").getAsString() : BHelper.text(d.get("status"));
+        JsonObject out = new JsonObject();
+        out.addProperty("SWI", "1".equals(swi) ? "ON" : "OFF");
+        if ("tempControl".equals(BHelper.text(d.get("type")))) {
+            out.addProperty("AIF", swi + (a.has("windSpeed") ? a.get("windSpeed").getAsString() : "0")
+                    + (a.has("workMode") ? a.get("workMode").getAsString() : "0"));
+        }
+        return out.toString();
     }
 
     /** DevScene: a scene as the scene lists read it. */

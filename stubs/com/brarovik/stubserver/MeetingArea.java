@@ -28,6 +28,8 @@ class MeetingArea {
     static final String CANCELLED_BY_USER = "8";
     static final String CANCELLED_BY_ADMIN = "9";
     static final String EXPIRED_UNREVIEWED = "12";
+    /** mtStatus filter for every closed meeting, over (5..7, 12) or cancelled (8..11). */
+    static final String CLOSED = "13";
 
     /** appPri code of the meeting administrator. */
     static final int MEETING_ADMIN = 6;
@@ -417,8 +419,8 @@ class MeetingArea {
 
     /**
      * One record per half-hour slot of the room's opening hours in [startTime, endTime]:
-     * orderStatus 1 free, 2 taken by another booking, 4 held by the booking being edited (3 once
-     * that slot has passed).
+     * orderStatus 1 free, 2 taken by another booking, 4 held by the booking being edited (passed
+     * slots too, so that an extension keeps its start).
      */
     Object recordList(Req req) {
         String mtId = req.need("mtId", "请选择会议室");
@@ -435,14 +437,13 @@ class MeetingArea {
         long day = c.getTimeInMillis();
         long open = day + minutes(room == null ? null : room.get("openStartTime"), 8 * 60) * 60000L;
         long close = day + minutes(room == null ? null : room.get("openEndTime"), 22 * 60) * 60000L;
-        long now = System.currentTimeMillis();
         List<Map<String, Object>> out = new ArrayList<>();
         for (long t = Math.max(open, from - from % SLOT); t <= close && (to <= 0 || t <= to); t += SLOT) {
             Map<String, Object> own = BHelper.blank(onceId) ? null : store.byId("meetingOrders", onceId);
             Map<String, Object> b = holder(mtId, t, onceId);
             String status = "1";
             if (own != null && holds(own, t)) {
-                status = t + SLOT <= now ? "3" : "4";
+                status = "4";
                 b = own;
             } else if (b != null) {
                 status = "2";
@@ -472,6 +473,7 @@ class MeetingArea {
         return Long.parseLong(p[0].trim()) * 60 + Long.parseLong(p[1].trim());
     }
 
+    /** Copies the booking's fields from the request; the orderer stays among the attendees. */
     private void fill(Map<String, Object> b, Req req) {
         for (String k : new String[]{"items", "isNotify", "isPublic", "isVisitor", "mtTypeName", "mtTypeId"}) {
             if (req.str(k) != null) {
@@ -482,7 +484,12 @@ class MeetingArea {
             b.put("remark", req.str("extra1"));
         }
         if (req.str("joinUser") != null) {
-            b.put("joinUsers", new ArrayList<Object>(req.list("joinUser")));
+            List<Object> users = new ArrayList<Object>(req.list("joinUser"));
+            b.put("joinUsers", users);
+            BHelper.Person orderer = BHelper.person(store, b.get("orderUser"));
+            if (orderer != null && !joins(StubServer.map("joinUsers", users), orderer.ids())) {
+                users.add(0, BHelper.text(b.get("orderUser")));
+            }
         }
     }
 
@@ -630,6 +637,9 @@ class MeetingArea {
         long to = req.lng("endTime", 0);
         List<String> rooms = req.list("mtId");
         List<String> states = req.list("mtStatus");
+        if (states.contains(CLOSED)) {
+            states.addAll(java.util.Arrays.asList("5", "6", "7", "8", "9", "10", "11", "12"));
+        }
         String joinUser = req.str("joinUser");
         java.util.Set<String> joinIds = new java.util.HashSet<>();
         if (!BHelper.blank(joinUser)) {

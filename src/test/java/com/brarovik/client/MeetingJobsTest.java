@@ -149,6 +149,7 @@ public class MeetingJobsTest extends AppTest {
     public void airConditionerStaysBetween18And32() throws Exception {
         ConferenceNameActivity room = signedRoom();
         View ac = device(room, "大会议室空调").getContentView();
+        assertTrue(texts(row(room.findViewById(R.id.rcy_devicelist), "大会议室空调")).contains("关闭"));
         ac.findViewById(R.id.tb_open).performClick();
         for (int i = 0; i < 8; i++) {
             ac.findViewById(R.id.ll_temp_add).performClick();
@@ -173,9 +174,10 @@ public class MeetingJobsTest extends AppTest {
         RecyclerView everyone = people.findViewById(R.id.recyclerView);
         await(() -> texts(everyone).contains("王管理"));
         tap(row(everyone, "王管理").findViewById(R.id.checkbox));
+        tap(row(everyone, "王管理").findViewById(R.id.checkbox));
         tap(people.findViewById(R.id.tv_right));
         await(() -> ShadowToast.showedToast("修改成功"));
-        assertEquals("[201]", String.valueOf(order(532).get("joinUsers")));
+        assertEquals("[201, 202]", String.valueOf(order(532).get("joinUsers")));
 
         tap(row(list, "季度项目评审").findViewById(R.id.tv_cancle));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -287,7 +289,7 @@ public class MeetingJobsTest extends AppTest {
         Map<String, Object> booked = server.store.where("meetingOrders", "items", "需求评审").get(0);
         assertEquals("502", String.valueOf(booked.get("mtId")));
         assertEquals("[" + today(14) + ", " + (today(14) + 1800000) + "]", String.valueOf(booked.get("slots")));
-        assertEquals("[202]", String.valueOf(booked.get("joinUsers")));
+        assertEquals("[201, 202]", String.valueOf(booked.get("joinUsers")));
     }
 
     @Test
@@ -385,16 +387,20 @@ public class MeetingJobsTest extends AppTest {
         MeetingUpdateActivity update = next(admin);
         RecyclerView grid = update.findViewById(R.id.timeRecyclerView);
         await(() -> texts(grid).contains("11:30"));
-        tap(row(grid, "12:00"));
+        Object start = ((List<?>) order(531).get("slots")).get(0);
+        tap(row(grid, "11:30"));
         tap(update.findViewById(R.id.tv_conmmit));
         await(() -> ShadowToast.showedToast("修改成功"));
         List<?> slots = (List<?>) order(531).get("slots");
-        assertEquals(today(12) - 1800000, ((Number) slots.get(slots.size() - 1)).longValue());
+        assertEquals(start, slots.get(0));
+        assertEquals(today(11), ((Number) slots.get(slots.size() - 1)).longValue());
 
         tap(row(list, "周例会").findViewById(R.id.tv_over));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         await(() -> !texts(list).contains("周例会"));
         assertTrue(order(531).get("finished") != null);
+        tap(admin.findViewById(R.id.tv_lable44));
+        await(() -> texts(list).contains("周例会"));
     }
 
     @Test
