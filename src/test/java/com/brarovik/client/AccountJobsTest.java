@@ -174,7 +174,15 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void editProfileAvatarAndFacePhotos() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
-        Activity person = me(main, R.id.cl_person);
+        Activity sexOnly = me(main, R.id.cl_person);
+        click(sexOnly, R.id.ll_sex);
+        pick(1);
+        click(sexOnly, R.id.tv_right);
+        clickInDialog(R.id.btn_ok);
+        await(sexOnly::isFinishing);
+        assertEquals("女", server.store.byId("accounts", 201).get("sex"));
+
+        Activity person = open(main, R.id.cl_person);
         await(() -> ((RecyclerView) person.findViewById(R.id.recyclerView)).getAdapter() != null);
         type(person, R.id.et_username, "张改名");
         click(person, R.id.ll_select_photo);
@@ -182,16 +190,20 @@ public class AccountJobsTest extends AppTest {
         int uploads = uploads();
         answer(person, lastRequest(person), new Intent().setData(Uri.fromFile(image("new-avatar.png"))));
         await(() -> uploads() > uploads && !ShadowDialog.getLatestDialog().isShowing());
-        takeFacePhoto(person, R.id.recyclerView);
-
         click(person, R.id.tv_right);
+        clickInDialog(R.id.btn_ok);
+        await(person::isFinishing);
+
+        Activity faceOnly = open(main, R.id.cl_person);
+        takeFacePhoto(faceOnly, R.id.recyclerView);
+        click(faceOnly, R.id.tv_right);
         clickInDialog(R.id.btn_ok);
         await(() -> ShadowDialog.getLatestDialog() instanceof UIAlertOneDialog
                 && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更换照片后，在该公司将处于审核状态"));
         clickInDialog(R.id.btn_ok);
-        await(() -> shadowOf(person).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), nextScreen(person));
+        await(() -> shadowOf(faceOnly).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), nextScreen(faceOnly));
 
         Map<String, Object> account = server.store.byId("accounts", 201);
         assertEquals("张改名", account.get("name"));

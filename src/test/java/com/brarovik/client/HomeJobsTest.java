@@ -25,6 +25,14 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void browseHomeNewsAndActivities() throws Exception {
+        Map<String, Object> unpublished = new HashMap<>();
+        unpublished.put("id", 70L);
+        unpublished.put("companyId", 1L);
+        unpublished.put("type", "1");
+        unpublished.put("scPic", "/files/banner-0.png");
+        unpublished.put("scStatus", 1L);
+        unpublished.put("androidLink", "http://www.company-site.example/draft");
+        server.store.table("scrolls").add(0, unpublished);
         MainActivity main = signIn("13800000001", "123456");
         await(() -> texts(main.findViewById(R.id.tv_name2)).contains("羽毛球比赛报名"));
         assertTrue(texts(main.findViewById(R.id.tv_name1)).contains("年终联欢会"));
@@ -32,7 +40,7 @@ public class HomeJobsTest extends AppTest {
         await(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).findViewById(R.id.image).performClick();
         webActivity web = next(main);
-        assertTrue(web.getIntent().getStringExtra("weburl").startsWith("http://www.company-site.example/"));
+        assertEquals("http://www.company-site.example/", web.getIntent().getStringExtra("weburl"));
 
         click(main, R.id.iv_activity1);
         ContentDetailActivity detail = next(main);

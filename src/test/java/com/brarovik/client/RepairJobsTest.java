@@ -154,6 +154,17 @@ public class RepairJobsTest extends AppTest {
         click(hall, R.id.rl_selectBuild);
         pick(wheel(), 1);
         await(() -> hall.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        click(hall, R.id.rl_addr);
+        pick(wheel(), 0);
+        await(() -> server.log().toString().contains("addr=[B栋1层大厅]") && !ShadowDialog.getLatestDialog().isShowing());
+        // a new building drops the old building's address, and its own addresses are offered
+        click(hall, R.id.rl_selectBuild);
+        pick(wheel(), 0);
+        await(() -> orders.getVisibility() == View.VISIBLE && rows(orders).contains("水龙头漏水"));
+        click(hall, R.id.rl_addr);
+        pick(wheel(), 0);
+        await(() -> server.log().toString().contains("addr=[A栋2层茶水间]") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, orders.getVisibility());
         click(hall, R.id.rl_all);
         await(() -> orders.getVisibility() == View.VISIBLE && rows(orders).contains("水龙头漏水"));
     }

@@ -99,16 +99,17 @@ public class VisitorJobsTest extends AppTest {
     @Test
     public void statisticsPageSixHoursAtATime() throws Exception {
         server.store.table("visitors").clear();
-        visitsToday(8, 9, 10, 11, 12, 13, 15);
+        visitsToday(8, 9, 10, 11, 12, 13, 15, 16, 17, 18, 19, 20);
         StatisticsActivity stats = openTile(signIn("13800000001", "123456"), "访客统计");
         BarChartView chart = stats.findViewById(R.id.blv_statistics);
         await(() -> bars(chart).startsWith("8:00=1 9:00=1 10:00=1 11:00=1 12:00=1 13:00=1"));
         tapArrow(chart, "leftDst");
         assertEquals("当前已是第一页", toast());
         tapArrow(chart, "rightDst");
-        assertEquals("15:00=1", bars(chart));
+        assertEquals("15:00=1 16:00=1 17:00=1 18:00=1 19:00=1 20:00=1", bars(chart));
         tapArrow(chart, "rightDst");
         assertEquals("当前已是第后一页", toast());
+        assertEquals("15:00=1 16:00=1 17:00=1 18:00=1 19:00=1 20:00=1", bars(chart));
         tapArrow(chart, "leftDst");
         assertTrue(bars(chart).startsWith("8:00=1"));
     }

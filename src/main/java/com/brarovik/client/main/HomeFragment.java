@@ -624,12 +624,14 @@ public class HomeFragment extends BaseFragment{
         // notifyDataSetChanged branch below is never taken.
         mList.clear();
         adapter=null;
+        final List<BananResult> shown=new ArrayList<>();
         try {
             for (int i = 0; i < list.size(); i++) {
                 // Only banners with scStatus 2 are shown; a failure while filtering keeps the
                 // pictures collected so far.
                 if(list.get(i).getScStatus()==2) {
                     mList.add(list.get(i).getScPic());
+                    shown.add(list.get(i));
                 }
             }
         }catch (Exception e){
@@ -654,12 +656,10 @@ public class HomeFragment extends BaseFragment{
         adapter.setBananerClick(new ViewPagerAdapter.bananerClick() {
             @Override
             public void clikc(int i) {
-                // The adapter reports -1 for a click it cannot map. The index i is applied to the
-                // unfiltered list from the server, so it matches the shown picture only when no
-                // banner was filtered out.
+                // The adapter reports -1 for a click it cannot map; i indexes the shown banners.
                 if(i!=-1){
                     Intent intent = new Intent(mContext, webActivity.class);
-                    intent.putExtra("weburl", list.get(i).getAndroidLink());
+                    intent.putExtra("weburl", shown.get(i).getAndroidLink());
                     startActivity(intent);
                 }
             }

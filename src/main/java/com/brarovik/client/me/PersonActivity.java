@@ -176,10 +176,10 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
             @Override
             public void onClick(View view) {
                 // The dialog only appears when the text differs from the loaded value or isModify
-                // is set. A field whose original value is null is not compared.
+                // or isModifyEmpPhoto is set. A field whose original value is null is not compared.
                 if ((userDetails.getName() != null && !userDetails.getName().equals(usernameEt.getText().toString())) ||
                         (userDetails.getIdentityCard() != null && !userDetails.getIdentityCard().equals(identityCardEt.getText().toString())) ||
-                        (baseComEmployees.getEmail() != null && !baseComEmployees.getEmail().equals(emailEt.getText().toString())) || isModify) {
+                        (baseComEmployees.getEmail() != null && !baseComEmployees.getEmail().equals(emailEt.getText().toString())) || isModify || isModifyEmpPhoto) {
                     final UIAlertDialog alertDialog = new UIAlertDialog(mContext);
                     alertDialog.show();
                     alertDialog.setTitle("内容已修改");
@@ -526,6 +526,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
             public void onItemPicked(int position, String item) {
                 sexTv.setText(sexs[position]);
                 sex = sexs[position];
+                isModify = true;
             }
         });
         picker.show();

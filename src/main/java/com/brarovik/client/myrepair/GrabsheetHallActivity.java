@@ -148,6 +148,7 @@ public class GrabsheetHallActivity extends BaseActivity {
                 // "" means all buildings, which is different from null, meaning nothing chosen
                 // yet.
                 buildingId = "";
+                addr = "";
                 getOrderList(buildingId, "", 0, 0, 1, 100);
                 break;
             case R.id.rl_date_select:
@@ -178,6 +179,7 @@ public class GrabsheetHallActivity extends BaseActivity {
                             // key is a wheel index into buildings, which relies on buildList and
                             // buildings being filled in the same order.
                             buildingId = buildings.get(key).getId();
+                            addr = "";
                             getOrderList(buildingId, addr, startTime, endTime, 1, 100);
                         }
                     });
@@ -240,29 +242,23 @@ public class GrabsheetHallActivity extends BaseActivity {
     }
 
     /**
-     * Loads the address choices for one building. The address dialog is created only once, so it
-     * keeps the first building's addresses and its callback sends the buildingId captured at
-     * creation.
+     * Loads the address choices for one building and shows them in a new address dialog.
      */
     void getAddr(String buildingId) {
         NetworkManager.getInstance().getGrabbHallAddrList(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<String>>>() {
             @Override
             public void onNext(NetworklResult<List<String>> listNetworklResult) {
                 if (listNetworklResult.getRetCode() == 600) {
-                    if (addrDialong == null) {
-                        addrDialong = new UIOneWhellAlertDialog(mContext, listNetworklResult.getData());
-                        addrDialong.show();
-                        addrDialong.setSubmitClick(new UIOneWhellAlertDialog.OnSubmitClick() {
-                            @Override
-                            public void subMit(String data, int key) {
-                                // Stores the address, so later reloads filter by it too.
-                                addr = data;
-                                getOrderList(buildingId, addr, startTime, endTime, 1, 100);
-                            }
-                        });
-                    } else {
-                        addrDialong.show();
-                    }
+                    addrDialong = new UIOneWhellAlertDialog(mContext, listNetworklResult.getData());
+                    addrDialong.show();
+                    addrDialong.setSubmitClick(new UIOneWhellAlertDialog.OnSubmitClick() {
+                        @Override
+                        public void subMit(String data, int key) {
+                            // Stores the address, so later reloads filter by it too.
+                            addr = data;
+                            getOrderList(buildingId, addr, startTime, endTime, 1, 100);
+                        }
+                    });
                 }
             }
         }, new SubscriberOnErrorListener() {

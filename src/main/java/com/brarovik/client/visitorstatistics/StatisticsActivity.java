@@ -186,7 +186,7 @@ public class StatisticsActivity extends BaseActivity {
         int max = pager * pageSize;
         //当前最后一页实际长度
         int pageCount;
-        if (max > datas.size()) {
+        if (max >= datas.size()) {
             pageCount = datas.size();
             isLast = false;
             isfirst = true;
