@@ -1,53 +1,13 @@
 package com.brarovik.client.network.bean.repair;
 
-import java.io.Serializable;
+import com.brarovik.client.network.bean.myrepair.MyRepairReuslet;
 
 /**
- * A repair order reported by the current user.
+ * A repair order reported by the current user: the fields of MyRepairReuslet and the time it was accepted.
  */
-public class MyRepairListResulet implements Serializable {
+public class MyRepairListResulet extends MyRepairReuslet {
 
-    private String id;
-    private String wtype;
-    private String buildName;
-    private String addr;
-    private String qdesc;
-    private String qpicture;
-    private String remark;
-    private int odStatus;
     private long acceptTime;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getWtype() {
-        return wtype;
-    }
-
-    public String getBuildName() {
-        return buildName;
-    }
-
-    public String getAddr() {
-        return addr;
-    }
-
-    public String getQdesc() {
-        return qdesc;
-    }
-
-    public String getQpicture() {
-        return qpicture;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public int getOdStatus() {
-        return odStatus;
-    }
 
     public long getAcceptTime() {
         return acceptTime;
