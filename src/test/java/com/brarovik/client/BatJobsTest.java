@@ -183,9 +183,11 @@ public class BatJobsTest extends AppTest {
     public void statisticsStepThroughPastDaysButNotIntoTheFuture() throws Exception {
         detect("昨日", "38.0", midnight() - 12 * 3600000L);
         int[] yesterday = count(midnight() - 24 * 3600000L, midnight());
+        int[] today = count(midnight(), midnight() + 24 * 3600000L);
         Activity epi = epidemic();
         click(epi, R.id.ll_statistics);
         Activity stats = next(epi);
+        await(() -> texts(stats.findViewById(R.id.tv_all)).equals(today[0] + "人\n"));
         View next = stats.findViewById(R.id.iv_next);
         assertEquals(View.INVISIBLE, next.getVisibility());
         click(stats, R.id.iv_prev);
