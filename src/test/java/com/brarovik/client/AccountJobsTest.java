@@ -319,10 +319,13 @@ public class AccountJobsTest extends AppTest {
                 "我的场景", "我的设备", "动态"};
         int[] topics = {R.id.ll_lin1, R.id.ll_lin2, R.id.ll_lin3, R.id.ll_lin4, R.id.ll_lin5, R.id.ll_lin6,
                 R.id.ll_lin7, R.id.ll_lin8, R.id.ll_lin9, R.id.ll_lin10, R.id.ll_lin11};
+        AttendCusrseActivity page = null;
         for (int i = 0; i < topics.length; i++) {
-            AttendCusrseActivity page = open(help, topics[i]);
+            page = open(help, topics[i]);
             assertEquals(titles[i], text(page, R.id.title));
         }
+        click(page, R.id.ll_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test

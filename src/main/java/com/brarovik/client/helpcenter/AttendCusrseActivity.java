@@ -1,5 +1,6 @@
 package com.brarovik.client.helpcenter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -20,8 +21,13 @@ public class AttendCusrseActivity extends BaseActivity{
     ImageView content;
     @Override
     protected void setupView() {
-        // Only the back icon is set; no back click listener is installed here.
         customToolBar.setBackIcon(R.drawable.back);
+        customToolBar.setBackOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         // A missing extra yields 0, which matches no case and leaves the toolbar title unset.
         int date = getIntent().getIntExtra("date", 0);
         // Values 1 to 11 match the eleven entries in HelpCenterActivity; both sides must change
