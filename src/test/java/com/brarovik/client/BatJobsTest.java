@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.brarovik.client.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -124,14 +125,28 @@ public class BatJobsTest extends AppTest {
         assertEquals(total, rows.getAdapter().getItemCount());
     }
 
-    @Test
-    public void anOfflineCameraShowsTheOfflinePanel() throws Exception {
+    /** Opens the camera of this name from the monitor list. */
+    private Activity camera(String name) throws Exception {
         Activity epi = epidemic();
         click(epi, R.id.ll_monitor_list);
         Activity cameras = next(epi);
-        await(() -> find(cameras.findViewById(R.id.recyclerView), "测温摄像机-01") != null);
-        clickRow(cameras.findViewById(R.id.recyclerView), "测温摄像机-01");
-        Activity detail = next(cameras);
+        await(() -> find(cameras.findViewById(R.id.recyclerView), name) != null);
+        clickRow(cameras.findViewById(R.id.recyclerView), name);
+        return next(cameras);
+    }
+
+    @Test
+    public void theCameraOnThisMachinePlaysLive() throws Exception {
+        Activity detail = camera("测温摄像机-01");
+        await(() -> ReflectionHelpers.<Integer>getField(detail, "nHandle") > 0);
+        settle();
+        click(detail, R.id.tv_temp);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_offline).getVisibility());
+    }
+
+    @Test
+    public void anOfflineCameraShowsTheOfflinePanel() throws Exception {
+        Activity detail = camera("测温摄像机-02");
         await(() -> detail.findViewById(R.id.ll_offline).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_temp);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_offline).getVisibility());

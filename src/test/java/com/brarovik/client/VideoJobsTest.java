@@ -17,7 +17,9 @@ import com.brarovik.client.main.MainActivity;
 import com.brarovik.client.service.ScreenRecordService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,10 +79,17 @@ public class VideoJobsTest extends AppTest {
         shadowOf(play).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
         Intent service = shadowOf(play).getNextStartedService();
         assertEquals(ScreenRecordService.class.getName(), service.getComponent().getClassName());
-        assertEquals(Activity.RESULT_OK, service.getIntExtra("resultCode", 0));
+        // the system runs the service it was asked for
+        ServiceController<ScreenRecordService> recorder =
+                Robolectric.buildService(ScreenRecordService.class, service).create().startCommand(0, 1);
         await(() -> texts(play.findViewById(R.id.iv_strate)).startsWith("00:00:0"));
         click(play, R.id.iv_strate);
         assertEquals(ScreenRecordService.class.getName(), shadowOf(play).getNextStoppedService().getComponent().getClassName());
+        recorder.destroy();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "mainmain2").listFiles();
+        assertEquals(1, saved.length);
+        click(video, R.id.ll_right);
+        assertTrue(find(video.findViewById(R.id.vp_pager), saved[0].getName()) != null);
     }
 
     @Test
