@@ -96,6 +96,8 @@ public class VideoJobsTest extends AppTest {
     public void searchShowsOnlyTheCamerasGrantedToTheUser() throws Exception {
         Activity video = video("13800000001");
         View monitor = video.findViewById(R.id.vp_pager);
+        // the whole list has come before the user searches it
+        await(() -> find(monitor, "A栋大门") != null);
         type(video, R.id.ed_address, "停车");
         await(() -> server.log().toString().contains("name=[停车]"));
         await(() -> video.findViewById(R.id.recy_list).getVisibility() == View.GONE);
