@@ -43,32 +43,37 @@ public abstract class BaseRecyclerViewAdapter<T> extends  RecyclerView.Adapter<B
 
     @Override
     public void onBindViewHolder(@NonNull final BaseViewHolder viewHolder, final int position) {
-        // The captured position can go stale after inserts or removals that do not rebind, so
-        // click callbacks may report an old index.
+        // Click callbacks read the holder's current adapter position, since the captured one can
+        // go stale after inserts or removals that do not rebind.
         convert(viewHolder, list.get(position));
         if (mOnItemClickListener != null) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(viewHolder.itemView, position);
+                    int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(viewHolder.itemView, adapterPosition);
+                    }
                 }
             });
+        }
 
-            // The long-click handler is only installed when a click listener is also set, so a
-            // long-click listener alone never fires.
+            // The long-click handler is installed whether or not a click listener is set.
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (mOnItemOnLongClickListener!=null){
-                        mOnItemOnLongClickListener.ItemOnLongClick(position);
-
+                        int adapterPosition = viewHolder.getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            mOnItemOnLongClickListener.ItemOnLongClick(adapterPosition);
+                        }
+                        // Returning true consumes the long press, so the normal click does not
+                        // follow.
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so the normal click can
-                    // still follow.
                     return false;
                 }
             });
-        }
     }
 
     public abstract void convert(BaseViewHolder holder, T model);
