@@ -299,21 +299,33 @@ public class AddressListActivity extends BaseActivity {
         finish();
     }
 
-    private void getAddressList(String name) {
+    private void getAddressList(final String name) {
         SubscriberOnNextListener<NetworklResult<List<EmployeePo>>> nextListener =
                 new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
                     @Override
                     public void onNext(NetworklResult<List<EmployeePo>> netWorkResult) {
-                        if (netWorkResult.getRetCode() == 600) {
+                        if (netWorkResult.getRetCode() == 600 && name.equals(editText.getText().toString())) {
                             mLetters.clear();
-                            // The new list replaces the old one, but selectList is not cleared, so
-                            // repeated searches can add the same employee more than once.
+                            // The new list replaces the old one; an employee already in selectList
+                            // is swapped for the new object instead of being added again.
                             list = netWorkResult.getData();
                             for (int i = 0; i < list.size(); i++) {
 
                                 for (int j = 0; j < joinUsers.size(); j++) {
                                     if (list.get(i).getId().equals(joinUsers.get(j))) {
-                                        selectList.add(list.get(i));
+                                        boolean added = false;
+                                        for (int k = 0; k < selectList.size(); k++) {
+                                            if (selectList.get(k).getId().equals(list.get(i).getId())) {
+                                                // The adapters match rows by object, so the entry
+                                                // must be the one now shown.
+                                                selectList.set(k, list.get(i));
+                                                added = true;
+                                                break;
+                                            }
+                                        }
+                                        if (!added) {
+                                            selectList.add(list.get(i));
+                                        }
                                     }
 
                                 }
@@ -387,10 +399,15 @@ public class AddressListActivity extends BaseActivity {
                 selectIndex(2);
                 // Refreshes because the selected list may have changed while the other tab was
                 // showing.
-                adapter1.notifyDataSetChanged();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
                 editLayout.setVisibility(View.GONE);
                 break;
             case R.id.tv_selevt_all:
+                if (adapter == null) {
+                    break;
+                }
                 if (!isAllSelect) {
                     isAllSelect = true;
                     adapter.selectAll();
