@@ -162,13 +162,13 @@ public class DeptListActivity extends BaseActivity {
         });
     }
 
-    public void getDepartmentList(String key) {
+    public void getDepartmentList(final String key) {
         SubscriberOnNextListener<NetworklResult<List<BaseEmpDepartment>>> subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<BaseEmpDepartment>>>() {
             @Override
             public void onNext(NetworklResult<List<BaseEmpDepartment>> response) {
                 // Only return code 600 counts as success; any other code leaves the previous list
                 // and letters on screen.
-                if (response.getRetCode() == 600) {
+                if (response.getRetCode() == 600 && key.equals(searchEt.getText().toString())) {
                     mLetters.clear();
                     list.clear();
                     // Fails if getData() returns null.
