@@ -28,8 +28,8 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
     private Context context;
     private Map<String, Boolean> selected;
     /**
-     * Only the four-argument constructor sets this field and joinUsers; with the three-argument
-     * one, selectAll, clearSelection and convert fail on null.
+     * The three-argument constructor starts joinUsers as a new empty list; the four-argument one
+     * uses the caller's list.
      */
     private List<EmployeePo> list;
     private List<String> joinUsers;
@@ -38,6 +38,8 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
     public AddressSelectListAdapter(Context context, List<EmployeePo> list, int layoutId) {
         super(context, list, layoutId);
         this.context = context;
+        this.list = list;
+        this.joinUsers = new ArrayList<String>();
         selected = new HashMap<>(128);
     }
 
@@ -57,6 +59,7 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
      */
     public void selectAll() {
         joinUsers.clear();
+        listslect.clear();
         for (EmployeePo user : list) {
             selected.put(user.getId(), true);
             joinUsers.add(user.getId());
@@ -156,6 +159,7 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
                 } else {
                     joinUsers.remove(id);
                     listslect.remove(finalUser1);
+                    selected.remove(id);
                 }
             }
         });
