@@ -26,8 +26,8 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
     private Context context;
     private Map<String, Boolean> selected;
     /**
-     * Only the four-argument constructor sets this; the three-argument one leaves it null, and
-     * convert then throws.
+     * The four-argument constructor sets this to the caller's list; the three-argument one starts
+     * it empty.
      */
     private List<String> joinUsers;
     private List<EmployeePo> listslect = new ArrayList<EmployeePo>();
@@ -35,6 +35,7 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
     public AddressSelectListAdapter2(Context context, List<EmployeePo> list, int layoutId) {
         super(context, list, layoutId);
         this.context = context;
+        this.joinUsers = new ArrayList<String>();
         selected = new HashMap<>(128);
     }
 
@@ -138,7 +139,7 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
     }
 
     public List<String> getIds() {
-        // Returns the list passed in by the caller.
+        // Returns the list passed in by the caller, or the adapter's own list if none was given.
         return joinUsers;
     }
 
