@@ -37,7 +37,7 @@ public class AttendanceCardActivity extends BaseActivity {
     @BindView(R.id.et_remakes)
     EditText remakesEt;
     /**
-     * Stays 0 until a time is picked; submitting without picking one sends 0.
+     * Stays 0 until a time is picked; submitting without picking one is refused.
      */
     private long time=0;
     DateSelect dateSelect;
@@ -126,6 +126,10 @@ public class AttendanceCardActivity extends BaseActivity {
         // An empty reason stops the submit here, after the attempt check has already run.
         if (TextUtils.isEmpty(remarks)) {
             ToastUtils.showToast("请输入补卡事由");
+            return;
+        }
+        if (time == 0) {
+            ToastUtils.showToast("请选择补卡时间");
             return;
         }
         SubscriberOnNextListener nextListener = new SubscriberOnNextListener<NetworklResult<KqRepairRecord>>() {
