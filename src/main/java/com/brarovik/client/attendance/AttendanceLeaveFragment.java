@@ -208,8 +208,8 @@ public class AttendanceLeaveFragment extends BaseFragment {
             ToastUtils.showToast("请选择结束时间");
             return;
         }
-        // Equal times pass this check; only an end strictly before the start is rejected.
-        if(leaveEnd<leaveStart){
+        // Equal times are rejected as well as an end before the start.
+        if(leaveEnd<=leaveStart){
             ToastUtils.showToast("结束时间必须大于开始时间");
             return;
         }
