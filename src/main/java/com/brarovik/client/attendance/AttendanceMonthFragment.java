@@ -435,9 +435,10 @@ public class AttendanceMonthFragment extends BaseFragment {
         }
         String finalTime = time;
 
-        // maxDay is read from this instance before the loop below changes its fields, so it is the
-        // day count of the month the instance was created in.
+        // maxDay is read from this instance after it is set to the first day of the chosen month,
+        // so it is the day count of the chosen month.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, 1);
         int maxDay = calendar.getActualMaximum(Calendar.DATE);
         SubscriberOnNextListener<NetworklResult<List<OvertimeApplyPo>>> nextListener
                 = new SubscriberOnNextListener<NetworklResult<List<OvertimeApplyPo>>>() {
