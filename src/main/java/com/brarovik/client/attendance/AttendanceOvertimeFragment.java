@@ -228,9 +228,9 @@ public class AttendanceOvertimeFragment extends BaseFragment {
 
         }
 
-        // Only an end strictly before the start is rejected; equal start and end pass. Both are
+        // An end that is not strictly after the start is rejected. Both are
         // full timestamps and are not checked against the chosen date.
-        if (overtimeEnd < overtimeStart) {
+        if (overtimeEnd <= overtimeStart) {
 
             ToastUtils.showToast("结束时间必须大于开始时间");
 
