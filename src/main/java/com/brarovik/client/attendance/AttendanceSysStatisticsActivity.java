@@ -108,7 +108,7 @@ public class AttendanceSysStatisticsActivity extends BaseActivity {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         startTime = calendar.getTimeInMillis() ;
-        endTime = startTime + 60*60*24 - 1;
+        endTime = startTime + 60*60*24*1000L - 1;
         // Must run after startTime and endTime are set, because it sends the first request with
         // them at once.
         getintent();
@@ -128,7 +128,7 @@ public class AttendanceSysStatisticsActivity extends BaseActivity {
                 calendar.set(Calendar.MILLISECOND, 0);
 
                 startTime = calendar.getTimeInMillis() ;
-                endTime = startTime + 60*60*24 - 1;
+                endTime = startTime + 60*60*24*1000L - 1;
                 findDayKqList(empId);
             }
         });
