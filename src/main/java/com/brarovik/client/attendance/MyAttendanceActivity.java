@@ -241,6 +241,12 @@ public class MyAttendanceActivity extends BaseActivity {
         if (locationClient != null) {
             locationClient.stop();
         }
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
 
@@ -365,7 +371,7 @@ public class MyAttendanceActivity extends BaseActivity {
                     msg.what = 1;  //消息(一个整型值)
                     handler.sendMessage(msg);// 每隔1秒发送一个msg给handler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
