@@ -59,6 +59,8 @@ public class SelectUserAttendActivity extends BaseActivity {
 
     private List<String> mLetters;
 
+    private int requestSeq;
+
     @Override
     protected int setLayout() {
         return R.layout.fragment_address;
@@ -106,12 +108,13 @@ public class SelectUserAttendActivity extends BaseActivity {
         });
     }
     private void getAddressList(String search) {
+        final int seq = ++requestSeq;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
             @Override
             public void onNext(NetworklResult<List<EmployeePo>> result) {
                 // Only retCode 600 updates the list; any other code leaves the current rows and
                 // index letters as they were.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == 600 && seq == requestSeq) {
                     list=result.getData();
                     // Sorting happens in place on the same list object passed to setRecyclerView
                     // next, so the adapter shows the sorted order and the index search scans it.
