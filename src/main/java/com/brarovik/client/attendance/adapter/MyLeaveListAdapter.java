@@ -39,14 +39,16 @@ public class MyLeaveListAdapter extends BaseRecyclerViewAdapter<KqLeaveApplyPo>
         tv_endtime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm",item.getLeaveEnd()));
 
         String status=item.getStatus();
-        // Status "1" is approving, "2" passed, "3" refused; other values leave the recycled icon
-        // unchanged and a null status throws.
+        // Status "1" is approving, "2" passed, "3" refused; other values clear the icon
+        // and a null status throws.
         if(status.equals("1")){
             iv_status.setImageResource(R.drawable.approving);
         }else if(status.equals("2")){
             iv_status.setImageResource(R.drawable.passed);
         }else if(status.equals("3")){
             iv_status.setImageResource(R.drawable.lable_refuse);
+        }else{
+            iv_status.setImageDrawable(null);
         }
 
         tv_remakes.setText(item.getRemakes());
