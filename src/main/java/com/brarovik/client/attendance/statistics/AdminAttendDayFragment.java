@@ -24,6 +24,7 @@ import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
 import com.brarovik.client.network.subscribers.SubscriberOnErrorListener;
 import com.brarovik.client.network.subscribers.SubscriberOnNextListener;
+import com.brarovik.client.utils.ToastUtils;
 
 import java.util.List;
 
@@ -82,19 +83,22 @@ public class AdminAttendDayFragment extends BaseFragment {
                 }
             }
         }, new SubscriberOnErrorListener() {
-            // Failures of the per-category request are dropped, so the counters keep their earlier
-            // text.
+            // Failures of the per-category request show a short message, and the counters keep
+            // their earlier text.
             @Override
             public void OnError(Throwable e) {
+                ToastUtils.showToast("请求失败");
             }
         }, true, ""), 0, 0, "1");
         NetworkManager.getInstance().findAdminAttendanceByDayCard(new ProgressSubscriber<NetworklResult<AllUser>>(mContext, new SubscriberOnNextListener<NetworklResult<AllUser>>() {
             @Override
             public void onNext(NetworklResult<AllUser> adminDayResNetworklResult) {
                 if (adminDayResNetworklResult.getRetCode() == 600) {
-                    // getData() is dereferenced directly, so a 600 response carrying no data
-                    // throws NullPointerException here. With 12 punched and 40 in total, the two
-                    // views read 12 and /40 side by side.
+                    // A 600 response carrying no data leaves both views as they were. With 12
+                    // punched and 40 in total, the two views read 12 and /40 side by side.
+                    if (adminDayResNetworklResult.getData() == null) {
+                        return;
+                    }
                     nowCard.setText(adminDayResNetworklResult.getData().getPuchUser() + "");
                     All.setText("/" + adminDayResNetworklResult.getData().getAllUser());
                 }
