@@ -25,6 +25,7 @@ import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
 import com.brarovik.client.network.subscribers.SubscriberOnErrorListener;
 import com.brarovik.client.network.subscribers.SubscriberOnNextListener;
+import com.brarovik.client.utils.ToastUtils;
 import com.brarovik.client.widget.AdminAttendanceChartView;
 
 import java.util.ArrayList;
@@ -159,11 +160,11 @@ public class AdminAttendMonthFragment extends BaseFragment {
                             }
                         },
                         new SubscriberOnErrorListener() {
-                            // Request errors are dropped, so the counters and chart keep whatever
-                            // they showed before.
+                            // Request errors show a short message, and the counters and chart keep
+                            // whatever they showed before.
                             @Override
                             public void OnError(Throwable e) {
-
+                                ToastUtils.showToast("请求失败");
                             }
                         }, true, ""), 0, 0, "3");
 
