@@ -63,8 +63,8 @@ public class AdminStaffListActivity extends BaseActivity {
     long startTime;
     long endTime;
     /**
-     * This is "" in month mode and "4" in year mode, and showTime never changes it. So a month
-     * picked in year mode is still sent with time "4".
+     * This is "" in month mode and "4" in year mode. Picking a month in showTime sets it to "",
+     * so that month is sent as a month request.
      */
     String time;
 
@@ -173,6 +173,7 @@ public class AdminStaffListActivity extends BaseActivity {
                 // of March and then reloads the list for that range.
                 startTime = DateUtil.getMonthBegin(date);
                 endTime = DateUtil.getMonthEnd(date);
+                time = "";
                 getContent();
             }
         });
