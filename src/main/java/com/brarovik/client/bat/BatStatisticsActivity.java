@@ -266,7 +266,7 @@ public class BatStatisticsActivity extends BaseActivity {
                     } else {
                         // Otherwise the share is high * 100.0 / all with two decimals; for
                         // example, 3 high out of 7 gives 42.857..., which is shown as 42.86%.
-                        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         if (deviceCount.getHighNum() == null || deviceCount.getHighNum() == 0) {
                             percentTv.setText("0.00%");
                         } else
@@ -291,6 +291,7 @@ public class BatStatisticsActivity extends BaseActivity {
                     allTv.setText("0人");
                     highTv.setText("0人");
                     percentTv.setText("0.0%");
+                    drawPieChart(list, index);
                     // isNodata stays true on this path, so the zero-count rows added by
                     // tempGetDevice never reach the pie.
                     tempGetDevice();
@@ -300,9 +301,16 @@ public class BatStatisticsActivity extends BaseActivity {
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable t) {
-                // Errors are only logged; the labels, list and chart from the previous request
-                // stay on screen.
+                // Errors are logged, and the labels, list and chart are reset so that the previous
+                // day's data does not stay on screen.
                 LogUtils.e(t.toString());
+                isNodata = true;
+                allTv.setText("0人");
+                highTv.setText("0人");
+                percentTv.setText("0.0%");
+                list.clear();
+                adapter.notifyDataSetChanged();
+                drawPieChart(list, index);
 
             }
         };
@@ -324,6 +332,7 @@ public class BatStatisticsActivity extends BaseActivity {
         // response marked the day as having none.
         if (list.size() == 0 || isNodata) {
             nodataTv.setVisibility(View.VISIBLE);
+            pieChartView.setVisibility(View.INVISIBLE);
             return;
         } else {
             nodataTv.setVisibility(View.INVISIBLE);
