@@ -165,14 +165,18 @@ public class HighLogFragment extends BaseFragment {
      * 报警信息查询接口
      */
     private void tempGetAlarmInfo() {
+        final int requestPage = pageNo;
         SubscriberOnNextListener<NetworklResult<List<DevAlarmInfoPo>>> nextListener = new SubscriberOnNextListener<NetworklResult<List<DevAlarmInfoPo>>>() {
             @Override
             public void onNext(NetworklResult<List<DevAlarmInfoPo>> resultResultt) {
+                if (requestPage > pageNo) {
+                    return;
+                }
                 if (resultResultt.getRetCode() == 600) {
                     total = resultResultt.getTotal();
                     // A reply for page 0 replaces the rows and later pages are appended, so a
                     // refresh does not duplicate records.
-                    if (pageNo == 0) {
+                    if (requestPage == 0) {
                         list.clear();
                     }
                     list.addAll(resultResultt.getData());
@@ -184,6 +188,9 @@ public class HighLogFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (requestPage > 0 && pageNo == requestPage) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<List<DevAlarmInfoPo>>> subscriber = new ProgressSubscriber<>(mContext, nextListener, errorListener, false, "");
