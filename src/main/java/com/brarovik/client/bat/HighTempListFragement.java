@@ -152,10 +152,15 @@ public class HighTempListFragement extends BaseFragment {
      * 查询详细数据
      */
     private void tempGetAlarmInfo() {
+        final int requestPage = pageNo;
         //获得数据
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<DevAlarmInfoPo>>>() {
             @Override
             public void onNext(NetworklResult<List<DevAlarmInfoPo>> listNetworklResult) {
+                // A response for a page other than the current one is out of date and is dropped.
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // Only return code 600 changes anything. Any other code leaves list, total and the
                 // view as they were, without notice.
                 if (listNetworklResult.getRetCode() == 600) {
@@ -176,8 +181,12 @@ public class HighTempListFragement extends BaseFragment {
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // A failed request is only logged, and the list keeps its current rows.
+                // A failed request is logged, and the list keeps its current rows. A failed later
+                // page is stepped back so the next pull-up asks for it again.
                 LogUtils.e(e.toString());
+                if (requestPage > 0 && requestPage == pageNo) {
+                    pageNo = requestPage - 1;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<List<DevAlarmInfoPo>>> progressSubscriber = new ProgressSubscriber<>(mContext, subscriberOnNextListener, subscriberOnErrorListener, false, "");
