@@ -188,21 +188,28 @@ public class HighTemperatureListActivity extends BaseActivity {
      * 查询详细数据
      */
     private void tempGetAlarmInfo() {
+        final int requestPage = pageNo;
         //获得数据
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<DevAlarmInfoPo>>>() {
             @Override
             public void onNext(NetworklResult<List<DevAlarmInfoPo>> listNetworklResult) {
+                // A later page answered after a refresh reset pageNo is out of date and dropped.
+                if (requestPage > pageNo) {
+                    return;
+                }
                 // Responses with a return code other than 600 are ignored without notice, leaving
                 // total and the list as they were.
                 if (listNetworklResult.getRetCode() == 600) {
                     // total is refreshed from every accepted page, so the load-more check compares
                     // against the latest count.
                     total = listNetworklResult.getTotal();
-                    if (pageNo == 0) {
+                    if (requestPage == 0) {
                         list.clear();
                     }
                     list.addAll(listNetworklResult.getData());
                     adapter.notifyDataSetChanged();
+                } else if (pageNo > 0) {
+                    pageNo--;
                 }
             }
         };
@@ -210,8 +217,12 @@ public class HighTemperatureListActivity extends BaseActivity {
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // Errors are only logged, and the list keeps its current rows.
+                // Errors are logged, a later page index is stepped back, and the list keeps its
+                // current rows.
                 LogUtils.e(e.toString());
+                if (pageNo > 0) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<List<DevAlarmInfoPo>>> progressSubscriber = new ProgressSubscriber<>(mContext, subscriberOnNextListener, subscriberOnErrorListener, false, "");
