@@ -87,6 +87,11 @@ public class MonitorDetailActivity extends BaseActivity {
     private int startStatus;
 
     /**
+     * Set in onDestroy so that late native callbacks do not start live play again.
+     */
+    private boolean released;
+
+    /**
      * Static, so it holds the id of the most recently opened device across instances.
      */
     public static String deviceId;
@@ -114,7 +119,7 @@ public class MonitorDetailActivity extends BaseActivity {
             MonitorDetailActivity mainActivity = weakReference.get();
             // The activity may already have been collected by the time the message arrives; in
             // that case nothing is played.
-            if(mainActivity != null){
+            if(mainActivity != null && !mainActivity.released){
                 mainActivity.playLive(0, mainActivity.nHandle, mainActivity.chn, mainActivity.surfaceView.getHolder().getSurface());
             }
             super.handleMessage(msg);
@@ -350,7 +355,11 @@ public class MonitorDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the surface before the base class tears down the activity.
+        // Stops live play and releases the surface before the base class tears down the activity.
+        released = true;
+        if (nHandle > 0) {
+            stopLive(nHandle);
+        }
         surfaceView.getHolder().getSurface().release();
         super.onDestroy();
     }
