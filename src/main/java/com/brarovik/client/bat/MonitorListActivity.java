@@ -171,9 +171,14 @@ public class MonitorListActivity extends BaseActivity {
      * 临时
      */
     private void tempGetDevice() {
+        final int requestedPage = pageNo;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<DevicePo>>() {
             @Override
             public void onNext(NetworklResult<DevicePo> result) {
+                // A later page answered after a refresh reset pageNo is out of date and dropped.
+                if (requestedPage > pageNo) {
+                    return;
+                }
                 // Only return code 600 is handled; any other code leaves the list and counter text
                 // unchanged, with nothing logged.
                 if (result.getRetCode() == 600) {
@@ -183,7 +188,7 @@ public class MonitorListActivity extends BaseActivity {
                         numTv.setText("共" + total + "个监控区域");
                         // Page 0 means a fresh load or a refresh, so old rows are dropped before
                         // the new page is added.
-                        if (pageNo == 0) {
+                        if (requestedPage == 0) {
                             list.clear();
                         }
                         list.addAll(data.getData());
@@ -195,9 +200,12 @@ public class MonitorListActivity extends BaseActivity {
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // Failures are only logged; the list keeps whatever it showed before and `pageNo`
-                // is not rolled back.
+                // Failures are logged and a failed load-more page is stepped back so it is
+                // requested again; the list keeps whatever it showed before.
                 LogUtils.e(e.toString());
+                if (requestedPage > 0 && pageNo == requestedPage) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<DevicePo>> subscriber = new ProgressSubscriber(mContext, onNextListener, onErrorListener, true, "");
