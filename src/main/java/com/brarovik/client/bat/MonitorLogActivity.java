@@ -159,16 +159,21 @@ public class MonitorLogActivity extends BaseActivity {
      * 临时
      */
     private void tempGetFaceList() {
+        final int requestPage = pageNo;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<CountPo>>() {
             @Override
             public void onNext(NetworklResult<CountPo> result) {
+                // A later page answered after a refresh reset pageNo is out of date and dropped.
+                if (requestPage > pageNo) {
+                    return;
+                }
                 // Unlike the device list, no return code is checked; only whether data is null
                 // decides the branch.
                 CountPo data = result.getData();
                 if (null != data) {
                     total = data.getCount();
                     // Only page 1 replaces the rows; every later page is appended.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     list.addAll(data.getInfo());
@@ -184,8 +189,11 @@ public class MonitorLogActivity extends BaseActivity {
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // Errors are logged only; the list and `pageNo` stay as they were.
+                // Errors are logged; the list stays as it was and a failed later page is retried.
                 LogUtils.e(e.toString());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber(mContext, onNextListener, onErrorListener, false, "");
