@@ -143,15 +143,20 @@ public class MonitorLogFragment extends BaseFragment {
      * 临时
      */
     private void tempGetFaceList() {
+        final int requestPage = pageNo;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<CountPo>>() {
             @Override
             public void onNext(NetworklResult<CountPo> result) {
+                // A later page answered after a refresh reset pageNo is out of date and dropped.
+                if (requestPage > pageNo) {
+                    return;
+                }
                 // The response is used whenever data is non-null; no return code is checked.
                 CountPo data = result.getData();
                 if (null != data) {
                     total = data.getCount();
                     // Page 1 starts over; higher pages add to what is already shown.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     list.addAll(data.getInfo());
@@ -166,9 +171,12 @@ public class MonitorLogFragment extends BaseFragment {
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // Failures are only logged, so the list and page counter keep their previous
-                // state.
+                // Failures are logged and a failed later page is un-counted, so the list and page
+                // counter keep their previous state.
                 LogUtils.e(e.toString());
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber(mContext, onNextListener, onErrorListener, false, "");
