@@ -147,15 +147,20 @@ public class MonitorLogListFragement extends BaseFragment {
      * pageSize; it returns at once, and the listeners run when the reply or an error arrives.
      */
     private void tempGetFaceList() {
+        final int requestedPage = pageNo;
         SubscriberOnNextListener<NetworklResult<CountPo>> onNextListener = new SubscriberOnNextListener<NetworklResult<CountPo>>() {
             @Override
             public void onNext(NetworklResult<CountPo> result) {
+                // A later page answered after a refresh reset pageNo is out of date and dropped.
+                if (requestedPage > pageNo) {
+                    return;
+                }
                 CountPo countPo = result.getData();
                 if(countPo != null){
                     total = countPo.getCount();
-                    // Page 1 replaces the contents and later pages append, which relies on pageNo
-                    // still holding the value used for the request.
-                    if(pageNo == 1){
+                    // Page 1 replaces the contents and later pages append, judged by the page
+                    // this request asked for.
+                    if(requestedPage == 1){
                         list.clear();
                     }
                     list.addAll(countPo.getInfo());
@@ -165,11 +170,15 @@ public class MonitorLogListFragement extends BaseFragment {
                 }
             }
         };
-        // On failure the error is only logged, and the list keeps its rows.
+        // On failure the error is logged, the list keeps its rows, and a later page number is
+        // stepped back so the same page is requested again.
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
             }
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener,
