@@ -41,7 +41,7 @@ public class DeviceCountListAdapter extends BaseRecyclerViewAdapter<DeviceCount.
             tvPercent.setText("0.00%");
         }else {
 
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
             if (deviceInfo.getHighNum() == null || deviceInfo.getHighNum() == 0) {
                 tvPercent.setText("0.00%");
             } else {
