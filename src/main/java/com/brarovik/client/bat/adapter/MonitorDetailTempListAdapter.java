@@ -57,15 +57,15 @@ public class MonitorDetailTempListAdapter extends BaseRecyclerViewAdapter<DevAla
 
         //判断"年月日"和前一个item对比，如果相同那么不显示，不相同那么显示
         int adapterPosition = holder.getAdapterPosition();
-        String date = time.substring(0, 10);
+        String date = dayKey(time);
         String dateBack = "";
-            // The key is the first ten characters of the time string, compared with the previous
+            // The key is the calendar day of the time, compared with the previous
             // item's. Position 0 sets its key to "-", which never equals the empty dateBack, so
             // the first row always shows its header.
             if(adapterPosition == 0){//第一个
                 date = "-";
             }else{
-                dateBack = this.list.get(adapterPosition - 1).getTime().substring(0, 10);
+                dateBack = dayKey(this.list.get(adapterPosition - 1).getTime());
             }
             if (date.compareToIgnoreCase(dateBack) == 0) {
                 rlDay.setVisibility(View.GONE);
@@ -97,5 +97,11 @@ public class MonitorDetailTempListAdapter extends BaseRecyclerViewAdapter<DevAla
             tvTemp.setText("0\u2103");
         }
 
+    }
+
+    private String dayKey(String time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(TextUtils.isEmpty(time) ? 0 : Long.valueOf(time) * 1000);
+        return c.get(Calendar.YEAR) + "-" + c.get(Calendar.DAY_OF_YEAR);
     }
 }
