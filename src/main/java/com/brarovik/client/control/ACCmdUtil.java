@@ -836,11 +836,11 @@ public class ACCmdUtil {
         airAttrBean.SWI = "ON";
         airAttrBean.TYP = "AC-TPC";
         airAttrBean.SSP = wind;
-        // Values are assigned in the order SSP, SMD, STP, RTP, following the parameter order of
-        // the method.
-        airAttrBean.SMD = temperatureCurrent;
+        // Values are assigned in the order SSP, SMD, STP, RTP, each taken from the matching
+        // parameter.
+        airAttrBean.SMD = mode;
         airAttrBean.STP = temperatureTarget;
-        airAttrBean.RTP = mode;
+        airAttrBean.RTP = temperatureCurrent;
         SingleAirConditionBean air = new SingleAirConditionBean(deviceId,airAttrBean);
         return sendCmd(productKey, mac, 66, air, sub);
     }
@@ -894,8 +894,7 @@ public class ACCmdUtil {
      * @param sub
      */
     public static boolean sendGroupCmd(String productKey, String mac, int cmdCode, String scene, String json, ProgressSubscriber sub) {
-        // A null json skips all work. The method returns false in every case, including after a
-        // send has been queued.
+        // A null json skips all work and returns false. Otherwise the send result is returned.
         if (json!= null){
                 Gson gson = new Gson();
                 //第一层
@@ -928,7 +927,7 @@ public class ACCmdUtil {
                 resultMap.put("requestType","cmd");
                 resultMap.put("id",idObject);
                 resultMap.put("attributes",second);
-                sendCmd(productKey, mac, cmdCode,gson.toJson(resultMap), sub);
+                return sendCmd(productKey, mac, cmdCode,gson.toJson(resultMap), sub);
         }
         return false;
     }
