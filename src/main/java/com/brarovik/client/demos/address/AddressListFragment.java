@@ -51,8 +51,8 @@ public class AddressListFragment extends BaseFragment {
      */
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
     /**
-     * Static so the static IndexHolder can reach it for image loading; it keeps the last attached
-     * activity until setupView runs again.
+     * Static so the static IndexHolder can reach it for image loading; it holds the application
+     * context, so no activity is kept.
      */
     private static Context mContext;
     @BindView(R.id.rv_recycle_view)
@@ -63,8 +63,8 @@ public class AddressListFragment extends BaseFragment {
     TextView mDesc;
     private List<PersonBean> mList;
     /**
-     * Index letters are only ever added, never cleared, so letters from earlier lists stay in the
-     * index bar after a new search.
+     * Index letters are cleared and rebuilt for each list, so only the current list's letters
+     * show in the index bar.
      */
     private List<String> mLetters = new ArrayList<>();
     private List<String> mDepartmentList;
@@ -92,7 +92,7 @@ public class AddressListFragment extends BaseFragment {
     @Override
     protected void setupView() {
         // Must be set before any row binds, since IndexHolder loads images with this context.
-        mContext = getActivity();
+        mContext = getActivity().getApplicationContext();
         Gson gson=new Gson();
         String addressBeanList = getArguments().getString("address_bean_list");
         if (!TextUtils.isEmpty(addressBeanList)) {
@@ -125,9 +125,12 @@ public class AddressListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(SearchAddressEvent searchAddressEvent) {
         if (searchAddressEvent!=null) {
-            // The search result replaces the list outright; a null list reaches setRecycleView and
-            // fails in fillNameAndSort.
+            // The search result replaces the list outright; a null list is treated as an empty
+            // list before it reaches setRecycleView, where fillNameAndSort reads mList.size().
             mList=searchAddressEvent.addressList;
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             if (mList!=null&&mList.size()>0) {
                 for (int i = 0; i < mList.size(); i++) {
                     mList.get(i).setPinyin();
@@ -239,7 +242,7 @@ public class AddressListFragment extends BaseFragment {
                 intent.setData(uri);
                 startActivity(intent);
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
             }
@@ -280,6 +283,7 @@ public class AddressListFragment extends BaseFragment {
      * letter in uppercase, falling back to the name. Then it sorts both lists.
      */
     private void fillNameAndSort() {
+        mLetters.clear();
         for (int i = 0; i < mList.size(); i++) {
             //判断是不是数字
             PersonBean personBean = mList.get(i);
