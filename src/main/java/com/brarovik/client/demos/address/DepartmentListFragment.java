@@ -97,9 +97,12 @@ public class DepartmentListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(SearchDepartmentEvent event){
         if ( event != null ){
-            // An event with a null list still reaches setRecycleView, where fillNameAndSort reads
-            // mList.size().
+            // An event with a null list is treated as an empty list before it reaches
+            // setRecycleView, where fillNameAndSort reads mList.size().
             mList = event.departmnetList;
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             if ( mList != null && mList.size() > 0){
                 for(int i=0;i<mList.size();i++){
                     mList.get(i).setPinyin();
