@@ -71,8 +71,9 @@ public class AirConditionFragment extends BaseDeviceFragment {
         // Defaults stay empty when attrsA is not valid JSON or a key is missing; getString throws
         // on the first missing key, so later keys then keep their empty defaults too.
         String windSpeed = "", workModes = "", swis = "";
+        temp = "";
         try {
-            JSONObject jsonObject = new JSONObject(attrsA);
+            JSONObject jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
             windSpeed = jsonObject.getString("windSpeed");
             workModes = jsonObject.getString("workMode");
             swis = jsonObject.getString("swi");
@@ -195,7 +196,7 @@ public class AirConditionFragment extends BaseDeviceFragment {
                 sb_mode.post(new Runnable() {
                     @Override
                     public void run() {
-                        sb_mode.setProgress(25);
+                        sb_mode.setProgress(50);
                     }
                 });
             } else if (workModes.equals("4")) {
@@ -489,9 +490,14 @@ public class AirConditionFragment extends BaseDeviceFragment {
             public void onClick(View v) {
                 AirCondition condition = new AirCondition();
                 condition.type = "tempControl";
-                // Throws NumberFormatException if temp is empty or not numeric, for example when
+                // Does nothing if temp is empty or not numeric, for example when
                 // attrsA failed to parse.
-                int t = Integer.valueOf(temp).intValue() + 1;
+                int t;
+                try {
+                    t = Integer.valueOf(temp).intValue() + 1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Set points are limited to 18..32; a step past either end only shows a toast and
                 // sends nothing.
                 if (t > 32) {
@@ -511,7 +517,12 @@ public class AirConditionFragment extends BaseDeviceFragment {
             public void onClick(View v) {
                 AirCondition condition = new AirCondition();
                 condition.type = "tempControl";
-                int t = Integer.valueOf(temp).intValue() - 1;
+                int t;
+                try {
+                    t = Integer.valueOf(temp).intValue() - 1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (t < 18) {
                     toastMessage("已是最低温度");
                     return;
