@@ -95,7 +95,7 @@ public abstract class BaseDeviceFragment extends BaseFragment {
 
     /**
      * A reply with retCode 600 posts what=1 with the data list; any other retCode posts what=2;
-     * network errors are only logged and post nothing.
+     * network errors are logged and also post what=2.
      */
     protected void getTypeDevice(String type, final Handler handler) {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<DeviceNewResult>() {
@@ -115,6 +115,7 @@ public abstract class BaseDeviceFragment extends BaseFragment {
             @Override
             public void OnError(Throwable t) {
                 LogUtils.e(t.toString());
+                handler.sendEmptyMessage(2);
             }
         };
 
