@@ -67,12 +67,13 @@ public class LightFragment extends BaseDeviceFragment {
     }
 
     /**
-     * Last brightness chosen on the seek bar; stays "" until the bar is moved, so a send before
-     * any drag carries an empty luminance.
+     * Last brightness chosen on the seek bar; set from the device's current luminance when the
+     * popup opens.
      */
     private String light = "";
     /**
-     * Last colour temperature chosen; stays "" until that bar is moved.
+     * Last colour temperature chosen; set from the device's current temperature when the popup
+     * opens.
      */
     private String color = "";
     private String swi = "";
@@ -119,7 +120,9 @@ public class LightFragment extends BaseDeviceFragment {
 
         // Integer.valueOf throws on a non-numeric luminance; empty falls back to 0.
         sb_brightness.setProgress(TextUtils.isEmpty(light.luminance) ? 0 : Integer.valueOf(light.luminance));
-        sb_color_temperature.setProgress(TextUtils.isEmpty(light.temperature) ? 0 : Integer.valueOf(light.temperature));
+        sb_color_temperature.setProgress(TextUtils.isEmpty(light.temperature) ? 0 : (("1".equals(supplier) || "2".equals(supplier)) ? (Integer.valueOf(light.temperature) - 2700) / 38 : Integer.valueOf(light.temperature)));
+        LightFragment.this.light = TextUtils.isEmpty(light.luminance) ? "" : light.luminance;
+        color = TextUtils.isEmpty(light.temperature) ? "" : light.temperature;
         sb_brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
