@@ -66,7 +66,9 @@ public class OneKeyPanelFragment extends BaseDeviceFragment {
 
         // Parsed only for its status; the result is not used below.
         Pendel pendel = gson.fromJson(deviceResulet1.getAttrsA(), Pendel.class);
-        pendel.getStatus();
+        if (pendel != null) {
+            pendel.getStatus();
+        }
 
 
 
