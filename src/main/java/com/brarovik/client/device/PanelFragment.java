@@ -70,7 +70,9 @@ public class PanelFragment extends BaseDeviceFragment {
 
         // Parsed only for its status; the result is not used below.
         Pendel pendel = gson.fromJson(deviceResulet.getAttrsA(), Pendel.class);
-        pendel.getStatus();
+        if (pendel != null) {
+            pendel.getStatus();
+        }
 
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_device_panel, null);
