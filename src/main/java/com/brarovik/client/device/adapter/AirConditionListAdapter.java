@@ -40,10 +40,10 @@ public class AirConditionListAdapter extends BaseRecyclerViewAdapter<DeviceNewRe
             textOnline.setText("在线");
             String s = resulet.getAttrsA();
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(s == null ? "" : s);
                 String status = jsonObject.getString("status");
-                // Status "1" shows on; any other value shows off. A missing key leaves the
-                // previous recycled text.
+                // Status "1" shows on; any other value shows off. A missing key clears the
+                // state text.
                 if (status.equals("1")) {
                     textState.setText("开启");
                 } else {
@@ -51,10 +51,12 @@ public class AirConditionListAdapter extends BaseRecyclerViewAdapter<DeviceNewRe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                textState.setText("");
             }
         } else {
-            // State text is not cleared here, so a recycled row may keep an old value.
+            // Offline clears the state text so a recycled row keeps no old value.
             textOnline.setText("离线");
+            textState.setText("");
         }
     }
 }
