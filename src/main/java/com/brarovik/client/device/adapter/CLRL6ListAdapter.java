@@ -37,11 +37,11 @@ public class CLRL6ListAdapter extends BaseRecyclerViewAdapter<DeviceNewResult.Co
         } else {
             textOnline.setText("离线");
         }
-        // Runs whether or not the device is online; a null status throws, and values other than
+        // Runs whether or not the device is online; a null status and values other than
         // "1"/"0" leave the text unchanged.
-        if (resulet.getStatus().equals("1")) {
+        if ("1".equals(resulet.getStatus())) {
             textState.setText("上升");
-        } else if (resulet.getStatus().equals("0")) {
+        } else if ("0".equals(resulet.getStatus())) {
             textState.setText("下降");
         }
     }
