@@ -29,12 +29,12 @@ public class ControllerListAdapter extends BaseRecyclerViewAdapter<DeviceResulet
         TextView textName = holder.getView(R.id.tv_name);
         textName.setText(resulet.getNam());
 
-        // Unlike the other adapters, a null live is not checked here and throws.
-        if (resulet.getLive().equals("ON")) {//设备判断
+        // As in the other adapters, a null live is treated as offline.
+        if ("ON".equals(resulet.getLive())) {//设备判断
             textOnline.setText("在线");
             String s = resulet.getAttrs();
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(s == null ? "" : s);
                 String swi = jsonObject.getString("SWI");
                 // Only "ON" in SWI shows on; anything else shows off.
                 if (swi.equals("ON")) {
@@ -44,6 +44,7 @@ public class ControllerListAdapter extends BaseRecyclerViewAdapter<DeviceResulet
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                textState.setText("");
             }
         } else {
             textOnline.setText("离线");
