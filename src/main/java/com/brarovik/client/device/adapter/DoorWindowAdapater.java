@@ -27,6 +27,7 @@ public class DoorWindowAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.
         TextView textName = holder.getView(R.id.tv_name);
         TextView textOnline = holder.getView(R.id.tv_isOnline);
         TextView textContent = holder.getView(R.id.tv_content);
+        textContent.setText("");
 
         if (resulet.getLive() == null) {
             textOnline.setText("离线");
@@ -34,7 +35,7 @@ public class DoorWindowAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.
             textOnline.setText("在线");
             String attrs = resulet.getAttrsA();
             try {
-                JSONObject jsonObject = new JSONObject(attrs);
+                JSONObject jsonObject = new JSONObject(attrs == null ? "" : attrs);
                 String status = jsonObject.getString("status");
                 // Status "0" shows closed; every other value shows open.
                 if (status.equals("0")){
@@ -46,7 +47,7 @@ public class DoorWindowAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.
                 e.printStackTrace();
             }
         } else {
-            // Content text is not cleared when offline, so a recycled row can keep a stale value.
+            // Content text was cleared above, so a recycled row shows no stale value.
             textOnline.setText("离线");
         }
         textName.setText(resulet.getName());
