@@ -35,10 +35,14 @@ public class HumitureSensorListAdapter extends BaseRecyclerViewAdapter<DeviceNew
             textContent.setText("");
         } else if (resulet.getLive().equals("ON")) {
             textOnline.setText("在线");
-            // A null or empty attrsA makes gson return null and the next line throws; missing
+            // A null or empty attrsA makes gson return null and the content is left blank; missing
             // fields print as "null".
             HumitureSensor pir = gson.fromJson(resulet.getAttrsA(), HumitureSensor.class);
-            textContent.setText("温度:" + pir.CurrentTemperature + "℃ " + "湿度:" + pir.CurrentHumidity + "%");
+            if (pir == null) {
+                textContent.setText("");
+            } else {
+                textContent.setText("温度:" + pir.CurrentTemperature + "℃ " + "湿度:" + pir.CurrentHumidity + "%");
+            }
         } else {
             textOnline.setText("离线");
             textContent.setText("");
