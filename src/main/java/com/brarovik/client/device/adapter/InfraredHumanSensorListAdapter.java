@@ -36,7 +36,7 @@ public class InfraredHumanSensorListAdapter extends BaseRecyclerViewAdapter<Devi
             tv_isOnline.setText("在线");
             String attrs = result.getAttrsA();
             try {
-                JSONObject jsonObject = new JSONObject(attrs);
+                JSONObject jsonObject = new JSONObject(attrs == null ? "" : attrs);
                 String status = jsonObject.getString("status");
                 // "0" is nobody, "1" is someone; other values leave the previous recycled text.
                 if (status.equals("0")){
@@ -45,6 +45,7 @@ public class InfraredHumanSensorListAdapter extends BaseRecyclerViewAdapter<Devi
                     tv_content.setText("有人");
                 }
             } catch (JSONException e) {
+                tv_content.setText("");
                 e.printStackTrace();
             }
 
