@@ -32,13 +32,14 @@ public class MicrowaveSensorListAdapter extends BaseRecyclerViewAdapter<DeviceNe
         tv_name.setText(result.getName());
         if (result.getLive() == null) {
             tv_isOnline.setText("离线");
+            tv_content.setText("");
         } else if (result.getLive().equals("ON")) {
             tv_isOnline.setText("在线");
-            // Defaults to empty so a parse failure matches neither branch and leaves the content
-            // text unchanged.
+            // Defaults to empty so a parse failure matches neither branch and clears the content
+            // text.
             String status="";
             try {
-                JSONObject jsonObject = new JSONObject(result.getAttrsA());
+                JSONObject jsonObject = new JSONObject(result.getAttrsA() == null ? "" : result.getAttrsA());
                 status = jsonObject.getString("status");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -47,9 +48,12 @@ public class MicrowaveSensorListAdapter extends BaseRecyclerViewAdapter<DeviceNe
                 tv_content.setText("有人");
             } else if (status.equals("0")) {
                 tv_content.setText("无人");
+            } else {
+                tv_content.setText("");
             }
         } else {
             tv_isOnline.setText("离线");
+            tv_content.setText("");
         }
     }
 }
