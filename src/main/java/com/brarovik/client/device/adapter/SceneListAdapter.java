@@ -64,8 +64,9 @@ public class SceneListAdapter extends BaseRecyclerViewAdapter<DevScene> {
         if (TextUtils.isEmpty(icon)) {
             ivSceneIcon.setImageResource(sceneIcons.get("1"));
         } else {
-            // A key outside "1" to "21" returns null here, and unboxing it to int throws.
-            ivSceneIcon.setImageResource(sceneIcons.get(icon));
+            // A key outside "1" to "21" also falls back to the drawable under key "1".
+            Integer resId = sceneIcons.get(icon);
+            ivSceneIcon.setImageResource(resId != null ? resId : sceneIcons.get("1"));
         }
     }
 }
