@@ -28,21 +28,22 @@ public class SingleSwitchListAdapter extends BaseRecyclerViewAdapter<DeviceNewRe
         // show offline.
         if (content.getLive() == null) {
             tvIsOnline.setText("离线");
-
+            tvState.setText("");
         } else {
             if (content.getLive().equals("ON")) {
                 tvIsOnline.setText("在线");
                 // Status is read only for online devices; a status other than "1" or "0" leaves
                 // the state text unchanged.
-                if (content.getStatus().equals("1")) {
+                if ("1".equals(content.getStatus())) {
                     tvState.setText("开");
-                } else if (content.getStatus().equals("0")) {
+                } else if ("0".equals(content.getStatus())) {
                     tvState.setText("关");
                 }
 
 
             } else {
                 tvIsOnline.setText("离线");
+                tvState.setText("");
             }
         }
 
