@@ -37,7 +37,7 @@ public class SmokeAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conte
                 tvIsOnline.setText("在线");
                 String attrsA = content.getAttrsA();
                 try {
-                    JSONObject jsonObject = new JSONObject(attrsA);
+                    JSONObject jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
                     String str = jsonObject.getString("status");
                     // Only "0" reads as normal; any other status value shows the alarm text.
                     if (str.equals("0")) {
@@ -46,6 +46,7 @@ public class SmokeAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conte
                         tvContent.setText("报警");
                     }
                 } catch (JSONException e) {
+                    tvContent.setText("");
                     e.printStackTrace();
                 }
 
