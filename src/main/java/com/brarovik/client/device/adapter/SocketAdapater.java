@@ -29,24 +29,27 @@ public class SocketAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Cont
         TextView tvIsOnline = (TextView) holder.getView(R.id.tv_isOnline);
         TextView tvContent = (TextView) holder.getView(R.id.tv_content);
 
-        // Offline rows leave the content text unchanged.
+        // Offline rows clear the content text so a reused row shows no earlier reading.
         if (content.getLive() == null) {
             tvIsOnline.setText("离线");
+            tvContent.setText("");
         } else {
             if (content.getLive().equals("ON")) {
                 tvIsOnline.setText("在线");
                 String attrsA = content.getAttrsA();
                 try {
-                    JSONObject jsonObject = new JSONObject(attrsA);
+                    JSONObject jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
                     String str = jsonObject.getString("SumElectric");
                     // The value is shown as received, e.g. "120" shows as 用电量：120W.
                     tvContent.setText("用电量：" + str +"W");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvContent.setText("");
                 }
 
             } else {
                 tvIsOnline.setText("离线");
+                tvContent.setText("");
             }
         }
         tvName.setText(content.getName());
