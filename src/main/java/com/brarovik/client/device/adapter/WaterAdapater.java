@@ -37,7 +37,7 @@ public class WaterAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conte
                 tvIsOnline.setText("在线");
                 String attrsA = content.getAttrsA();
                 try {
-                    JSONObject jsonObject = new JSONObject(attrsA);
+                    JSONObject jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
                     String str = jsonObject.getString("status");
                     // Only "0" reads as normal; any other status value shows the alarm text.
                     if (str.equals("0")) {
@@ -47,6 +47,7 @@ public class WaterAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conte
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvContent.setText("");
                 }
 
             } else {
