@@ -38,6 +38,7 @@ public class utils {
             @Override
             public void OnError(Throwable t) {
                 LogUtils.e(t.toString());
+                handler.sendEmptyMessage(2);
             }
         };
         ProgressSubscriber<DeviceNewResult> subscriber = new ProgressSubscriber<DeviceNewResult>(context, onNextListener, onErrorListener, false, "");
