@@ -34,6 +34,10 @@ public class UIAlertOneDialog extends Dialog {
 
     protected UIAlertOneDialog.alertCancleClick alertCanleClickListener;
 
+    private String pendingTitle;
+
+    private String pendingContent;
+
     public UIAlertOneDialog(@NonNull Context context) {
         super(context, R.style.address_style);
     }
@@ -43,6 +47,12 @@ public class UIAlertOneDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert_onedialog);
         ButterKnife.bind(this);
+        if (pendingTitle != null) {
+            title.setText(pendingTitle);
+        }
+        if (pendingContent != null) {
+            content.setText(pendingContent);
+        }
         // The window is sized here, after setContentView, so the full screen width applies to the
         // inflated layout.
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
@@ -53,12 +63,15 @@ public class UIAlertOneDialog extends Dialog {
     }
     /**
      * Callable before show(): onCreate has not bound the fields yet, so the view is looked up
-     * directly; the value is applied again below either way.
+     * directly; if the layout is not inflated yet, the value is kept and applied in onCreate.
      */
     public void setTitle(String message){
         if (title==null){
             title= (TextView) findViewById(R.id.tx_title);
-            title.setText(message);
+            if (title==null){
+                pendingTitle = message;
+                return;
+            }
         }
         title.setText(message);
     }
@@ -68,7 +81,10 @@ public class UIAlertOneDialog extends Dialog {
     public void setContent(String message){
         if (content==null){
             content= (TextView) findViewById(R.id.tx_content);
-            content.setText(message);
+            if (content==null){
+                pendingContent = message;
+                return;
+            }
         }
         content.setText(message);
     }
