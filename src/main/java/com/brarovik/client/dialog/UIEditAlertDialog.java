@@ -35,6 +35,8 @@ public class UIEditAlertDialog extends Dialog {
 
     protected UIEditAlertDialog.alertCancleClick alertCanleClickListener;
 
+    private String pendingTitle;
+
     public UIEditAlertDialog(@NonNull Context context) {
         super(context, R.style.address_style);
     }
@@ -44,6 +46,9 @@ public class UIEditAlertDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert_edit_dialog);
         ButterKnife.bind(this);
+        if (pendingTitle != null) {
+            title.setText(pendingTitle);
+        }
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.CENTER;
@@ -52,11 +57,15 @@ public class UIEditAlertDialog extends Dialog {
         getWindow().setAttributes(p);
     }
     /**
-     * Works before show() by looking up the view when binding has not run yet.
+     * Works before show(): the text is kept and applied once the layout has been created.
      */
     public void setTitle(String message){
+        pendingTitle = message;
         if (title==null){
             title= (TextView) findViewById(R.id.tx_title);
+            if (title==null){
+                return;
+            }
             title.setText(message);
         }
         title.setText(message);
