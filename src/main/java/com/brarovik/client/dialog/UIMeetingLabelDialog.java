@@ -32,7 +32,7 @@ public class UIMeetingLabelDialog extends Dialog {
     private List<String> list;
     private List<String> indexs;
     /**
-     * Never reset, so a second submit on the same instance appends to the earlier result.
+     * Rebuilt from the current selection on each submit.
      */
     private String label = "";
 
@@ -102,6 +102,7 @@ public class UIMeetingLabelDialog extends Dialog {
         dismiss();
         if (onSubmitClick != null) {
             // 将选中的标签用逗号拼接
+            label = "";
             for (int i = 0; i < indexs.size(); i++) {
                 // Each stored item must be a numeric index into list, or valueOf throws
                 // NumberFormatException.
