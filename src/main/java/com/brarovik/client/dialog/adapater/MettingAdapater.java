@@ -32,8 +32,11 @@ public class MettingAdapater extends BaseRecyclerViewAdapter {
         final MtMeetingPo item = (MtMeetingPo) data;
         final TextView typeName = (TextView) holder.getView(R.id.tv_lable1);
         typeName.setText(item.getMtName());
-        // The selected state lives on the view, so a recycled row can show a selection that
-        // belongs to a different item.
+        // The selected state is restored from meetingIdList, so a recycled row shows the
+        // selection of the item it is bound to.
+        boolean selected = meetingIdList.contains(item.getId());
+        typeName.setSelected(selected);
+        typeName.setTextColor(Color.parseColor(selected ? "#ffffff" : "#000000"));
         typeName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
