@@ -110,6 +110,9 @@ public class DynamicDetailActivity extends BaseActivity {
                     ToastUtils.showToast("请输入评论");
                     return;
                 }
+                if (msgId == null) {
+                    return;
+                }
                 // The button stays disabled until saveComment gets a response or an error, which
                 // keeps a second tap from posting the same comment twice.
                 sendImage.setEnabled(false);
@@ -259,8 +262,8 @@ public class DynamicDetailActivity extends BaseActivity {
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, errorListener, true, "");
-        // msgId is null until the post lookup succeeds, so a comment sent before then carries no
-        // post id. The current time in milliseconds is sent as the comment time.
+        // msgId is null until the post lookup succeeds, so onClick sends nothing before then.
+        // The current time in milliseconds is sent as the comment time.
         NetworkManager.getInstance().saveComment(subscriber, msgId, userId, comment, System.currentTimeMillis());
     }
 
