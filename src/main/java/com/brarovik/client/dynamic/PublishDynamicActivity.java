@@ -37,7 +37,9 @@ import com.brarovik.client.view.CustomToolBar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -95,6 +97,14 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
      * and upload run asynchronously per image.
      */
     private List<String> imageResults;// 图片上传后返回的地址
+    /**
+     * Maps each file handed to uploadFile to the display path it came from.
+     */
+    private Map<String, String> uploadSources = new HashMap<>();
+    /**
+     * Maps a display path to the server URL returned for it.
+     */
+    private Map<String, String> uploadedUrls = new HashMap<>();
 
     @Override
     protected int setLayout() {
@@ -146,9 +156,9 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
                 if (len > 200) {
                     contentEt.setEnabled(false);
                     contentEt.setText(contentEt.getText().toString().substring(0, 200));
-                    // The cursor lands one before the end, e.g. at index 199 of a 200-character
+                    // The cursor lands at the end, e.g. at index 200 of a 200-character
                     // text.
-                    contentEt.setSelection(contentEt.getText().length() - 1);
+                    contentEt.setSelection(contentEt.getText().length());
                     numTv.setText(contentEt.getText().toString().length() + "/200");
                 } else {
                     contentEt.setEnabled(true);
@@ -230,11 +240,9 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
 
     @Override
     public void deleteImage(int position) {
-        // Removes by the same index from both lists, so it assumes imageResults is aligned with
-        // images and every image has finished uploading. A mismatch or a pending upload can remove
-        // the wrong URL or go out of range.
-        images.remove(position);
-        imageResults.remove(position);
+        // Removes the image by index and its uploaded URL, if it has one, by display path.
+        String removed = images.remove(position);
+        imageResults.remove(uploadedUrls.remove(removed));
         // Re-adds the add button when dropping below the maximum, unless it is already present.
         if (images.size() < MAX_IMAGE && !images.contains("")) {
             images.add("");
@@ -332,6 +340,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
      * @param file
      */
     private void compgress(File file) {
+        final String source = file.getPath();
         // Files of 100 KB or less are passed through without compression. Output goes next to the
         // source file, which for gallery picks is the gallery's own folder.
         Luban.with(this).load(file).ignoreBy(100).setTargetDir(file.getParent()).filter(new CompressionPredicate() {
@@ -349,11 +358,13 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
             public void onSuccess(File file) {
                 // On a compression error nothing is uploaded, so that image never gets a server
                 // URL.
+                uploadSources.put(file.getPath(), source);
                 uploadFile(file);
             }
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast("图片压缩失败");
             }
         }).launch();
 
@@ -376,13 +387,18 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
             @Override
             public void onNext(NetworklResult<String> result) {
                 // Deletes the compressed file whether or not the upload succeeded. When Luban
-                // skipped compression this is the source file itself, including a gallery
-                // original.
-                FileUtils.deleteFile(file);
+                // skipped compression the source file itself is kept.
+                deleteUploadFile(file);
                 // 600 is treated as success in every call here; its URL is appended to
                 // imageResults.
                 if (result.getRetCode() == 600) {
-                    imageResults.add(result.getData());
+                    String source = uploadSources.get(file.getPath());
+                    if (images.contains(source)) {
+                        imageResults.add(result.getData());
+                        uploadedUrls.put(source, result.getData());
+                    }
+                } else {
+                    ToastUtils.showToast("图片上传失败");
                 }
             }
         };
@@ -390,7 +406,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                FileUtils.deleteFile(file);
+                deleteUploadFile(file);
                 LogUtils.e(e.toString());
             }
         };
@@ -398,6 +414,13 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(
                 mContext, onNextListener, onErrorListener, true, "上传中");
         NetworkManager.getInstance().uploadFile(subscriber, requestBody);
+    }
+
+    private void deleteUploadFile(File file) {
+        // Keeps the file when Luban passed the source through uncompressed.
+        if (!file.getPath().equals(uploadSources.get(file.getPath()))) {
+            FileUtils.deleteFile(file);
+        }
     }
 
     /**
