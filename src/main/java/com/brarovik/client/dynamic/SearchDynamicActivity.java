@@ -76,7 +76,7 @@ public class SearchDynamicActivity extends BaseActivity {
                     return;
                 }
                 // A search request goes out on every keystroke. Replies may arrive out of order,
-                // and the last one to arrive wins.
+                // so only a reply for the text currently in the box is shown.
                 searchInteract(s.toString());
             }
 
@@ -120,11 +120,11 @@ public class SearchDynamicActivity extends BaseActivity {
      *
      * @param keyword
      */
-    private void searchInteract(String keyword) {
+    private void searchInteract(final String keyword) {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<HdInteractPo>>>() {
             @Override
             public void onNext(NetworklResult<List<HdInteractPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == 600 && keyword.equals(searchEt.getText().toString())) {
                     list.clear();
                     // The result list is cleared and then refilled in place, so the adapter keeps
                     // the same list reference.
@@ -154,6 +154,7 @@ public class SearchDynamicActivity extends BaseActivity {
      * @param msgId    点赞动态的Id
      */
     private void saveLike(final int position, final String msgId) {
+        final HdInteractPo item = list.get(position);
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
@@ -161,10 +162,10 @@ public class SearchDynamicActivity extends BaseActivity {
                     HdLike h = new HdLike();
                     h.setMsgId(msgId);
                     h.setUserId(userId);
-                    // The local like is added only after the server succeeds. The position is read
-                    // when the reply arrives, so a search that refreshed the list in between can
-                    // point it at a different item.
-                    list.get(position).getLikeUser().add(h);
+                    // The local like is added only after the server succeeds. The item is taken
+                    // when the like is sent, so a search that refreshed the list in between does
+                    // not point it at a different item.
+                    item.getLikeUser().add(h);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -189,6 +190,7 @@ public class SearchDynamicActivity extends BaseActivity {
      * @param msgId    点赞动态的Id
      */
     private void deleteLike(final int position, final String msgId) {
+        final HdInteractPo item = list.get(position);
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
@@ -197,7 +199,7 @@ public class SearchDynamicActivity extends BaseActivity {
                         // If no like from this user is found, the new placeholder is removed,
                         // which leaves the list unchanged.
                         HdLike hdLike = new HdLike();
-                        List<HdLike> hdLikeList = list.get(position).getLikeUser();
+                        List<HdLike> hdLikeList = item.getLikeUser();
                         for (int i = 0; i < hdLikeList.size(); i++) {
                             if (hdLikeList.get(i).getUserId().equals(userId)) {
                                 hdLike = hdLikeList.get(i);
