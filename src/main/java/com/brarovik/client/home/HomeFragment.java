@@ -482,6 +482,9 @@ public class HomeFragment extends BaseFragment {
             // Falls back to the copy that the onResume callback stored when this fragment has not
             // yet received its own reply.
             mUserInfo = gson.fromJson(SPUtils.getString("sp_user_info", ""), UserInfo.class);
+            if (mUserInfo == null) {
+                return;
+            }
         }
         List<UserInfo.UserData> userDataList = mUserInfo.getUserIfo();
         List<String> strings = new ArrayList<>();
@@ -904,7 +907,8 @@ public class HomeFragment extends BaseFragment {
                                     map3.put("GRP", grp);
                                     map3.put("TYP", TYP);
                                     groupAttrBean.setAttributes(map2);
-                                    Log.e("<<<<<<<<<<<<<<<<", gson.toJson(groupAttrBean));
+                                    String firstJson = gson.toJson(groupAttrBean);
+                                    Log.e("<<<<<<<<<<<<<<<<", firstJson);
                                     // code is reassigned in the chain above, so it is not
                                     // effectively final; this copy is what the Runnables capture.
                                     int finalCode = code;
@@ -913,7 +917,7 @@ public class HomeFragment extends BaseFragment {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ACCmdUtil.sendCmd("832149", groupAttrBean.getSourceId(), finalCode, gson.toJson(groupAttrBean), new ProgressSubscriber(getActivity(), new SubscriberOnNextListener() {
+                                            ACCmdUtil.sendCmd("832149", groupAttrBean.getSourceId(), finalCode, firstJson, new ProgressSubscriber(getActivity(), new SubscriberOnNextListener() {
                                                 @Override
                                                 public void onNext(Object result) {
                                                     Log.e("<<<<<<<<<<<<<", "---------成功" + devType);
@@ -1189,6 +1193,9 @@ public class HomeFragment extends BaseFragment {
                 new SubscriberOnNextListener<NetworkResult<String>>() {
                     @Override
                     public void onNext(NetworkResult<String> result) {
+                        if (result.getResp_code() != 600) {
+                            return;
+                        }
                         mDeviceCacheDataStr = result.getResp_data();
                         if (!TextUtils.isEmpty(mDeviceCacheDataStr)) {
                             devCacheList = gson.fromJson(mDeviceCacheDataStr, new TypeToken<List<DevInfo>>() {
