@@ -61,6 +61,12 @@ public class SplashActivity extends BaseActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Fits the drawable to the window width, then crops the top and bottom evenly to the view
      * height once it is measured.
