@@ -106,7 +106,7 @@ public class AddressListActivity extends BaseActivity {
         NetworkManager.getInstance().getAddress(new ProgressSubscriber<NetworkResult<MyAddressListBean>>(AddressListActivity.this, new SubscriberOnNextListener<NetworkResult<MyAddressListBean>>() {
             @Override
             public void onNext(NetworkResult<MyAddressListBean> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == 600 && s.equals(mSearch.getText().toString())) {
                     mAddressList = result.getResp_data().getData();
                     EventBus.getDefault().post(new SearchAddressEvent(mAddressList));
                 }
@@ -122,7 +122,7 @@ public class AddressListActivity extends BaseActivity {
         NetworkManager.getInstance().getDepartmentListService(new ProgressSubscriber<NetworkResult<MyDepartmentListBean>>(AddressListActivity.this, new SubscriberOnNextListener<NetworkResult<MyDepartmentListBean>>() {
             @Override
             public void onNext(NetworkResult<MyDepartmentListBean> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == 600 && s.equals(mSearch.getText().toString())) {
                     mDepartmentList = result.getResp_data().getData();
                     EventBus.getDefault().post(new SearchDepartmentEvent(mDepartmentList));
                 }
