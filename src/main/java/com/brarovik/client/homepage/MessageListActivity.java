@@ -148,6 +148,8 @@ public class MessageListActivity extends BaseActivity {
                         }, new SubscriberOnErrorListener() {
                     @Override
                     public void OnError(Throwable e) {
+                        ToastUtil.showToast("删除失败");
+                        getMessage();
                     }
                 }, false, ""), id);
     }
