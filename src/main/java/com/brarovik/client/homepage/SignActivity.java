@@ -197,7 +197,7 @@ public class SignActivity extends BaseActivity {
 
                     // isToday only switches the button artwork (set 1 for today, set 2 otherwise)
                     // in setSignState.
-                    if(DateUtil.getDateAndTime("yyyy年MM月dd日").equals(selYear + "年" + selMonth + "月" + selDay + "日")) {
+                    if(selYear == year && selMonth == month && selDay == day) {
                         getSign(true, signDate, signDate + DAY_MILLSECOND);
                     } else {
                         getSign(false, signDate, signDate + DAY_MILLSECOND);
@@ -273,12 +273,12 @@ public class SignActivity extends BaseActivity {
         }
 
         if(bean != null) {
-            // Every case except "5" runs Long.parseLong on both times, so they must be numeric
-            // epoch milliseconds. An empty string throws NumberFormatException here.
+            // Every case except "5" runs Long.parseLong on each time whose status is not 3, so those
+            // must be numeric epoch milliseconds. An empty string there throws NumberFormatException.
             switch (bean.getWorkType()) {
                 case "1":
-                    // The time string is also built for status 3, but setData ignores it there and
-                    // hides the time view.
+                    // Status 3 sides pass an empty time, which setData ignores while it hides the
+                    // time view.
                     setData(GO_TO_WORK, 1, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
                     setData(OFF_TO_WORK, 1, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
                     break;
@@ -296,23 +296,23 @@ public class SignActivity extends BaseActivity {
                     break;
                 case "9":
                     setData(GO_TO_WORK, 2, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
-                    setData(OFF_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
+                    setData(OFF_TO_WORK, 3, "");
                     break;
                 case "8":
-                    setData(GO_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
+                    setData(GO_TO_WORK, 3, "");
                     setData(OFF_TO_WORK, 1, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
                     break;
                 case "7":
-                    setData(GO_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
+                    setData(GO_TO_WORK, 3, "");
                     setData(OFF_TO_WORK, 2, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
                     break;
                 case "6":
-                    setData(GO_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
-                    setData(OFF_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
+                    setData(GO_TO_WORK, 3, "");
+                    setData(OFF_TO_WORK, 3, "");
                     break;
                 case "10":
                     setData(GO_TO_WORK, 1, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
-                    setData(OFF_TO_WORK, 3, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getOffWorkTime())) + " 签退");
+                    setData(OFF_TO_WORK, 3, "");
                     break;
                 // Code 5 is the only case that accepts an empty time. It shows "" for a missing
                 // sign-in and "." for a missing sign-out.
@@ -727,15 +727,17 @@ public class SignActivity extends BaseActivity {
     }
 
     /**
-     * Takes one location fix. The service is stopped after the first callback, so mAddress keeps
-     * that first address.
+     * Takes one location fix. The service is stopped after the first successful callback, so
+     * mAddress keeps that first address.
      */
     private void getLocation() {
         MyApplication.mLocationServer.registerListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                mAddress = aMapLocation.getAddress();
-                MyApplication.mLocationServer.stop();
+                if (aMapLocation.getErrorCode() == 0) {
+                    mAddress = aMapLocation.getAddress();
+                    MyApplication.mLocationServer.stop();
+                }
             }
         });
 
