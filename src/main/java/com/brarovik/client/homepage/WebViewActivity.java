@@ -45,10 +45,13 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
 
-            // On a load error the page is hidden and the reload prompt shown; reload() reverses
-            // both.
+            // On a main frame load error the page is hidden and the reload prompt shown; reload()
+            // reverses both.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mWebView.setVisibility(View.GONE);
                 mReload.setVisibility(View.VISIBLE);
             }
