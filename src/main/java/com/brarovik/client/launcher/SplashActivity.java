@@ -43,6 +43,14 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Stores the user info from a login call, but only when the server answers with return code
      * 600; any other code leaves the stored info unchanged.
