@@ -125,7 +125,7 @@ public class DeviceFragment extends BaseFragment {
             tabLayout.addTab(tabLayout.newTab());
         }
         tabLayout.setupWithViewPager(viewPager);
-        TabLayoutAdapter adapter = new TabLayoutAdapter(getFragmentManager(), fragments);
+        TabLayoutAdapter adapter = new TabLayoutAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // Paging is cut off from the pull-to-refresh gesture: refresh is enabled only when the
         // pager is idle.
