@@ -252,8 +252,8 @@ public class DynamicFragment extends BaseFragment {
     }
 
     /**
-     * The like is added locally only after the server returns 600. Position must still match the
-     * item, so a reload between click and reply can update the wrong entry.
+     * The like is added locally only after the server returns 600. The item is looked up by its
+     * id, so a reload between click and reply does not update a different entry.
      */
     private void saveLike(final int position, final String msgId) {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
@@ -263,7 +263,12 @@ public class DynamicFragment extends BaseFragment {
                     HdLike hdLike = new HdLike();
                     hdLike.setMsgId(msgId);
                     hdLike.setUserId(userId);
-                    list.get(position).getLikeUser().add(hdLike);
+                    for (HdInteractPo item : list) {
+                        if (msgId.equals(String.valueOf(item.getId()))) {
+                            item.getLikeUser().add(hdLike);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -288,7 +293,13 @@ public class DynamicFragment extends BaseFragment {
                     if (result.getRetCode() == 600) {
 
                         HdLike hdLike = new HdLike();
-                        List<HdLike> likeUser = list.get(position).getLikeUser();
+                        List<HdLike> likeUser = new ArrayList<>();
+                        for (HdInteractPo item : list) {
+                            if (msgId.equals(String.valueOf(item.getId()))) {
+                                likeUser = item.getLikeUser();
+                                break;
+                            }
+                        }
                         for (int i = 0; i < likeUser.size(); i++) {
                             // Only the first like whose user id matches is removed; getUserId()
                             // must be non-null for every entry.
