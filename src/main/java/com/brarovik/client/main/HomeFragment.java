@@ -191,6 +191,10 @@ public class HomeFragment extends BaseFragment{
                                 toastMessage("刷新完成");
                             }
                         }, 2000);
+                    } else {
+                        // Retry the membership check, which loads the content on success.
+                        mSwipeLayout.setRefreshing(false);
+                        checkUserAndCompany();
                     }
                 }
             });
@@ -266,6 +270,7 @@ public class HomeFragment extends BaseFragment{
                         //设置别名
                         MyApplication.setAlias("");
                         //清除本地存储信息
+                        SPUtils.setString("sp_user_access_token", "");
                         SPUtils.setString("sp_user_token", "");
                         SPUtils.setString("sp_user_info", "");
                         SPUtils.setInt("sp_user_index", 0);
@@ -285,7 +290,7 @@ public class HomeFragment extends BaseFragment{
             @Override
             public void OnError(Throwable e) {
                 // A failed membership check is treated as not being in the company, which also
-                // blocks later refreshes and company-switch reloads.
+                // blocks company-switch reloads; a pull-to-refresh retries the check.
                 isUserInCompany = false;
                 LogUtils.e(e.toString());
             }
@@ -639,9 +644,12 @@ public class HomeFragment extends BaseFragment{
             e.printStackTrace();
         }
 
-        // When no banner passes the filter, the previous adapter and dots stay on screen and the
-        // timer is not restarted.
+        // When no banner passes the filter, the dots are cleared and an empty adapter installed,
+        // and the timer is not restarted.
         if(mList.size()==0){
+            linearLayout.removeAllViews();
+            adapter = new ViewPagerAdapter(mContext,new ArrayList<>(), linearLayout);
+            mBanner.setAdapter(adapter);
             return;
         }
         scaollSize=mList.size();
@@ -696,6 +704,12 @@ public class HomeFragment extends BaseFragment{
 
     public void cancel() {
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancel();
+        super.onDestroyView();
     }
     /**
      * Picture paths for the banner; ViewPagerAdapter holds this same list instance, so it is
