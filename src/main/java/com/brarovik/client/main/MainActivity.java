@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
                     String version = result.getData().getVersionNum();
                     String v1 = vName.replace(".","");
                     String v2 = version.replace(".","");
-                    if(Integer.parseInt(v1) < Integer.parseInt(v2))
+                    if(compareVersion(vName, version) < 0)
                     {
                         final VersonDialog dialog = new VersonDialog(mContext);
                         dialog.show();
@@ -143,11 +143,13 @@ public class MainActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                view.setEnabled(false);
+                                final View button = view;
                                 final DowloadUtils dowloadUtils = new DowloadUtils(MainActivity.this, handler);
                                 new Thread(){
                                     @Override
                                     public void run() {
                                         super.run();
+                                        try {
                                         if(downText.getText().equals("安装"))
                                         {
                                             Message message = new Message();
@@ -160,6 +162,14 @@ public class MainActivity extends BaseActivity {
                                             dowloadUtils.downloadFiles(result.getData().getLinkUri(), "mengniuruye", "package.apk");
                                         }else{
                                             requestPermissions(MainActivity.this, "是否申请内存读写权限", 1, PERMMISSION_CAMERA1);
+                                        }
+                                        } finally {
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    button.setEnabled(true);
+                                                }
+                                            });
                                         }
                                     }
                                 }.start();
@@ -175,6 +185,27 @@ public class MainActivity extends BaseActivity {
 
             }
         },false,""));
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] p1 = a.split("\\.");
+        String[] p2 = b.split("\\.");
+        for (int i = 0; i < Math.max(p1.length, p2.length); i++) {
+            long n1 = i < p1.length ? versionPart(p1[i]) : 0;
+            long n2 = i < p2.length ? versionPart(p2[i]) : 0;
+            if (n1 != n2) {
+                return n1 < n2 ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String s) {
+        int end = 0;
+        while (end < s.length() && s.charAt(end) >= '0' && s.charAt(end) <= '9') {
+            end++;
+        }
+        return end == 0 ? 0 : Long.parseLong(s.substring(0, end));
     }
 
     @Override
