@@ -89,6 +89,17 @@ public class ChangePhoneActivity extends BaseActivity {
         phoneTv.setText(userInfo.getUserDetails().getPhone());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both fields are read up front; each button then checks only what it needs.
      */
@@ -164,7 +175,8 @@ public class ChangePhoneActivity extends BaseActivity {
         //开启倒计时的程序
         timeThread = new TimeThread();
         handler = new MyHandler();
-        // The countdown starts before the request, so it runs even if sending the code fails.
+        // The countdown starts before the request; it is stopped again if the request fails with
+        // an error.
         timeThread.start();
         SubscriberOnNextListener subscriberOnNextListener=new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
@@ -179,6 +191,15 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (timeThread != null) {
+                    timeThread.interrupt();
+                }
+                handler.removeMessages(0x01);
+                count = 59;
+                codeTv.setEnabled(true);
+                codeTv.setText("获取验证码");
+                codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor9));
+                ToastUtils.showToast("验证码发送失败");
             }
         };
         ProgressSubscriber<NetworklResult<String>> progressSubscriber=new ProgressSubscriber<NetworklResult<String>>(mContext
@@ -244,10 +265,12 @@ public class ChangePhoneActivity extends BaseActivity {
                 }
             }
         };
-        // Network errors here are ignored with no message or log.
+        // Network errors here are logged and shown to the user.
         SubscriberOnErrorListener subscriberOnErrorListener=new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
+                LogUtils.e(e.toString());
+                ToastUtils.showToast("修改失败");
             }
         };
 
