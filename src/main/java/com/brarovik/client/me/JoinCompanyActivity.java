@@ -151,6 +151,13 @@ public class JoinCompanyActivity extends BaseActivity {
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                         isCompanySelected = true;
                                         comPany.setText(list.get(i).getCompanyName());
+                                        if (!TextUtils.equals(companyId, list.get(i).getId())) {
+                                            deptId = null;
+                                            deptName = null;
+                                            positionId = null;
+                                            departName.setText("");
+                                            gwName.setText("");
+                                        }
                                         companyId = list.get(i).getId();
 
                                         listView.setAdapter(new ArrayAdapter<String>(mContext,
