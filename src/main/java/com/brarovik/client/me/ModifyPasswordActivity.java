@@ -120,8 +120,9 @@ public class ModifyPasswordActivity extends BaseActivity {
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // Network failures are only logged; the user sees no toast.
+                // Network failures are logged and the user is told the change did not go through.
                 LogUtils.e(e.toString());
+                ToastUtils.showToast("修改失败");
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<NetworklResult<String>>(mContext,subscriberOnNextListener,subscriberOnErrorListener,true,"");
