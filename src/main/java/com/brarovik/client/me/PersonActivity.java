@@ -58,7 +58,9 @@ import com.brarovik.client.view.CustomToolBar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -133,10 +135,11 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
      */
     private List<String> images;
     /**
-     * Server URLs of the face photos, kept in the same order as the real entries in images.
-     * deleteImage removes the same position from both lists, so that order must stay aligned.
+     * Server URLs of the face photos. deleteImage finds a photo's URL through resultsByPath (a
+     * loaded photo's path is its URL), so a photo still uploading has none to remove.
      */
     private List<String> imageResults;
+    private Map<String, String> resultsByPath = new HashMap<>();
     private EmpPhotoAdapter adapter;
     private String photoOne = "";
     private String photoTwo = "";
@@ -321,9 +324,9 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
     /**
      * 图片压缩
      */
-    private void compgress(File file, final int requestCode) {
+    private void compgress(final File file, final int requestCode) {
         // Files under 100 KB are not compressed, and paths ending in .gif are filtered out. Output
-        // goes next to the source file, and only onSuccess continues to the upload.
+        // goes next to the source file; if compression fails, the original file is uploaded.
         Luban.with(this).load(file).ignoreBy(100).setTargetDir(file.getParent()).filter(
                 new CompressionPredicate() {
                     @Override
@@ -343,6 +346,8 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
 
             @Override
             public void onError(Throwable e) {
+                LogUtils.e(e.toString());
+                upLoadFile(file, requestCode);
             }
         }).launch();
     }
@@ -375,7 +380,10 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
                         headUrl = networklResult.getData();
                     } else if (requestCode == USERCARD_REQUEST_TAKE_EMP_PHOTO) {
                         isModifyEmpPhoto = true;
-                        imageResults.add(networklResult.getData());
+                        if (images.contains(headIconFile.getAbsolutePath())) {
+                            imageResults.add(networklResult.getData());
+                            resultsByPath.put(headIconFile.getAbsolutePath(), networklResult.getData());
+                        }
                     }
 
                 } else {
@@ -396,6 +404,13 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (requestCode == USERCARD_REQUEST_TAKE_EMP_PHOTO) {
+                    images.remove(headIconFile.getAbsolutePath());
+                    if (images.size() < MAX_IMAGE && !images.contains("")) {
+                        images.add("");
+                    }
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "上传中");
@@ -771,10 +786,8 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
     @Override
     public void deleteImage(int position) {
         isModifyEmpPhoto = true;
-        // Assumes position points at a real photo that also has an entry at the same index in
-        // imageResults.
-        images.remove(position);
-        imageResults.remove(position);
+        String path = images.remove(position);
+        imageResults.remove(resultsByPath.containsKey(path) ? resultsByPath.remove(path) : path);
         // Restores the add slot after a deletion. For example, deleting one of three photos leaves
         // two plus the slot.
         if (images.size() < MAX_IMAGE && !images.contains("")) {
