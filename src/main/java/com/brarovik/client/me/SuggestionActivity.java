@@ -137,8 +137,8 @@ public class SuggestionActivity extends BaseActivity {
         adapater.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Only the last tile reacts, and only while fewer than 5 entries exist.
-                if (position == mImageList.size() - 1 && mImageList.size() < 5) {
+                // Only the last tile reacts, and only while it is the "" add placeholder.
+                if (position == mImageList.size() - 1 && "".equals(mImageList.get(position))) {
                     if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
                         requestPermissions(SuggestionActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
                     } else {
@@ -187,6 +187,7 @@ public class SuggestionActivity extends BaseActivity {
 
     void fileUpload() {
         // Sends mTempFile, the image chosen last, as the multipart part "file".
+        final Object image = mImageList.get(mImageList.size() - 1);
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", mTempFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), mTempFile)).build();
         NetworkManager.getInstance().uploadFile(new ProgressSubscriber<NetworklResult<String>>(mContext,
                 new SubscriberOnNextListener<NetworklResult<String>>() {
@@ -200,6 +201,13 @@ public class SuggestionActivity extends BaseActivity {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                mImageList.remove(image);
+                if (mImageList.isEmpty() || !"".equals(mImageList.get(mImageList.size() - 1))) {
+                    mImageList.add("");
+                }
+                adapater.notifyDataSetChanged();
+                handler.sendEmptyMessage(1);
+                ToastUtils.showToast("图片上传失败");
             }
         }, true, "上传中"), requestBody);
     }
@@ -213,12 +221,15 @@ public class SuggestionActivity extends BaseActivity {
                         // code leaves it open.
                         if (objectNetworklResult.getRetCode() == 600) {
                             finish();
+                        } else {
+                            ToastUtils.showToast("提交失败");
                         }
                     }
                 }, new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 Log.e("11", e.toString());
+                ToastUtils.showToast("提交失败");
             }
         }, true, "上传中"), "2233", "3366", content.getText().toString(), fileName, phone.getText().toString(), new Date().getTime());
     }
@@ -274,6 +285,9 @@ public class SuggestionActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (num == null) {
+                return;
+            }
 
             if (mImageList.size() == 4) {
                 if (mImageList.get(3).equals("")) {
@@ -294,5 +308,6 @@ public class SuggestionActivity extends BaseActivity {
         // old images.
         mImageList.clear();
         mFileList.clear();
+        num = null;
     }
 }
