@@ -154,7 +154,7 @@ public class EntoryListFragment extends BaseFragment {
                     EventBus.getDefault().post(new EntoryHistory());
                 } else {
                     // Non-success codes show the server's message; thrown errors are handled by
-                    // the empty OnError below, so the user sees nothing.
+                    // OnError below, which shows a message and reloads the list.
                     toastMessage(result.getMessage());
                 }
             }
@@ -162,7 +162,8 @@ public class EntoryListFragment extends BaseFragment {
 
             @Override
             public void OnError(Throwable e) {
-
+                toastMessage("操作失败");
+                initList();
             }
         }, true, "加载中"), id, state);
     }
