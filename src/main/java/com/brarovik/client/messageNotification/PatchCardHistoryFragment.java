@@ -80,6 +80,9 @@ public class PatchCardHistoryFragment extends BaseFragment {
             @Override
             public void OnError(Throwable error) {
                 Log.e("6666", error.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                PatchCardHistoryFragment.this.error.setVisibility(View.VISIBLE);
             }
         }, false, ""));
 
@@ -87,7 +90,8 @@ public class PatchCardHistoryFragment extends BaseFragment {
 
     @OnClick(R.id.re_flush)
     public void click() {
-        // A refresh before the approver check completes sends AdminType as null.
+        // A refresh before the approver check completes passes AdminType as null; searchPatchCard
+        // does not send it.
         initList();
     }
 
