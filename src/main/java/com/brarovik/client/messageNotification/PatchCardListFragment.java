@@ -116,6 +116,9 @@ public class PatchCardListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 Log.e("6666", e.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         };
         NetworkManager.getInstance().checkAdmin(new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, false, ""));
@@ -216,6 +219,8 @@ public class PatchCardListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                ToastUtils.showToast("网络异常，请稍后重试");
+                initList();
             }
         };
         NetworkManager.getInstance().approvalPatchCard(new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, ""), patchCardList.getEmployeeId(), patchCardList.getState(), patchCardList.getId(), patchCardList.getContent());
