@@ -60,6 +60,27 @@ public class VisitorDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Null when BaseActivity.onCreate restarted the app before binding the views.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupView() {
         customToolBar.setBackIcon(R.drawable.back);
         customToolBar.setBackOnClickListener(new View.OnClickListener() {
