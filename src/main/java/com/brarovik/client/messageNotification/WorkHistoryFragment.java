@@ -43,8 +43,8 @@ public class WorkHistoryFragment extends BaseFragment {
     LinearLayout error;
 
     /**
-     * The approver type from the check; it stays null until getAdminPower succeeds and is sent
-     * with every list request.
+     * The approver type from the check; it stays null until getAdminPower succeeds and is passed
+     * to every list request, which does not send it.
      */
     String AdminType;
 
@@ -89,8 +89,11 @@ public class WorkHistoryFragment extends BaseFragment {
         }, new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // A failed check is only logged, and the list stays unloaded.
+                // A failed check is logged and the error panel is shown; the list stays unloaded.
                 Log.e("6666",e.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         },false,""));
     }
