@@ -97,6 +97,9 @@ public class WorkListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 Log.e("6666",e.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         }, false, ""));
     }
@@ -179,7 +182,8 @@ public class WorkListFragment extends BaseFragment {
 
             @Override
             public void OnError(Throwable e) {
-
+                Log.e("6666",e.toString());
+                toastMessage("提交失败，请检查网络后重试");
             }
         }, false, ""), list.get(postion).getId(),state,content);
 
