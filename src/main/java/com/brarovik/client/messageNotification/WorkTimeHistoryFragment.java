@@ -73,6 +73,9 @@ public class WorkTimeHistoryFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 Log.e("6666",e.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         }, false, ""));
     }
