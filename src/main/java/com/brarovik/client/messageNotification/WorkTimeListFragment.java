@@ -93,8 +93,8 @@ public class WorkTimeListFragment extends BaseFragment {
         NetworkManager.getInstance().checkAdmin(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<AdminBean>>>() {
             @Override
             public void onNext(NetworklResult<List<AdminBean>> resulet) {
-                // 600 is the success code. Any other code, or an error, is dropped silently here:
-                // no toast and no error view.
+                // 600 is the success code. Any other code is dropped silently here; an error shows
+                // the error view.
                 if(resulet.getRetCode()== 600){
                     // An empty approver list means the user may not approve anything, so the list
                     // is never loaded in that case.
@@ -112,6 +112,9 @@ public class WorkTimeListFragment extends BaseFragment {
             @Override
             public void OnError(Throwable e) {
                 Log.e("6666",e.toString());
+                recyclerView.setVisibility(View.GONE);
+                nodate.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         },false,""));
     }
@@ -184,10 +187,12 @@ public class WorkTimeListFragment extends BaseFragment {
                 }
             }
         }, new SubscriberOnErrorListener() {
-            // Save errors are swallowed: the user gets no message and the list is not refreshed.
+            // On a save error the user is told and the list is reloaded to show the real state.
             @Override
             public void OnError(Throwable e) {
-
+                Log.e("WorkTimeListFragment", e.toString());
+                toastMessage("操作失败，请重试");
+                initList();
             }
         },true,""),bean.getContent(),bean.getId(),bean.getState());
     }
