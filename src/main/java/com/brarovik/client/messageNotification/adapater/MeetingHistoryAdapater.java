@@ -54,8 +54,10 @@ public class MeetingHistoryAdapater extends BaseRecyclerViewAdapter<MtOrderRevie
         LinearLayoutManager signLayoutManager = new LinearLayoutManager(context);
         signLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(signLayoutManager);
-        // A new touch listener is added on every bind and never removed, so listeners pile up on a
-        // recycled row's inner list.
+        // The touch listener is added only the first time a row's inner list is bound; a recycled
+        // row keeps the one it already has.
+        if (recyclerView.getTag(R.id.person_recyclerView) == null) {
+        recyclerView.setTag(R.id.person_recyclerView, Boolean.TRUE);
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -78,6 +80,7 @@ public class MeetingHistoryAdapater extends BaseRecyclerViewAdapter<MtOrderRevie
 
             }
         });
+        }
         recyclerView.setAdapter(meetingSignAdapter);
     }
 }
