@@ -40,9 +40,11 @@ public class PatchCardHistoryListAdapater extends BaseRecyclerViewPostionAdapter
         TextView  tv_starttime  = (TextView) holder.getView(R.id.tv_starttime);
         TextView  tv_reason     = (TextView) holder.getView(R.id.tv_reason);
 
-        // The photo is skipped when null, so a recycled row can still show another person's photo.
+        // The photo is cleared when null, so a recycled row does not show another person's photo.
         if(patchCardResulet.getHeadPortrait() != null){
             GlideUtils.loadCiclreImageView(mContext,patchCardResulet.getHeadPortrait(),iv_headphoto);
+        } else {
+            iv_headphoto.setImageDrawable(null);
         }
         tv_name.setText(patchCardResulet.getName());
         // The status must be a numeric string; null or text throws NumberFormatException. Only 2
