@@ -275,13 +275,17 @@ public class AdminMettingActivity extends BaseActivity {
         // Switching tabs drops every filter left from the previous tab: chosen states, chosen
         // rooms and the time range. The reload then sends only the new tab's base state code.
         meetingStateList.clear();
-        // Only the selected flag is reset here. The text colour set when a state button is toggled
-        // stays as it was.
+        // The selected flag and the text colour of every state button are reset here.
         state_lable1.setSelected(false);
+        state_lable1.setTextColor(Color.parseColor("#000000"));
         state_lable2.setSelected(false);
+        state_lable2.setTextColor(Color.parseColor("#000000"));
         state_lable3.setSelected(false);
+        state_lable3.setTextColor(Color.parseColor("#000000"));
         state_lable4.setSelected(false);
+        state_lable4.setTextColor(Color.parseColor("#000000"));
         state_lable5.setSelected(false);
+        state_lable5.setTextColor(Color.parseColor("#000000"));
         adapater1.removeList();
         startTime = 0;
         endTime = 0;
