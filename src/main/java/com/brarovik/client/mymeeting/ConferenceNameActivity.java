@@ -1296,7 +1296,9 @@ public class ConferenceNameActivity extends BaseActivity {
         //色温
         int temperature = TextUtils.isEmpty(light.temperature) ? 0 : Integer.valueOf(light.temperature);
         sbBrightness.setProgress(luminance);
-        sbColorTemperature.setProgress(temperature);
+        sbColorTemperature.setProgress(("1".equals(supplier) || "2".equals(supplier)) ? (temperature - 2700) / 38 : temperature);
+        ConferenceNameActivity.this.light = TextUtils.isEmpty(light.luminance) ? "" : luminance + "";
+        color = TextUtils.isEmpty(light.temperature) ? "" : temperature + "";
 
         sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1362,9 +1364,8 @@ public class ConferenceNameActivity extends BaseActivity {
                 Light light1 = new Light();
                 light1.swi = tbOpen.isChecked() == true ? "1" : "0";
                 light1.type = "light";
-                // Luminance and colour come from activity fields. They keep whatever the last
-                // light popup left in them and start empty, so an untouched slider sends its
-                // previous or empty value.
+                // Luminance and colour come from activity fields. They start from this light's
+                // values when the popup opens, so an untouched slider sends the current value.
                 light1.luminance = ConferenceNameActivity.this.light;
                 light1.temperature = color;
                 controlDeviceNew(deviceNewResulet.getSourceId(),gson.toJson(light1), deviceNewResulet.getMac(), supplier);
