@@ -144,7 +144,9 @@ public class MeetingUpdateActivity extends BaseActivity {
                             // on another day would not exist in the new grid. adapter is only
                             // created when flag is 2; this picker is only enabled in that mode.
                             times.clear();
-                            adapter.setTimes(times);
+                            if (adapter != null) {
+                                adapter.setTimes(times);
+                            }
                             startTime = DateUtil.getMin(DateUtil.stringToDate(data, "yyyy-MM-dd"));
                             endTime = DateUtil.getMax(DateUtil.stringToDate(data, "yyyy-MM-dd"));
                             meetingRoomTimeRecordListApi();
@@ -444,10 +446,10 @@ public class MeetingUpdateActivity extends BaseActivity {
                                             bigIndex = i;
                                         }
                                     }
-                                    // Any slot from the meeting's end up to the clicked one that
-                                    // is in status "2" or "3" blocks the extension. Clicking
-                                    // before bigIndex skips this check.
-                                    for (int i = bigIndex; i < position; i++) {
+                                    // Any slot between the meeting's end and the clicked one that
+                                    // is in status "2" or "3" blocks the extension, whichever
+                                    // side of bigIndex the click lies on.
+                                    for (int i = Math.min(bigIndex, position); i < Math.max(bigIndex, position); i++) {
                                         if (list.get(i).getOrderStatus().equals("2") || list.get(i).getOrderStatus().equals("3")) {
                                             ToastUtils.showToast("您所选时间包含他人会议时间，请重新选择");
                                             return;
