@@ -177,9 +177,9 @@ public class MyMeetingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Runs on every return to the screen, so signing in or editing elsewhere shows up here;
-        // the list reload always uses isAll 1.
+        // the list reload uses the current tab in index.
         startMeeting();
-        getMyMtOrderReview(1);
+        getMyMtOrderReview(index);
         super.onResume();
     }
 
@@ -345,6 +345,7 @@ public class MyMeetingActivity extends BaseActivity {
                     // The indicator is emptied and then sized from the page count: 3 meetings give
                     // 3 dots, and no meetings gives 1 for the placeholder.
                     indicatorLL.removeAllViews();
+                    viewPager.clearOnPageChangeListeners();
                     viewPager.addOnPageChangeListener(new MyMeetingPageIndicator(mContext, indicatorLL,
                             arrayList.size()));
 
