@@ -418,7 +418,9 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
                             // Picks from the old day are dropped before the bounds change, then
                             // the new day's slots are loaded, which also replaces the adapter.
                             times.clear();
-                            adapter.setTimes(times);
+                            if (adapter != null) {
+                                adapter.setTimes(times);
+                            }
                             meetingTime = DateUtil.stringToLong(contet, "yyyy-MM-dd");
                             startTime = DateUtil.getMin(DateUtil.stringToDate(contet, "yyyy-MM-dd"));
                             endTime = DateUtil.getMax(DateUtil.stringToDate(contet, "yyyy-MM-dd"));
@@ -459,8 +461,10 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
                             // A new type may have a shorter limit, so existing picks are cleared
                             // rather than re-checked.
                             times.clear();
-                            adapter.setTimes(times);
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.setTimes(times);
+                                adapter.notifyDataSetChanged();
+                            }
                             meetingType.setText(content);
                             meetingTypeId = listNetworklResult.getData().get(position).getId();
                             // meetMaxDate holds the type's meetTime, which the range logic reads
