@@ -59,9 +59,9 @@ public void convert(BaseViewHolder holder, DevScene item) {
         if (TextUtils.isEmpty(icon)){
 sceneIcon.setImageResource(sceneIcons.get("1"));
         }else {
-                // An icon id outside "1" to "21" makes get return null, and unboxing that into
-                // setImageResource throws NullPointerException.
-                sceneIcon.setImageResource(sceneIcons.get(icon));
+                // An icon id outside "1" to "21" has no drawable and falls back to scene icon "1".
+                Integer iconRes = sceneIcons.get(icon);
+                sceneIcon.setImageResource(iconRes != null ? iconRes : sceneIcons.get("1"));
         }
         }
 
