@@ -53,8 +53,8 @@ public class MeetingListAdapater extends BaseRecyclerViewAdapter<MtMeetingPo> {
         tvAddr.setText("位置:" + po.getAddr());
         tvContain.setText("容纳:" + po.getContainNum() + "人");
         String mtLabel = po.getMtLabel();
-        // An empty or null label leaves the inner list untouched, so a recycled row can still show
-        // labels from a previous item.
+        // An empty or null label clears the inner list, so a recycled row shows no labels from a
+        // previous item.
         if (!TextUtils.isEmpty(mtLabel)) {
             String[] split = mtLabel.split(",");
             if (split != null && split.length > 0) {
@@ -79,6 +79,8 @@ public class MeetingListAdapater extends BaseRecyclerViewAdapter<MtMeetingPo> {
                 labelRecyclerView.setAdapter(listAdapter);
 
             }
+        } else {
+            labelRecyclerView.setAdapter(null);
         }
 
     }
