@@ -95,8 +95,8 @@ public class MeetingTimeAdapter extends BaseRecyclerViewAdapter<MtOrderRecord> {
                 }
             }
         } else {
-            // A slot that is not upcoming with a status other than "2", "3" or "4" keeps the
-            // colours of the recycled view.
+            // A slot that is not upcoming with a status other than "2", "3" or "4" gets the
+            // cell's layout colours, as a fresh cell shows it.
             if (orderStatus.equals("4")) {
                 textView.setTextColor(0xffffffff);
                 textView.setBackgroundColor(Color.parseColor("#40AEFC"));
@@ -106,6 +106,9 @@ public class MeetingTimeAdapter extends BaseRecyclerViewAdapter<MtOrderRecord> {
             } else if (orderStatus.equals("3")) {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 textView.setBackgroundColor(Color.parseColor("#cccccc"));
+            } else {
+                textView.setTextColor(0xff333333);
+                textView.setBackgroundColor(0xfff5f5f5);
             }
         }
     }
