@@ -89,9 +89,9 @@ public class MeetingupdateTimeAdapter extends BaseRecyclerViewAdapter<MtOrderRec
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             textView.setBackgroundColor(Color.parseColor("#ff944d"));
 
-            if (orderStatus.equals("4")) {//其他人预定的时间
-                // This reads two entries, so with fewer than two selected times an index exception
-                // is thrown.
+            if (orderStatus.equals("4") && size >= 2) {//其他人预定的时间
+                // This reads two entries, so it only applies once at least two times are
+                // selected; otherwise the default style above is kept.
                 long min = Math.min(times.get(0), times.get(1));
                 long max = Math.max(times.get(0), times.get(1));
                 if (startTime == min) {
