@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists the user's booking reviews. The finish, cancel and add buttons send messages 1, 2 and 3 to
- * the handler, without saying which row was tapped.
+ * the handler, with the tapped row's booking as the message object.
  */
 public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderReviewPo> {
     private Context context;
@@ -34,7 +34,7 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
     }
 
     @Override
-    public void convert(BaseViewHolder h, MtOrderReviewPo po) {
+    public void convert(BaseViewHolder h, final MtOrderReviewPo po) {
         TextView tvName = h.getView(R.id.tv_name);
         ImageView ivStatus = h.getView(R.id.iv_status);
         TextView tvItem = h.getView(R.id.tv_items);
@@ -49,7 +49,7 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
             @Override
             public void onClick(View view) {
                 if (null != handler) {
-                    handler.sendEmptyMessage(1);
+                    handler.sendMessage(handler.obtainMessage(1, po));
                 }
             }
         });
@@ -57,7 +57,7 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
             @Override
             public void onClick(View view) {
                 if (null != handler) {
-                    handler.sendEmptyMessage(2);
+                    handler.sendMessage(handler.obtainMessage(2, po));
                 }
             }
         });
@@ -65,7 +65,7 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
             @Override
             public void onClick(View view) {
                 if (null != handler) {
-                    handler.sendEmptyMessage(3);
+                    handler.sendMessage(handler.obtainMessage(3, po));
                 }
             }
         });
@@ -102,8 +102,10 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
         personRecyclerView.removeAllViews();
         personRecyclerView.setLayoutManager(manager);
 
-        // This listener is added again on each bind, so a recycled row collects duplicates. On a
+        // This listener is added once per inner list, marked by a view tag. On a
         // horizontal drag it stops the parent from taking over the gesture.
+        if (personRecyclerView.getTag(R.id.person_recyclerView) == null) {
+        personRecyclerView.setTag(R.id.person_recyclerView, Boolean.TRUE);
         personRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -119,6 +121,7 @@ public class MyReserveMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRev
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         });
+        }
         personRecyclerView.setAdapter(personAdapter);
 
     }
