@@ -162,10 +162,12 @@ public class MyReserveMeetingNewAdapater extends BaseRecyclerViewAdapter<Meeting
         MeetingSignNewAdapter signedMeetingAdapater = new MeetingSignNewAdapter(context, item.getJoinUser(), R.layout.item_meeting_signed_person, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(0);
-        // A new listener is added on every bind and never removed, so a recycled row collects one
-        // listener per bind.
+        // The listener is added once per row view; a tag marks a view that already has it, so a
+        // recycled row keeps a single listener.
         person_recyclerView.removeAllViews();
         person_recyclerView.setLayoutManager(layoutManager);
+        if (person_recyclerView.getTag(R.id.person_recyclerView) == null) {
+        person_recyclerView.setTag(R.id.person_recyclerView, Boolean.TRUE);
         person_recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -188,6 +190,7 @@ public class MyReserveMeetingNewAdapater extends BaseRecyclerViewAdapter<Meeting
 
             }
         });
+        }
         person_recyclerView.setAdapter(signedMeetingAdapater);
 
     }
