@@ -15,10 +15,9 @@ import com.brarovik.client.network.subscribers.SubscriberOnNextListener;
  */
 public class MettingCancleUtils {
     /**
-     * The context is static, so every new instance replaces it for all existing ones, and the
-     * Context stays held after its screen is gone.
+     * The context belongs to this instance, so each instance reports progress on its own screen.
      */
-    static Context context;
+    Context context;
     Handler handler;
     public MettingCancleUtils(Context context, Handler handler){
         this.context = context;
