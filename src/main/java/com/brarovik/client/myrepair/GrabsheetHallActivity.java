@@ -133,8 +133,8 @@ public class GrabsheetHallActivity extends BaseActivity {
 
 
     /**
-     * Epoch milliseconds, where 0 means no bound. Nothing shown assigns these, so the date
-     * picker's choice is not kept for later reloads.
+     * Epoch milliseconds, where 0 means no bound. Set when a date range is applied, so the date
+     * picker's choice is kept for later reloads.
      */
     private long startTime = 0;
     private long endTime = 0;
@@ -149,6 +149,8 @@ public class GrabsheetHallActivity extends BaseActivity {
                 // yet.
                 buildingId = "";
                 addr = "";
+                startTime = 0;
+                endTime = 0;
                 getOrderList(buildingId, "", 0, 0, 1, 100);
                 break;
             case R.id.rl_date_select:
@@ -157,10 +159,12 @@ public class GrabsheetHallActivity extends BaseActivity {
                 select.setOnClick(new DateRangeSelect.submitClick() {
                     @Override
                     public void conmitClick(int code, Date start, Date end) {
-                        // Only code 1 applies the range. The range is sent directly and not stored
-                        // in startTime or endTime.
+                        // Only code 1 applies the range. The range is stored in startTime and
+                        // endTime and then sent.
                         if (code == 1) {
-                            getOrderList(buildingId, addr, start.getTime(), end.getTime(), 1, 100);
+                            startTime = start.getTime();
+                            endTime = end.getTime();
+                            getOrderList(buildingId, addr, startTime, endTime, 1, 100);
                         }
                     }
                 });
