@@ -94,6 +94,9 @@ public class WorkOrderConmitActivity extends BaseActivity {
     public static Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            if (num == null) {
+                return;
+            }
             if (mImageList.size() == 4) {
                 // The list can only reach size 4 as three bitmaps plus "", or as four bitmaps.
                 if (mImageList.get(3).equals("")) {
@@ -121,6 +124,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
         // thumbnails or old upload references.
         mImageList.clear();
         mFileList.clear();
+        num = null;
     }
 
     @Override
@@ -158,9 +162,9 @@ public class WorkOrderConmitActivity extends BaseActivity {
                     String newstr = content.getText().toString().substring(0, 200);
                     content.setText(newstr);
                     Editable edb = content.getText();
-                    // This puts the cursor one before the end, so after truncating to 200 it sits
-                    // at 199.
-                    content.setSelection(edb.length() - 1);
+                    // This puts the cursor at the end, so after truncating to 200 it sits
+                    // at 200.
+                    content.setSelection(edb.length());
                     numTv1.setText(content.getText().toString().length() + "/200");
                 } else {
                     content.setEnabled(true);
@@ -187,7 +191,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
                     String newstr = remarks.getText().toString().substring(0, 200);
                     remarks.setText(newstr);
                     Editable edb = remarks.getText();
-                    remarks.setSelection(edb.length() - 1);
+                    remarks.setSelection(edb.length());
                     numTv2.setText(remarks.getText().toString().length() + "/200");
                 } else {
                     remarks.setEnabled(true);
@@ -210,7 +214,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Only the trailing add slot opens the picker. The size < 5 check never blocks,
                 // because the list never exceeds four entries.
-                if (position == mImageList.size() - 1&&mImageList.size()<5) {
+                if (position == mImageList.size() - 1&&mImageList.size()<5&&"".equals(mImageList.get(position))) {
                     if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
                         requestPermissions(WorkOrderConmitActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
                     } else {
@@ -307,6 +311,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(fileName);
                             Bitmap bitmap1 = media.getFrameAtTime();
+                            media.release();
                             mImageList.remove(mImageList.size() - 1);
                             mImageList.add(bitmap1);
                             fileUpload(new File(fileName));
@@ -366,9 +371,19 @@ public class WorkOrderConmitActivity extends BaseActivity {
                                 if (selectedVideo != null) {
                                     videoPath = GetImagePath.getPath(this, selectedVideo);
                                 }
+                                if (videoPath == null) {
+                                    return;
+                                }
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                                media.setDataSource(videoPath);
-                                Bitmap bitmap1 = media.getFrameAtTime();
+                                Bitmap bitmap1;
+                                try {
+                                    media.setDataSource(videoPath);
+                                    bitmap1 = media.getFrameAtTime();
+                                    media.release();
+                                } catch (Exception e) {
+                                    LogUtils.e(e.toString());
+                                    return;
+                                }
                                 mImageList.remove(mImageList.size() - 1);
                                 mImageList.add(bitmap1);
                                 fileUpload(new File(videoPath));
@@ -409,7 +424,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
         ArrayList typeList = new ArrayList();
         typeList.add("image/*");
         typeList.add("video/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, typeList);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, (String[]) typeList.toArray(new String[0]));
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, false);
         startActivityForResult(intent, USERCARD_REQUEST_SELECT_IMAGE);
@@ -475,7 +490,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
      *
      * @param file
      */
-    private void compgress(File file, int path) {
+    private void compgress(final File file, int path) {
         Luban.with(this).load(file)
                 .ignoreBy(100)
                 .setTargetDir(file.getParent())
@@ -493,14 +508,15 @@ public class WorkOrderConmitActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
 
-                        // The upload happens only here, so if compression fails onError drops the
-                        // photo silently, even though its thumbnail is already shown.
+                        // The compressed file is uploaded here. If compression fails, onError
+                        // uploads the original file instead.
                         fileUpload(file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(e.toString());
+                        fileUpload(file);
                     }
                 }).launch();
     }
