@@ -58,10 +58,12 @@ public class GrabsheetHallAdapater extends BaseRecyclerViewAdapter {
             String[] s = grabHallResulet.getQpicture().split(",");
             GlideUtils.loadImageView(mContext, s[0], mIv_image);
         } else {
-            // With no picture nothing is loaded, so a recycled holder can keep the previous row's
-            // image.
+            // With no picture the image view is cleared, so a recycled holder shows no earlier
+            // row's image.
             if (grabHallResulet.getQpicture() != null) {
                 GlideUtils.loadImageView(mContext, grabHallResulet.getQpicture(), mIv_image);
+            } else {
+                mIv_image.setImageDrawable(null);
             }
         }
         // Every row in the hall gets the same label image, whatever the entry's state.
