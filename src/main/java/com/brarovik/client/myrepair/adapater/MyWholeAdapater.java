@@ -62,6 +62,8 @@ public class MyWholeAdapater extends BaseRecyclerViewAdapter {
                 if (s != null) {
                     GlideUtils.loadImageView(mContext, s[0], mIv_icon);
                 }
+            } else {
+                mIv_icon.setImageDrawable(null);
             }
         }
         mTv_name.setText(items.getWtype());
