@@ -60,7 +60,7 @@ public class NetworkConstants {
 	 * filled in before use. Like CHECK_VERSON, it carries its own host and does not follow
 	 * BASE_URL.
 	 */
-	public static final String SHARE_URL = "https://api.example/base/visitor/requestJump?id=s%";
+	public static final String SHARE_URL = "https://api.example/base/visitor/requestJump?id=%s";
 	public static final String TEMP_ADD_STAR =  "/temperature/Cstar/addStar";
 	public static final String TEMP_REMOVE_STAR =  "/temperature/Cstar/removeStar";
 	public static final String TEMP_GET_STAR =  "/temperature/Cstar/getStar";
