@@ -3,7 +3,7 @@ package com.brarovik.client.network.service.work;
 import com.brarovik.client.network.http.NetworkResult;
 
 import retrofit2.http.Field;
-import retrofit2.http.Headers;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -18,8 +18,8 @@ public interface SaveSceneInfoServer {
      * The path starts with "/", so it resolves against the host of the configured base URL and not
      * against any base path.
      */
+    @FormUrlEncoded
     @POST("/app/devScene/saveDevScene")
-    @Headers({"Content-type:application/json;charset=UTF-8"})
     Observable<NetworkResult<String>> saveSceneInfo(@Field("operationStr") String operationStr,
                                                     @Field("sourceId") String sourceId,
                                                     @Field("sceIndex") int sceIndex,
