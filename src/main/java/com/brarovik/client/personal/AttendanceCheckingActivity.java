@@ -132,17 +132,22 @@ public class AttendanceCheckingActivity extends BaseActivity {
         }
     }
 
-    private void getPerson(String text) {
+    private void getPerson(final String text) {
         NetworkManager.getInstance().getAddress(new ProgressSubscriber<NetworkResult<MyAddressListBean>>(this, new SubscriberOnNextListener<NetworkResult<MyAddressListBean>>() {
                     @Override
                     public void onNext(NetworkResult<MyAddressListBean> myAddressListBeanNetworkResult) {
                         // A list is used only when resp_code is 600. Any other code leaves the
-                        // current list and adapter as they are.
+                        // current list and adapter as they are. A response for text other
+                        // than the current search text is ignored.
+                        if (!text.equals(mSearch.getText().toString())) {
+                            return;
+                        }
                         if (myAddressListBeanNetworkResult.getResp_code() == 600) {
                             mList = myAddressListBeanNetworkResult.getResp_data().getData();
                             if (mList != null && mList.size() > 0) {
                                 setRecycleView();
                             } else {
+                                mRecyclerView.setAdapter(null);
                                 ToastUtil.showToast("暂无数据");
                             }
                         }
