@@ -52,9 +52,8 @@ public class ChangePasswordActivity extends BaseActivity {
             NetworkManager.getInstance().resetPasswordService(new ProgressSubscriber<NetworkResult<Boolean>>(this, new SubscriberOnNextListener<NetworkResult<Boolean>>() {
                 @Override
                 public void onNext(NetworkResult<Boolean> result) {
-                    // The Boolean is unboxed, so a null response value throws here instead of
-                    // showing the failure toast.
-                    if (result.getResp_data()) {
+                    // A null response value is treated as a failure and shows the failure toast.
+                    if (Boolean.TRUE.equals(result.getResp_data())) {
                         ToastUtil.showToast("密码修改成功");
                         UIManager.getInstance().showLoginActivity(ChangePasswordActivity.this);
                     } else {
