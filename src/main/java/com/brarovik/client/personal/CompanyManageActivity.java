@@ -47,6 +47,7 @@ public class CompanyManageActivity extends BaseActivity {
     TextView mLateNum;
     private List<PersonBean> mAddressList;
     private List<LateUserBean> mLateUserBeanList;
+    private boolean mPermissionRequested;
 
     /**
      * The request code is used for the location permission request, despite its name.
@@ -85,12 +86,13 @@ public class CompanyManageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Both permissions are checked on every resume, so the prompt comes back each time the
-        // screen returns while either one is denied.
+        // Both permissions are checked on every resume, but the prompt is shown at most once
+        // while this screen is open.
         int pmgfine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int pmfine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (pmgfine == PackageManager.PERMISSION_GRANTED && pmfine == PackageManager.PERMISSION_GRANTED) {
-        } else {
+        } else if (!mPermissionRequested) {
+            mPermissionRequested = true;
             MPermissions.requestPermissions(this, REQUEST_EXTERNAL_STORAGE, PERMISSIONS_STORAGE);
         }
     }
