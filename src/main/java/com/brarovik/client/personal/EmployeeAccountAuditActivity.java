@@ -29,6 +29,7 @@ public class EmployeeAccountAuditActivity extends BaseActivity {
     RecyclerView mRecycleView;
 
     private EmployeeAccountAuditAdapter adapter;
+    private SpaceItemDecoration mSpaceDecoration;
 
     @Override
     public void setContent() {
@@ -49,9 +50,11 @@ public class EmployeeAccountAuditActivity extends BaseActivity {
                 // empty adapter.
                 if (data != null) {
                     mRecycleView.setLayoutManager(new LinearLayoutManager(EmployeeAccountAuditActivity.this));
-                    // Each reload adds one more decoration, so the spacing grows with every
-                    // finished review because the earlier decorations are never removed.
-                    mRecycleView.addItemDecoration(new SpaceItemDecoration(0, 30, 0, 30));
+                    // The spacing decoration is added only on the first load and kept across reloads.
+                    if (mSpaceDecoration == null) {
+                        mSpaceDecoration = new SpaceItemDecoration(0, 30, 0, 30);
+                        mRecycleView.addItemDecoration(mSpaceDecoration);
+                    }
                     adapter = new EmployeeAccountAuditAdapter(EmployeeAccountAuditActivity.this, data);
                     adapter.setAuditListener(new EmployeeAccountAuditAdapter.AuditListener() {
                         @Override
