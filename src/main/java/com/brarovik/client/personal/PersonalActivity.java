@@ -59,8 +59,8 @@ public class PersonalActivity extends BaseActivity implements BottomDialog.OnBot
     public static final String HEAD_ICON_DIC = Environment.getExternalStorageDirectory()
             + File.separator + "headIcon";
     /**
-     * Set in initHeadIconFile() only when storage access is granted in onResume; camera and crop
-     * results dereference it, so they rely on that having run.
+     * Set in initHeadIconFile(), called from onResume when storage access is granted and from
+     * onActivityResult when still unset, since camera and crop results dereference it.
      */
     private File headIconFile = null;
 
@@ -177,6 +177,9 @@ public class PersonalActivity extends BaseActivity implements BottomDialog.OnBot
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
+        if (headIconFile == null) {
+            initHeadIconFile();
+        }
         switch (requestCode) {
             case CHOOSE_PHOTO_REQUEST_CODE:// 选取图片后返回
                 // 当选取的图片不为空的话，在获取到图片的途径
