@@ -48,10 +48,10 @@ public class AttendanceCheckingSubAdapter extends RecyclerView.Adapter<Attendanc
         holder.mDate.setText(DateUtil.getDateAndTime("MM月dd日",mList.get(position).getDate()));
         // An empty clock-in value shows "未打卡". Any other value must be a numeric millisecond
         // string, or Long.parseLong throws NumberFormatException.
-        holder.mToWorkTime.setText(TextUtils.isEmpty(mList.get(position).getToWorkTime()) ? "未打卡" : DateUtil.getDateAndTime("yyyy-MM-dd",Long.parseLong(mList.get(position).getToWorkTime())));
+        holder.mToWorkTime.setText(TextUtils.isEmpty(mList.get(position).getToWorkTime()) ? "未打卡" : DateUtil.getDateAndTime("HH:mm",Long.parseLong(mList.get(position).getToWorkTime())));
         // The clock-out time follows the same rule: empty shows "未打卡", and a non-numeric value
         // throws.
-        holder.mOffWorkTime.setText(TextUtils.isEmpty(mList.get(position).getOffWorkTime()) ? "未打卡" : DateUtil.getDateAndTime("yyyy-MM-dd",Long.parseLong(mList.get(position).getOffWorkTime())));
+        holder.mOffWorkTime.setText(TextUtils.isEmpty(mList.get(position).getOffWorkTime()) ? "未打卡" : DateUtil.getDateAndTime("HH:mm",Long.parseLong(mList.get(position).getOffWorkTime())));
     }
 
     @Override
