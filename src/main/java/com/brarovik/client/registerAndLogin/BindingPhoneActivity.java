@@ -80,8 +80,8 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
     private boolean mIsBindPhone;
 
     /**
-     * True while a new code may be requested; onFinish sets it back to true, and nothing here sets
-     * it to false.
+     * True while a new code may be requested; starting the countdown sets it to false, and onFinish
+     * sets it back to true.
      */
     private boolean mFlag = true;
 
@@ -189,6 +189,12 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 清空输入的手机号
      */
@@ -255,6 +261,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                                             // returns, so the button stays locked even if sending
                                             // fails.
                                             mCountDownTimer.start();
+                                            mFlag = false;
                                             mCountDown.setClickable(false);
 
                                             NetworkManager.getInstance()
@@ -280,6 +287,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                         if (TextUtils.equals(e.getMessage(), "手机号码已存在")) {
                             if (mIsBindPhone) {
                                 mCountDownTimer.start();
+                                mFlag = false;
                                 mCountDown.setClickable(false);
 
                                 NetworkManager.getInstance()
@@ -346,11 +354,11 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                                                             toLogin("", "", mOpenId, mOpenIdType);  //自动登录
                                                         }
                                                     }
-                                                }, false, ""), mPhoneNumber.getText().toString().replace(" ", "").trim(), mOpenId, mOpenIdType);
+                                                }, false, ""), phoneNum, mOpenId, mOpenIdType);
                             } else { //注册
                                 // Registration goes on to the personal data screen with the
                                 // stripped number and the open id.
-                                UIManager.getInstance().showPersonalDataActivity1(BindingPhoneActivity.this, mPhoneNumber.getText().toString().replace(" ", "").trim()
+                                UIManager.getInstance().showPersonalDataActivity1(BindingPhoneActivity.this, phoneNum
                                         , mOpenId, mOpenIdType);
                             }
                         }
@@ -423,12 +431,12 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //手机号输入框 监听
         if (!TextUtils.isEmpty(mPhoneNumber.getText().toString().trim())) {
-            // A non-empty field makes the code button active. Typing during the countdown also
-            // re-enables it, since the button depends only on this field.
+            // A non-empty field makes the code button active, unless the countdown is still
+            // running.
             mCountDown.setBackground(getResources().getDrawable(R.drawable.get_verification_code_shape));
             mCountDown.setTextColor(getResources().getColor(R.color.color_3a95ff));
 
-            mCountDown.setClickable(true);
+            mCountDown.setClickable(mFlag);
         } else {
             mCountDown.setBackground(getResources().getDrawable(R.drawable.count_down_shape));
             mCountDown.setTextColor(getResources().getColor(R.color.color_cccccc));
