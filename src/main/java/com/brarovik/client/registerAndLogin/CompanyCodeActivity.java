@@ -46,7 +46,7 @@ public class CompanyCodeActivity extends BaseActivity {
         mRightText.setTextColor(getResources().getColor(R.color.color_3a95ff));
 
         // Every edit, including deletions, starts a new company lookup with the trimmed text;
-        // responses may arrive out of order and the last one to arrive sets the label.
+        // a response for a code that is no longer in the field is ignored.
         mCompanyCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -56,10 +56,14 @@ public class CompanyCodeActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                final String code = mCompanyCode.getText().toString().trim();
                 NetworkManager.getInstance().requestCompanyService(new ProgressSubscriber<>(CompanyCodeActivity.this,
                         new SubscriberOnNextListener<NetworkResult<RequestCompanyBean>>() {
                     @Override
                     public void onNext(NetworkResult<RequestCompanyBean> requestCompanyBeanNetworkResult) {
+                        if (!code.equals(mCompanyCode.getText().toString().trim())) {
+                            return;
+                        }
                         // A missing org in the response shows 无结果 rather than leaving the previous
                         // name in place.
                         RequestCompanyBean.ORG org = requestCompanyBeanNetworkResult.getResp_data().getOrgInfo();
@@ -69,7 +73,7 @@ public class CompanyCodeActivity extends BaseActivity {
                             mResult.setText("无结果");
                         }
                     }
-                }, false, ""), mCompanyCode.getText().toString().trim());
+                }, false, ""), code);
             }
 
             @Override
@@ -86,9 +90,10 @@ public class CompanyCodeActivity extends BaseActivity {
 
     @OnClick(R.id.right_text)
     public void sure() {
-        // An empty code only shows a toast, but the page still closes below.
+        // An empty code only shows a toast and keeps the page open.
         if (TextUtils.isEmpty(mCompanyCode.getText().toString().trim())) {
             ToastUtil.showToast("请输入公司代码");
+            return;
         } else if (TextUtils.isEmpty(mResult.getText().toString().trim()) || mResult
                 .getText().toString().trim().equals("无结果")) {
             // GO BACK THIS PAGE, DON'T SET RESULT
