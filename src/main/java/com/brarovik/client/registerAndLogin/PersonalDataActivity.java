@@ -110,7 +110,8 @@ public class PersonalDataActivity extends BaseActivity implements BottomDialog.O
     private String mPwd; //注册密码
     private String mPhoneNumber; //手机号码
     /**
-     * The department and post ids are set only by the picker results. They are sent as deptId and
+     * The department and post ids are set by the picker results and cleared when the company
+     * changes. They are sent as deptId and
      * roleId, while the TextViews only show the names.
      */
     private String mDepartmentId; //部门id
@@ -311,7 +312,14 @@ public class PersonalDataActivity extends BaseActivity implements BottomDialog.O
             }
         } else if (requestCode == COMPANY_CODE && resultCode == COMPANY_CODE) {
             if (data != null) {
-                mTVCompanyCode.setText(data.getStringExtra("company_code"));
+                String newCompanyCode = data.getStringExtra("company_code");
+                if (!TextUtils.equals(newCompanyCode, mTVCompanyCode.getText().toString().trim())) {
+                    mTVDepartment.setText("");
+                    mDepartmentId = null;
+                    mPost.setText("");
+                    mPostId = null;
+                }
+                mTVCompanyCode.setText(newCompanyCode);
                 mTVCompanyName.setText(data.getStringExtra("company_name"));
             }
         } else if (requestCode == DEPARTMENT_CODE && resultCode == DEPARTMENT_CODE) {
