@@ -31,7 +31,9 @@ import com.brarovik.client.view.CustomToolBar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -63,6 +65,8 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
      * in images only while every upload succeeds in sequence.
      */
     private List<String> imageResults;//最终上传、保存的图片列表
+    private Map<String, String> originalPaths = new HashMap<>();
+    private Map<String, String> resultsByPath = new HashMap<>();
 
     private File file = null;
     private Uri imageUri;
@@ -168,6 +172,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
     }
 
     private void compgress(File file) {
+        final String originalPath = file.getAbsolutePath();
         Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
@@ -185,11 +190,14 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
 
                     @Override
                     public void onSuccess(File file) {
+                        originalPaths.put(file.getAbsolutePath(), originalPath);
                         uploadFile(file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast("图片压缩失败");
+                        removeImage(originalPath);
                     }
                 }).launch();
 
@@ -230,6 +238,8 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
     }
 
     private void uploadFile(final File file) {
+        String mappedPath = originalPaths.remove(file.getAbsolutePath());
+        final String originalPath = mappedPath != null ? mappedPath : file.getAbsolutePath();
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
@@ -243,12 +253,15 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
                 // A result code of 600 means success; getData() is the stored reference that is
                 // later sent by saveEmpPhoto.
                 if (result.getRetCode() == 600) {
-                    imageResults.add(result.getData());
+                    if (images.contains(originalPath)) {
+                        imageResults.add(result.getData());
+                        resultsByPath.put(originalPath, result.getData());
+                    }
                 } else {
                     ToastUtils.showToast(result.getMessage());
-                    // This removes by the path of the compressed file, which matches the path in
-                    // images only when Luban returned the original file unchanged.
-                    images.remove(file.getAbsolutePath());
+                    // This removes by the path of the captured file, which is the path listed in
+                    // images.
+                    images.remove(originalPath);
                     if (images.size() < MAX_IMAGE && !images.contains("")) {
                         images.add("");
                     }
@@ -261,10 +274,20 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
             public void OnError(Throwable e) {
                 FileUtils.deleteFile(file);
                 LogUtils.e(e.toString());
+                ToastUtils.showToast("上传失败");
+                removeImage(originalPath);
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "上传中");
         NetworkManager.getInstance().uploadFile(subscriber, body);
+    }
+
+    private void removeImage(String path) {
+        images.remove(path);
+        if (images.size() < MAX_IMAGE && !images.contains("")) {
+            images.add("");
+        }
+        adapter.notifyDataSetChanged();
     }
 
     private void saveEmpPhoto() {
@@ -320,10 +343,13 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
 
     @Override
     public void deleteImage(int position) {
-        images.remove(position);
-        // This assumes both lists share the same index; deleting a photo whose upload is still
-        // pending or has failed would remove a different result or go out of range.
-        imageResults.remove(position);
+        String path = images.remove(position);
+        // Results are looked up by photo path, so a photo whose upload is still pending or has
+        // failed has no result to remove.
+        String result = resultsByPath.remove(path);
+        if (result != null) {
+            imageResults.remove(result);
+        }
         if (images.size() < MAX_IMAGE && !images.contains("")) {
             images.add("");
         }
