@@ -95,6 +95,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
     private static final int CHOOSE_PHOTO_REQUEST_CODE = 200;
     private static final int GET_DEPT_REQUEST_CODE = 300;
     private File headIconFile = null;
+    private File compressSourceFile = null;
     /**
      * Fixed when the activity is created, so every camera capture in this instance writes to the
      * same file name.
@@ -175,6 +176,13 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                                         companyEt.setText(list.get(i).getCompanyName());
                                         // companyId only changes when a suggestion is picked, so
                                         // typing a name by hand keeps the previous id.
+                                        if (!TextUtils.equals(companyId, list.get(i).getId())) {
+                                            deptName = "";
+                                            deptId = "";
+                                            positionId = "";
+                                            deptTv.setText("");
+                                            positionTv.setText("");
+                                        }
                                         companyId = list.get(i).getId();
                                         listView.setAdapter(new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, new String[]{}));
                                     }
@@ -277,6 +285,10 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
      * 打开相机
      */
     private void openCamera() {
+        if (headIconFile == null) {
+            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
+            return;
+        }
         //sd卡是否可用
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -430,6 +442,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
      * 压缩图片
      */
     private void compgress(final File file) {
+        final File sourceFile = file;
         //luban压缩
         Luban.with(this)
                 .load(file)
@@ -451,6 +464,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                     public void onSuccess(File file) {
                         // Only a successful compression uploads; onError does nothing, so headUrl
                         // stays as it was.
+                        compressSourceFile = sourceFile;
                         uploadFile(file);
                     }
 
@@ -467,6 +481,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
      * 上传文件至服务器
      */
     private void uploadFile(final File headIconFile) {
+        final boolean isSourceFile = headIconFile.equals(compressSourceFile);
         //创建requestBody容器装File
         MultipartBody photo = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)//表单类型
@@ -476,9 +491,11 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> o) {
-                // The compressed file is deleted once the server answers, whatever the code;
-                // headUrl changes only on 600.
-                FileUtils.deleteFile(headIconFile);
+                // A compressed copy is deleted once the server answers, whatever the code; the
+                // source file is kept. headUrl changes only on 600.
+                if (!isSourceFile) {
+                    FileUtils.deleteFile(headIconFile);
+                }
                 if (o.getRetCode() == 600) {
                     headUrl = o.getData();
                 }
@@ -487,7 +504,9 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                FileUtils.deleteFile(headIconFile);
+                if (!isSourceFile) {
+                    FileUtils.deleteFile(headIconFile);
+                }
                 LogUtils.e(e.toString());
             }
         };
