@@ -201,8 +201,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void sendVCode(String number) {
-        // The countdown is started before the send request, so the button is locked even if the
-        // request later fails.
+        // The countdown is started before the send request; the button is unlocked again if the
+        // request fails with an error.
         codeTv.setText(count + "s");
         codeTv.setEnabled(false);
         codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor20));
@@ -228,7 +228,15 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
-
+                if (timeThread != null) {
+                    timeThread.interrupt();
+                }
+                handler.removeMessages(1);
+                count = 59;
+                codeTv.setEnabled(true);
+                codeTv.setText("获取验证码");
+                codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor9));
+                ToastUtils.showToast("验证码发送失败");
             }
         };
 
@@ -281,6 +289,17 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected int setLayout() {
         return R.layout.activity_register;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     // Ticks once per second until interrupted by the handler
