@@ -55,7 +55,7 @@ public class ChoosePostActivity extends BaseActivity {
                 // A null or empty role list leaves mList empty; setData still runs, so the list
                 // shows no rows.
                 List<RequestCompanyBean.ROLE> list = requestCompanyBeanNetworkResult.getResp_data().getRoleInfo();
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     // Every row starts unselected, so nothing is picked until the user taps one.
                     ChooseDepartmentBean bean = new ChooseDepartmentBean(list.get(i).getRoleName(), list.get(i).getId(), false);
                     mList.add(bean);
