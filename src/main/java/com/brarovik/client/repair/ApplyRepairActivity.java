@@ -319,7 +319,8 @@ public class ApplyRepairActivity extends BaseActivity{
             public void onItemClick(View view, int position) {
                 // Only a tap on the last cell (the add button) starts a pick. The size check
                 // allows at most four media entries plus the placeholder.
-                if (position == mImageList.size() - 1 && mImageList.size() < 5) {
+                if (position == mImageList.size() - 1 && mImageList.size() < 5
+                        && "".equals(mImageList.get(position))) {
                     // Camera permission is checked even before picking from the gallery. When it
                     // is missing, request code 100 is used and the picker does not open in that
                     // tap.
@@ -390,7 +391,7 @@ public class ApplyRepairActivity extends BaseActivity{
         ArrayList<String> mineType = new ArrayList<>();
         mineType.add("image/*");
         mineType.add("video/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, mineType);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mineType.toArray(new String[0]));
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, false);
         this.startActivityForResult(intent, USERCARD_REQUEST_SELECT_IMAGE);
@@ -427,6 +428,7 @@ public class ApplyRepairActivity extends BaseActivity{
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
                         media.setDataSource(filePath);
                         Bitmap bitmap = media.getFrameAtTime();
+                        media.release();
                         mImageList.remove(mImageList.size()-1);
                         mImageList.add(bitmap);
                         // Videos are uploaded uncompressed, and the first frame is shown as the
@@ -484,11 +486,23 @@ public class ApplyRepairActivity extends BaseActivity{
                         if (uri != null) {
                             uriStr=GetImagePath.getPath(this, uri);
                         }
+                        if (uriStr == null) {
+                            return;
+                        }
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        // uriStr may be null when the Uri is null or its path cannot be resolved;
-                        // this call is not inside a try block.
-                        media.setDataSource(uriStr);
-                        Bitmap bitmap = media.getFrameAtTime();
+                        // Picks whose Uri is null or whose path cannot be resolved are dropped
+                        // above.
+                        Bitmap bitmap;
+                        try {
+                            media.setDataSource(uriStr);
+                            bitmap = media.getFrameAtTime();
+                        } finally {
+                            try {
+                                media.release();
+                            } catch (Exception e) {
+                                LogUtils.e(e.toString());
+                            }
+                        }
                         //添加图片到集合
                         mImageList.remove(mImageList.size()-1);
                         mImageList.add(bitmap);
@@ -529,7 +543,7 @@ public class ApplyRepairActivity extends BaseActivity{
 
     }
 
-    private void compgress(File file, int sign) {
+    private void compgress(final File file, int sign) {
         Luban.with(this)
                 .load(file)                     //传人要压缩的图片
                 .ignoreBy(100)                                  //最小压缩值
@@ -554,6 +568,9 @@ public class ApplyRepairActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.e(e.toString());
+                        //压缩失败时上传原图
+                        fileUpload(file);
                     }
 
                 }).launch();
