@@ -26,6 +26,7 @@ public class CancleFragment extends BaseFragment {
     protected void setupView() {
         // The values themselves are unused placeholders; only the count of three matters to the
         // adapter.
+        list.clear();
         list.add(1);
         list.add(1);
         list.add(1);
