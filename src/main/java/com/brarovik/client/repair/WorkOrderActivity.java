@@ -107,13 +107,13 @@ public class WorkOrderActivity extends BaseActivity {
                 content.setText(data.getQdesc());
 
                 // A comma means several URLs, so "a.jpg,b.mp4" becomes two items. Without a comma
-                // the whole string becomes one item, even when it is empty.
+                // the whole string becomes one item, unless it is empty.
                 if (data.getQpicture().contains(",")) {
                     String url[] = data.getQpicture().split(",");
                     for (int i = 0; i < url.length; i++) {
                         imageList.add(url[i]);
                     }
-                } else {
+                } else if (!data.getQpicture().isEmpty()) {
                     imageList.add(data.getQpicture());
                 }
                 break;
@@ -125,7 +125,7 @@ public class WorkOrderActivity extends BaseActivity {
                     for (int i = 0; i < url.length; i++) {
                         imageList.add(url[i]);
                     }
-                } else {
+                } else if (!data.getQpicture().isEmpty()) {
                     imageList.add(data.getQpicture());
                 }
                 break;
@@ -137,7 +137,7 @@ public class WorkOrderActivity extends BaseActivity {
                     for (int i = 0; i < url.length; i++) {
                         imageList.add(url[i]);
                     }
-                } else {
+                } else if (!data.getRpPicMv().isEmpty()) {
                     imageList.add(data.getRpPicMv());
                 }
                 break;
