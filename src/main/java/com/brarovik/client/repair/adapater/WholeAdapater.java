@@ -42,6 +42,8 @@ public class WholeAdapater extends BaseRecyclerViewAdapter {
             } else {
                 GlideUtils.loadImageView(mContext, myRepairReuslet.getQpicture(), img);
             }
+        } else {
+            img.setImageDrawable(null);
         }
 
         name.setText(myRepairReuslet.getWtype());
@@ -49,8 +51,7 @@ public class WholeAdapater extends BaseRecyclerViewAdapter {
         addr.setText("位置:" + myRepairReuslet.getAddr());
         content.setText("描述:" + myRepairReuslet.getQdesc());
         remark.setText("备注:" + myRepairReuslet.getRemark());
-        // Statuses other than 1, 2 and 3 set no label, so a recycled row also keeps its previous
-        // label.
+        // Statuses other than 1, 2 and 3 show no label.
         switch (myRepairReuslet.getOdStatus()) {
             case 1:
                 lable.setImageResource(R.drawable.lable_stayorder);
@@ -60,6 +61,9 @@ public class WholeAdapater extends BaseRecyclerViewAdapter {
                 break;
             case 3:
                 lable.setImageResource(R.drawable.lable_complayd_ok);
+                break;
+            default:
+                lable.setImageDrawable(null);
                 break;
         }
 
