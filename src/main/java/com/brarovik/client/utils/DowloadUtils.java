@@ -39,14 +39,23 @@ public class DowloadUtils {
      */
     public  int downloadFiles(String urlStr,String path,String filename) {
         File file;
+        InputStream inputSteam = null;
         try {
             isFileExist(filename, path);
-            InputStream inputSteam = getInputStreamFromUrl(urlStr);
+            inputSteam = getInputStreamFromUrl(urlStr);
             file = write2SDFromInput(filename, path, inputSteam);
 
         } catch (Exception e) {
             System.out.println("读写数据异常:" + e);
             return -1;
+        } finally {
+            if (inputSteam != null) {
+                try {
+                    inputSteam.close();
+                } catch (IOException e) {
+                    System.out.println(e);
+                }
+            }
         }
         if (file == null) {
             return -1;
@@ -120,6 +129,7 @@ public class DowloadUtils {
             }
         } catch (Exception e) {
             System.out.println("写数据异常：" + e);
+            file = null;
             if (handler != null) {
                 handler.sendEmptyMessage(-1);
             }
@@ -155,7 +165,7 @@ public class DowloadUtils {
      */
     public File createSDDir(String path) throws IOException {
         File dir = new File(SDCardRoot + path);
-        dir.mkdir();
+        dir.mkdirs();
         return dir;
     }
 }
