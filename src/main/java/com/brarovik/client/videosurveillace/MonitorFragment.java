@@ -41,6 +41,7 @@ public class MonitorFragment extends BaseFragment {
     LinearLayout nodate;
     @BindView(R.id.ll_error)
     LinearLayout error;
+    private int requestSeq;
 
     @Override
     protected void setupView() {
@@ -64,7 +65,7 @@ public class MonitorFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every keystroke fires a separate request with a progress dialog. Responses are
-                // not ordered, so a slower, older reply can overwrite a newer one.
+                // not ordered, so only the reply to the latest request is applied.
                 getContnet(editText.getText().toString());
 
             }
@@ -85,11 +86,15 @@ public class MonitorFragment extends BaseFragment {
     }
 
     private void getContnet(String text) {
+        final int seq = ++requestSeq;
         NetworkManager.getInstance().videoUserSearch(new ProgressSubscriber<NetworklResult<List<userDeviceResulet>>>(mContext,
                 new SubscriberOnNextListener<NetworklResult<List<userDeviceResulet>>>() {
 
                     @Override
                     public void onNext(NetworklResult<List<userDeviceResulet>> result) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (result.getRetCode() == 600) {
                             // getData() must not be null when retCode is 600, or this line throws.
                             if (result.getData().size() != 0) {
@@ -117,6 +122,9 @@ public class MonitorFragment extends BaseFragment {
                 }, new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 recyclerView.setVisibility(View.GONE);
                 nodate.setVisibility(View.GONE);
                 error.setVisibility(View.VISIBLE);
