@@ -81,9 +81,8 @@ public class RecordingFragment extends BaseFragment {
                 // 2: 上传并分享, 3: 删除
                 switch (which) {
                     case 2:
-                        // The position is read when the dialog button is pressed. If the list was
-                        // reloaded after the long press, it can point to a different file, or past
-                        // the end of the list.
+                        // The position is read when the dialog button is pressed. Reloading the
+                        // list resets it to -1, so a stale position is never used.
                         if (delectPostion != -1 && list != null) {
                             uploadFile(new File(list.get(delectPostion).getPath()));
                             dialog.dismiss();
@@ -122,6 +121,7 @@ public class RecordingFragment extends BaseFragment {
         if (list.size() != 0) {
             list.clear();
         }
+        delectPostion = -1;
         // The path ends up with a double slash, which File normalizes.
         String path = Environment.getExternalStorageDirectory() + "/";
         File file = new File(path + "/mainmain2");
@@ -130,8 +130,11 @@ public class RecordingFragment extends BaseFragment {
         }
         if (file.exists()) {
             // listFiles returns null if the folder is missing or unreadable, for example without
-            // the storage permission, and the loop below would then throw.
+            // the storage permission, and is then treated as an empty folder.
             File[] files = file.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
             for (File f : files) {
                 localVideo videoList = new localVideo();
                 videoList.setName(f.getName());
@@ -198,8 +201,7 @@ public class RecordingFragment extends BaseFragment {
         SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-                // A failed upload deletes the local recording.
-                FileUtils.deleteFile(file);
+                // A failed upload keeps the local recording.
                 LogUtils.e(e.toString());
             }
         };
