@@ -46,12 +46,11 @@ public class SelectUserActivity extends BaseActivity {
     RelativeLayout relativeLayout;
     /**
      * Holds the employees from the latest successful response; the index bar and click handlers
-     * both read from it, so it is replaced only when a non-empty result arrives.
+     * both read from it, so it is replaced whenever a result for the current text arrives.
      */
     private List<EmployeePo> list;
     /**
-     * Distinct index letters, sorted. Entries are only ever added, never cleared, so letters from
-     * earlier searches stay on the bar.
+     * Distinct index letters, sorted. Rebuilt from the current list on every result.
      */
     private List<String> mLetters;
     @BindView(R.id.et_search)
@@ -84,7 +83,7 @@ public class SelectUserActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each edit sends a new request with the full current text. Responses may arrive
-                // in any order, so a slower, older response can overwrite a newer one.
+                // in any order; only a response for the current text is applied.
                 getAddressList(editText.getText().toString());
             }
         });
@@ -96,19 +95,23 @@ public class SelectUserActivity extends BaseActivity {
     }
 
 
-    private void getAddressList(String name) {
+    private void getAddressList(final String name) {
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
             @Override
             public void onNext(NetworklResult<List<EmployeePo>> listNetworklResult) {
-                // Only a return code of 600 updates the list. An empty result keeps the previous
-                // list on screen, so a search with no matches still shows the old rows.
+                if (!name.equals(editText.getText().toString())) {
+                    return;
+                }
+                // Only a return code of 600 updates the list. An empty result clears the list.
                 if (listNetworklResult.getRetCode() == 600) {
                     if (listNetworklResult.getData().size() != 0) {
                         list = listNetworklResult.getData();
-                        //给触摸索引条设置数据
-                        fillNameAndSort();
-                        setRecyclerView();
+                    } else {
+                        list = new ArrayList<>();
                     }
+                    //给触摸索引条设置数据
+                    fillNameAndSort();
+                    setRecyclerView();
 
                 }
 
@@ -181,6 +184,7 @@ public class SelectUserActivity extends BaseActivity {
      */
     private void fillNameAndSort() {
         // 需要处理汉字。先拿到全拼，再拿第一位，进行展示
+        mLetters.clear();
         for (int i = 0; i < list.size(); i++) {
             EmployeePo cityEntities = list.get(i);
             // Names made only of digits go under "#" instead of their own first character.
