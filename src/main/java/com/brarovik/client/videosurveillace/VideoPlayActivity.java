@@ -199,6 +199,12 @@ public class VideoPlayActivity extends BaseActivity implements
             mVV.stopPlayback();
             mVV.release();
         }
+
+        isRun = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -297,8 +303,8 @@ public class VideoPlayActivity extends BaseActivity implements
                 (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         Intent captureIntent = mediaProjectionManager.createScreenCaptureIntent();
         startActivityForResult(captureIntent, REQUEST_MEDIA_PROJECTION);
-        // This is set when the permission request goes out, not when recording starts, so a denied
-        // request still counts as recording until the next tap.
+        // This is set when the permission request goes out, not when recording starts, and is
+        // cleared again in onActivityResult when the request is denied.
         isRecord = true;
     }
 
@@ -306,6 +312,16 @@ public class VideoPlayActivity extends BaseActivity implements
         Intent service = new Intent(this, ScreenRecordService.class);
         stopService(service);
         isRecord = false;
+    }
+
+    private void stopRunTime() {
+        isRun = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        baseTimer = 0;
+        videostrate.setText("录制");
     }
 
     private void getScreenBaseInfo() {
@@ -334,17 +350,19 @@ public class VideoPlayActivity extends BaseActivity implements
                 service.putExtra("mScreenDensity", mScreenDensity);
                 startService(service);
             } else {
+                stopRunTime();
+                isRecord = false;
                 Toast.makeText(this, "录屏失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
     /**
-     * timer, baseTimer and isRun are shared between the Timer thread and the UI thread without
-     * synchronization.
+     * timer, baseTimer and isRun are shared between the Timer thread and the UI thread; baseTimer
+     * and isRun are volatile.
      */
     Timer timer;
-    long baseTimer;
-    boolean isRun=false;
+    volatile long baseTimer;
+    volatile boolean isRun=false;
     /**
      * The Timer thread cannot touch views, so each formatted time string is posted here and
      * applied on the main thread.
@@ -354,7 +372,8 @@ public class VideoPlayActivity extends BaseActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-
+            if (!isRun)
+                return;
             videostrate.setText(msg.obj.toString());
         }
     };
@@ -436,8 +455,10 @@ public class VideoPlayActivity extends BaseActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Any key press, not only Back, stops the recording service before normal key handling.
+        // Any key press, not only Back, stops the recording service and the counter before normal
+        // key handling.
         stopScreenRecord();
+        stopRunTime();
         return super.onKeyDown(keyCode, event);
 
     }
