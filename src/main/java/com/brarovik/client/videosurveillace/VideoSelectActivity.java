@@ -44,6 +44,8 @@ public class VideoSelectActivity extends BaseActivity {
     @BindView(R.id.tv_backcontent)
     TextView content_err;
 
+    private int searchSeq;
+
 
     @Override
     protected int setLayout() {
@@ -93,12 +95,16 @@ public class VideoSelectActivity extends BaseActivity {
      * 获取数据
      */
     private void getContent(String editable) {
+        final int seq = ++searchSeq;
 
         // The query asks for page "1" with up to "100" results, so anything past the first 100
         // matches never appears.
         NetworkManager.getInstance().videoSearch(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<VideoSearchResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<VideoSearchResulet>> listNetworklResult) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // Only retCode 600 counts as success; any other code leaves the current list and
                 // empty view unchanged.
                 if (listNetworklResult.getRetCode() == 600) {
@@ -117,6 +123,9 @@ public class VideoSelectActivity extends BaseActivity {
         }, new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable t) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 no_date.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 content_err.setText("暂无相关内容");
