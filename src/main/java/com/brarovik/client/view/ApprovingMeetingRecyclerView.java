@@ -126,6 +126,9 @@ public class ApprovingMeetingRecyclerView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // 如果是一次滑动事件，则需要使用 VelocityTracker 来记录滑动速度，用于辅助判断用户意图。
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
         mVelocityTracker.addMovement(event);
         // 当前触摸事件的X
         int currentX = (int) event.getX();
@@ -212,8 +215,10 @@ public class ApprovingMeetingRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 手指抬起后，让item自动 执行 “开启删除按钮” or “关闭删除按钮” 的动画
-                if (!isItemMoving && !isDragging && mListener != null) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && !isItemMoving && !isDragging && mListener != null) {
                     // 回调监听器的点击事件
                     mListener.onItemClick(mItemLayout, mPosition);
                 }
@@ -303,9 +308,11 @@ public class ApprovingMeetingRecyclerView extends RecyclerView {
 
     @Override
     protected void onDetachedFromWindow() {
-        // The tracker is obtained once in the constructor and given back here, so it must not be
-        // used after detaching.
-        mVelocityTracker.recycle();
+        // The tracker is given back here and obtained again on the next touch event.
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
         super.onDetachedFromWindow();
     }
 
