@@ -94,5 +94,7 @@ public class DeviceItemView extends RelativeLayout {
             mDeviceChoose.setImageResource(R.mipmap.scenes_close);
         }
         mFlag = !mFlag;
+        mNum += mFlag ? 1 : -1;
+        EventBus.getDefault().post(new DeviceNumEvent(mNum));
     }
 }
