@@ -28,11 +28,15 @@ public class EmptyErrorRecyclerView extends RecyclerView {
     }
 
     /**
-     * The observer is never unregistered from a previous adapter, so an old adapter can still
-     * toggle visibility after it is replaced.
+     * The observer is unregistered from a previous adapter before the new one is set, so only the
+     * current adapter toggles visibility.
      */
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         //注册adapter数据监听
         super.setAdapter(adapter);
         if (adapter != null) {
@@ -45,8 +49,8 @@ public class EmptyErrorRecyclerView extends RecyclerView {
     }
 
     /**
-     * Only onChanged is overridden, so notifyItemInserted or notifyItemRemoved alone do not update
-     * the empty or error view.
+     * Insertions and removals are routed through onChanged, so notifyItemInserted or
+     * notifyItemRemoved alone also update the empty or error view.
      */
     private AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -82,6 +86,16 @@ public class EmptyErrorRecyclerView extends RecyclerView {
                     EmptyErrorRecyclerView.this.setVisibility(View.VISIBLE);
                 }
             }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
 
     };
