@@ -168,9 +168,9 @@ public class MyDialog extends Dialog {
                             // A given listener replaces the default dismiss, so it must close the
                             // dialog itself if it should close.
                             if (mLeftBtnListener != null) {
-                                // Every button reports BUTTON_POSITIVE, so a shared listener
-                                // cannot tell the buttons apart by the which argument.
-                                mLeftBtnListener.onClick(myDialog, DialogInterface.BUTTON_POSITIVE);
+                                // The left button reports BUTTON_NEGATIVE and the others
+                                // BUTTON_POSITIVE, so a shared listener can tell left from right.
+                                mLeftBtnListener.onClick(myDialog, DialogInterface.BUTTON_NEGATIVE);
                             } else {
                                 myDialog.dismiss();
                             }
