@@ -164,10 +164,9 @@ public class MyEditViewDialog extends Dialog {
             } else {
                 titleView.setText(mTitle);
             }
-            // A null or empty message hides the whole input field, so getInputMessage then returns
-            // only whatever text it already holds.
+            // A null or empty message leaves the input field shown with no hint.
             if (TextUtils.isEmpty(mMessage)) {
-                message.setVisibility(View.GONE);
+                message.setVisibility(View.VISIBLE);
             } else {
                 message.setHint(mMessage);
             }
@@ -188,9 +187,9 @@ public class MyEditViewDialog extends Dialog {
                             // A given listener replaces the default dismiss and should read
                             // getInputMessage before closing the dialog.
                             if (mLeftBtnListener != null) {
-                                // Every button reports BUTTON_POSITIVE, so a shared listener
-                                // cannot tell the buttons apart by the which argument.
-                                mLeftBtnListener.onClick(myDialog, DialogInterface.BUTTON_POSITIVE);
+                                // The left button reports BUTTON_NEGATIVE and the others
+                                // BUTTON_POSITIVE, so a shared listener can tell left from right.
+                                mLeftBtnListener.onClick(myDialog, DialogInterface.BUTTON_NEGATIVE);
                             } else {
                                 myDialog.dismiss();
                             }
