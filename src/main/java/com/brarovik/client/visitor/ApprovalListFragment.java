@@ -108,6 +108,7 @@ public class ApprovalListFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
+                                final VisitorBean.VisitorSubBean item = mVisitorList1.get(position);
                                 Body body = new Body();
                                 // Approval sends status "1" with the current user's name as the
                                 // processor. The item id is read from mVisitorList1, the pending
@@ -122,7 +123,7 @@ public class ApprovalListFragment extends BaseFragment {
                                         // success. On failure the list is left unchanged.
                                         if (data.getResp_data().isFlag()) {
                                             ToastUtil.showToast("通过成功");
-                                            mVisitorList1.remove(position);
+                                            mVisitorList1.remove(item);
                                             mAdapter.notifyDataSetChanged();
                                         }
                                     }
@@ -145,6 +146,7 @@ public class ApprovalListFragment extends BaseFragment {
                                     ToastUtil.showToast("请输入拒绝的原因");
                                 } else {
                                     dialog.dismiss();
+                                    final VisitorBean.VisitorSubBean item = mVisitorList1.get(position);
                                     Body body = new Body();
                                     body.getHashMap().put("id", mVisitorList1.get(position).getId());
                                     // Refusal sends status "2" along with the entered reason as
@@ -157,7 +159,7 @@ public class ApprovalListFragment extends BaseFragment {
                                         public void onNext(NetworkResult<ResultBean> data) {
                                             if (data.getResp_data().isFlag()) {
                                                 ToastUtil.showToast("拒绝成功");
-                                                mVisitorList1.remove(position);
+                                                mVisitorList1.remove(item);
                                                 mAdapter.notifyDataSetChanged();
                                             }
                                         }
