@@ -259,7 +259,7 @@ public class AuthorizationActivity extends BaseActivity implements BottomDialog.
      */
     private boolean checkData() {
         // mFile marks that a crop finished, not that the upload succeeded.
-        if (mFile == null) {
+        if (mFile == null || TextUtils.isEmpty(mIconUrl)) {
             ToastUtil.showToast("请上传头像");
             return false;
         } else if (TextUtils.isEmpty(mUserName.getText().toString().trim())) {
