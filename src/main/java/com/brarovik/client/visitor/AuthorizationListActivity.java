@@ -104,10 +104,11 @@ public class AuthorizationListActivity extends BaseActivity {
                         // mList is replaced by the server list, and the adapter built in
                         // setRecycleViewData shares that same list object.
                         mList = result.getResp_data().getList();
-                        // On an empty result no adapter is set, so an earlier adapter keeps
-                        // showing its previous rows.
+                        // On an empty result an adapter over the empty list is still set, so
+                        // earlier rows are cleared.
                         if (mList.size() == 0) {
                             ToastUtil.showToast("暂无数据");
+                            setRecycleViewData();
                             return;
                         }
                         setRecycleViewData();
@@ -116,13 +117,16 @@ public class AuthorizationListActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every successful load. Each call adds another SpaceItemDecoration, so repeated
-     * reloads stack the spacing, for example 30 + 30 after two loads.
+     * Runs on every successful load. The SpaceItemDecoration is added only on the first call,
+     * so repeated reloads keep the same spacing.
      */
     private void setRecycleViewData() {
+        boolean firstLoad = mAdapter == null;
         mAdapter = new AuthorizationAdapter(this, mList, mType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30, 0, 30));
+        if (firstLoad) {
+            mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30, 0, 30));
+        }
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setCancelClickListener(new OnCancelClickListener() {
