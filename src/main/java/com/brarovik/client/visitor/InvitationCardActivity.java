@@ -158,19 +158,22 @@ public class InvitationCardActivity extends BaseActivity {
                 //上传创建的邀请函
                 String time = mTime.getText().toString().trim();
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                // If the time is empty or does not parse, the start stays 0 and the upload still
-                // goes ahead.
+                // If the time is empty or does not parse, nothing is uploaded.
                 long timeStamp = 0;
                 try {
                     timeStamp = format.parse(time).getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 String effTime = mEffectiveTime.getText().toString().trim();
                 // Removes the two-character suffix "小时" and converts hours to milliseconds, for
                 // example "24小时" gives 24*3,600,000 = 86,400,000. If no duration was picked,
-                // parseInt throws.
+                // nothing is uploaded.
+                if (!effTime.endsWith("小时")) {
+                    return;
+                }
                 int effectiveTimeStamp = Integer.parseInt(effTime.substring(0, effTime.length() - 2)) * 60 * 60 * 1000;
                 // The end time is the start plus the duration, both in epoch milliseconds.
                 long effectiveEndTime = timeStamp + effectiveTimeStamp;
