@@ -124,11 +124,12 @@ public class InvitationActivity extends BaseActivity {
     long straTime;
     long endTimes;
     /**
-     * Location sent with the invitation, written by MyLocationListener on each fix and by the map
-     * status listener when a pan or zoom ends.
+     * Location sent with the invitation, written by MyLocationListener on the first fix and by the
+     * map status listener when a pan or zoom ends.
      */
     double lat;
     double lng;
+    boolean isFirstLoc = true;
     BaiduMap mBaiduMap;
     String addr;
     /**
@@ -495,7 +496,7 @@ public class InvitationActivity extends BaseActivity {
             }
 
             // When a pan or zoom settles, the map centre replaces lat and lng, so dragging the map
-            // moves the invitation point until the next location fix writes them again.
+            // moves the invitation point.
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 lat = mapStatus.target.latitude;
@@ -570,16 +571,18 @@ public class InvitationActivity extends BaseActivity {
 
 
     /**
-     * Each fix stores addr, lat and lng, moves the my-location marker and recentres the map at
-     * zoom 14 on that point, which replaces any position the user dragged to.
+     * Each fix stores addr and moves the my-location marker; only the first fix stores lat and lng
+     * and recentres the map at zoom 14 on that point, so a dragged position is kept.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
             addr = location.getAddrStr();
-            lat = location.getLatitude();
-            lng = location.getLongitude();
+            if (isFirstLoc) {
+                lat = location.getLatitude();
+                lng = location.getLongitude();
+            }
             Log.e("0909", location.getLatitude() + "     " + location.getLongitude());
             // Accuracy radius and heading are taken from the fix unchanged.
             MyLocationData locData = new MyLocationData.Builder()
@@ -588,12 +591,15 @@ public class InvitationActivity extends BaseActivity {
                     .direction(location.getDirection()).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
             mBaiduMap.setMyLocationData(locData);
-            LatLng ll = new LatLng(location.getLatitude(),
-                    location.getLongitude());
-            MapStatusUpdate u = MapStatusUpdateFactory
-                    .newMapStatus(new MapStatus.Builder().target(ll).zoom(14.0f)
-                            .build());
-            mBaiduMap.setMapStatus(u);
+            if (isFirstLoc) {
+                isFirstLoc = false;
+                LatLng ll = new LatLng(location.getLatitude(),
+                        location.getLongitude());
+                MapStatusUpdate u = MapStatusUpdateFactory
+                        .newMapStatus(new MapStatus.Builder().target(ll).zoom(14.0f)
+                                .build());
+                mBaiduMap.setMapStatus(u);
+            }
         }
     }
 
@@ -611,6 +617,7 @@ public class InvitationActivity extends BaseActivity {
         // with the images and file data left from this one.
         mFileList.clear();
         mImageList.clear();
+        num = null;
     }
 
     /**
