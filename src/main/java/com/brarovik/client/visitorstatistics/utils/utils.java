@@ -55,8 +55,8 @@ public class utils {
     }
 
     /**
-     * Sends 1 with the list in obj when retCode is 600 and 2 on a request error; any other retCode
-     * sends no message, so the caller gets no reply for it.
+     * Sends 1 with the list in obj when retCode is 600, and 2 on a request error or any other
+     * retCode.
      */
     public static void getBlackList(final Handler handler, Context context, String starttime
             , String endtime, long start, long end, int pageIndex, int pageSize) {
@@ -71,6 +71,8 @@ public class utils {
                                     message.obj = listNetworklResult.getData();
                                     message.what = 1;
                                     handler.sendMessage(message);
+                                } else {
+                                    handler.sendEmptyMessage(2);
                                 }
                             }
                         }, new SubscriberOnErrorListener() {
