@@ -114,6 +114,7 @@ public class AdminAttendanceChartView extends View implements View.OnTouchListen
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float scrolled = startDataX - (originX + (width * 9 / 10 - originX) / 5);
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
         //设置起点坐标
@@ -121,8 +122,8 @@ public class AdminAttendanceChartView extends View implements View.OnTouchListen
         originY = height * 5 / 7;
         // The first data column is one step in from the origin, where a step is a fifth of the
         // axis length; for width 1000 the axis runs 100..900, the step is 160 and the first point
-        // sits at x = 260.
-        startDataX = originX + (width * 9 / 10 - originX) / 5;
+        // sits at x = 260. The scroll that onTouch added is kept.
+        startDataX = originX + (width * 9 / 10 - originX) / 5 + scrolled;
 
         // Paints are rebuilt on each measure, which also resets the pathPaint replaced during
         // drawing.
@@ -149,15 +150,13 @@ public class AdminAttendanceChartView extends View implements View.OnTouchListen
 
         //画X,Y坐标数据
         if (xValues.size() > 0) {
-            // Collections.max throws on an empty list, so at least one series must hold a value
-            // whenever xValues is non-empty.
-            int maxY = Collections.max(valuesY);//数据池中最大值，用于计算动态Y轴最大值
-            int minY = Collections.min(valuesY);//数据池中最小值
+            int maxY = valuesY.isEmpty() ? 0 : Collections.max(valuesY);//数据池中最大值，用于计算动态Y轴最大值
+            int minY = valuesY.isEmpty() ? 0 : Collections.min(valuesY);//数据池中最小值
             int sizeY = yValues.size();//y轴的条目
             //X轴每个数据之间的间隔
             float avgX = (width * 9 / 10 - originX) / 5;
             //根据数据的最大值和Y轴的最大像素  计算值和像素的比例
-            float scaleY = (originY - height / 10) / maxY;
+            float scaleY = maxY == 0 ? 0 : (originY - height / 10) / maxY;
 
             //上面底部设置0值point
             Rect originbounds = new Rect();
