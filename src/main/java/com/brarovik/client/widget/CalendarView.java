@@ -240,7 +240,7 @@ public class CalendarView extends LinearLayout {
                     }
                     // Only the real current date is highlighted, and only while its own month is
                     // displayed.
-                    if (year == currentYear && month == currentMonth && start == currentDay) {
+                    if (year == currentYear && month == currentMonth && start == day) {
                         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor8));
                         textView.setBackgroundResource(R.drawable.bg_btn_calendar_selected);
                     }
@@ -288,7 +288,7 @@ public class CalendarView extends LinearLayout {
                     } else {
                         start++;
                     }
-                    if (year == currentYear && month == currentMonth && start == currentDay) {
+                    if (year == currentYear && month == currentMonth && start == day) {
                         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor8));
                         textView.setBackgroundResource(R.drawable.bg_btn_calendar_selected);
                     }
