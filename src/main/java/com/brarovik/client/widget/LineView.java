@@ -78,13 +78,14 @@ public class LineView extends View implements View.OnTouchListener {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float scrolled = startDataX - (originX + (width * 9/10 - originX) / 5f);
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
         originX = width / 10;
         originY = height * 5 / 7;
-        // Setting startDataX here resets any scroll on each measure pass, because it discards what
-        // onTouch added.
-        startDataX = originX + (width * 9/10 - originX) / 5f;
+        // startDataX is recomputed from the new size here, keeping the scroll that onTouch
+        // added.
+        startDataX = originX + (width * 9/10 - originX) / 5f + scrolled;
         // init() runs again here because width and height may have changed. It rebuilds all Paints
         // at their default colors.
         init();
@@ -108,8 +109,8 @@ public class LineView extends View implements View.OnTouchListener {
         //如果X轴没有数据，不进行绘制
         if (xValues.size() > 0) {
             //计算X轴单位并画出文字
-            int maxNum = Collections.max(allyValues);
-            int minNum = Collections.min(allyValues);
+            int maxNum = allyValues.isEmpty() ? 0 : Collections.max(allyValues);
+            int minNum = allyValues.isEmpty() ? 0 : Collections.min(allyValues);
 
             // unitX is only read by the overwritten label branch below, so it does not affect what
             // is drawn.
@@ -118,7 +119,7 @@ public class LineView extends View implements View.OnTouchListener {
             // axes. For example, width 1000 gives originX 100, an axis end of 900 and lenX 160.
             float lenX = (width * 9/10 - originX) / 5f;
             //Y轴每单位数值对应的像素
-            float unitY = (originY - height / 10) / maxNum;
+            float unitY = maxNum == 0 ? 0 : (originY - height / 10) / maxNum;
             //画出X轴文字和Y轴刻度值
             Rect rect = new Rect();
             textPaint.getTextBounds("0", 0, "0".length(), rect);
