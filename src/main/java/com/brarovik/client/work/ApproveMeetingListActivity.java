@@ -65,9 +65,9 @@ public class ApproveMeetingListActivity extends BaseActivity {
                 break;
             case R.id.ll_approved:
                 approvingLayout.setBackgroundResource(R.drawable.button_datetime_normal_shape);
-                approvingTextView.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.color_999999));
+                approvingTextView.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.color_000000));
                 approvedLayout.setBackgroundResource(R.drawable.button_datetime_selected_shape);
-                approvedTextView.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.color_000000));
+                approvedTextView.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.color_ffffff));
 
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.show(approvedMeetingFragment);
