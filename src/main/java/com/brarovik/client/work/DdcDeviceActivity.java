@@ -117,11 +117,14 @@ public class DdcDeviceActivity extends BaseActivity {
     }
 
     /**
-     * Requires the list to have loaded, since mAdapter is created only after a successful
+     * Does nothing until the list has loaded, since mAdapter is created only after a successful
      * response.
      */
     @OnClick({R.id.right_text})
     public void click(){
+        if(mAdapter == null){
+            return;
+        }
         List<Integer> deviceSelectedNumList = mAdapter.getDeviceSelectedNumList();
         // An empty selection keeps the screen open and returns nothing.
         if(deviceSelectedNumList.size() <= 0){
@@ -130,9 +133,9 @@ public class DdcDeviceActivity extends BaseActivity {
             for(int i = 0; i < deviceSelectedNumList.size(); i++){
                 if(i == 0){
                     // The first id goes in without a separator, so two picks give "id1,id2".
-                    mDeviceIdStr = mDeviceIdStr + mList.get(i).getId() ;
+                    mDeviceIdStr = mDeviceIdStr + mList.get(deviceSelectedNumList.get(i)).getId() ;
                 }else{
-                    mDeviceIdStr = mDeviceIdStr + "," + mList.get(i).getId();
+                    mDeviceIdStr = mDeviceIdStr + "," + mList.get(deviceSelectedNumList.get(i)).getId();
                 }
             }
             Intent intent = new Intent();
