@@ -96,6 +96,9 @@ public class MyDdcListForTeamActivity extends BaseActivity {
      */
     @OnClick(R.id.right_text)
     public void sure(){
+        if(mMyDdcListForTeamAdapter == null){
+            return;
+        }
         Intent intent = new Intent();
         String ddcId = "";
         List<Integer> ddcPositionList = mMyDdcListForTeamAdapter.getDdcPositionList();
