@@ -54,12 +54,16 @@ public class MyDeviceListActivity extends BaseActivity {
 
     private List<DeviceBean> mList;
 
+    private int mDeviceRequestSeq;
+
     /**
      * Holds the click counts read back in setModel; replaced by whatever Gson parses, so it can be
      * null if the response data is empty or the JSON literal null.
      */
     private List<CacheBean> mCacheDataList = new ArrayList<>();
     private String mCacheDataStr;
+
+    private boolean mCacheLoaded = false;
 
     private Gson gson = new Gson();
 
@@ -75,10 +79,11 @@ public class MyDeviceListActivity extends BaseActivity {
             @Override
             public void onNext(NetworkResult<String> result) {
                 mCacheDataStr = result.getResp_data();
-                // If a tap happens before this response arrives, the handler sees an empty list
-                // and builds fresh counts instead of incrementing stored ones.
+                // Taps are not counted until this response arrives, so stored counts are not
+                // replaced by fresh ones.
                 mCacheDataList = gson.fromJson(mCacheDataStr, new TypeToken<List<CacheBean>>() {
                 }.getType());
+                mCacheLoaded = true;
 
             }
         }, true, "正在加载数据"), "dev", "", "2");
@@ -151,14 +156,19 @@ public class MyDeviceListActivity extends BaseActivity {
     }
 
     private void getDeviceData(String wd) {
+        final int requestSeq = ++mDeviceRequestSeq;
         NetworkManager.getInstance().getDeviceService(new ProgressSubscriber(this, new SubscriberOnNextListener<NetworkResult<MyDeviceListBean>>() {
             @Override
             public void onNext(NetworkResult<MyDeviceListBean> result) {
+                if (requestSeq != mDeviceRequestSeq) {
+                    return;
+                }
                 mList.clear();
                 mList.addAll(result.getResp_data().data);
-                // With no devices the method returns early, so the adapter is not notified for the
-                // cleared list and no click listener is set.
+                // With no devices the method returns early after notifying the adapter of the
+                // cleared list, so no click listener is set.
                 if (mList.size() <= 0) {
+                    mAdapter.notifyDataSetChanged();
                     ToastUtil.showToast("暂无数据");
                     return;
                 }
@@ -202,6 +212,9 @@ public class MyDeviceListActivity extends BaseActivity {
                 mAdapter.setOnRecycleViewItemClickListener(new OnRecycleViewItemClickListener() {
                     @Override
                     public void onItemClickListener(int position) {
+                        if (!mCacheLoaded) {
+                            return;
+                        }
                         List<CacheBean> list = new ArrayList<>();
                         // First write: every listed device gets a count of 0 except the tapped
                         // one, which starts at 1.
@@ -213,6 +226,7 @@ public class MyDeviceListActivity extends BaseActivity {
                                     list.add(new CacheBean(mList.get(i).getId(), 1));
                                 }
                             }
+                            mCacheDataList = list;
                         } else {
                             // Count the click on the cached entry, then append devices not cached yet
                             for (int i = 0; i < mCacheDataList.size(); i++) {
