@@ -45,6 +45,8 @@ public class MyDeviceNewListActivity extends BaseActivity {
 
     private List<DevInfo> cacheList = new ArrayList<>();
 
+    private boolean cacheLoaded = false;
+
     @Override
     public void setContent() {
         setContentView(R.layout.activity_my_device_new_list);
@@ -63,6 +65,7 @@ public class MyDeviceNewListActivity extends BaseActivity {
                         cacheList = gson.fromJson(resp_data, new TypeToken<List<DevInfo>>() {
                         }.getType());
                     }
+                    cacheLoaded = true;
                 }
             }
         }, false, ""), "dev", "", "2");
@@ -80,6 +83,9 @@ public class MyDeviceNewListActivity extends BaseActivity {
         mAdapter.setOnRecycleViewItemClickListener(new OnRecycleViewItemClickListener() {
             @Override
             public void onItemClickListener(int position) {
+                if (!cacheLoaded) {
+                    return;
+                }
                 // The tapped device goes to the front, so deduplication below keeps this newest
                 // copy and drops older entries with the same id.
                 cacheList.add(0, mList.get(position));
@@ -157,14 +163,12 @@ public class MyDeviceNewListActivity extends BaseActivity {
                 if (result.getResp_code() == 600) {
                     mList.clear();
                     mList.addAll(result.getResp_data());
-                    // When nothing is returned the adapter is not notified, so rows removed by the
-                    // clear can stay on screen.
+                    mAdapter.notifyDataSetChanged();
+                    // When nothing is returned a notice is shown.
                     if (mList.size() <= 0) {
                         ToastUtil.showToast("暂无数据");
                         return;
                     }
-
-                    mAdapter.notifyDataSetChanged();
                 }
             }
         }, true, "正在加载数据");
