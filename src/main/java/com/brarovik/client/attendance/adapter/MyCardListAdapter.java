@@ -39,14 +39,16 @@ public class MyCardListAdapter extends BaseRecyclerViewAdapter<KqRepairRecord>
         tv_card_time.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm",item.getRepairTime()));
 
         String status=item.getStatus();
-        // Status "1", "2" and "3" pick approving, passed and refused icons; any other value sets
-        // nothing, so a reused row keeps its old icon, and a null status throws.
+        // Status "1", "2" and "3" pick approving, passed and refused icons; any other value
+        // clears the icon, and a null status throws.
         if(status.equals("1")){
             iv_status.setImageResource(R.drawable.approving);
         }else if(status.equals("2")){
             iv_status.setImageResource(R.drawable.passed);
         }else if(status.equals("3")){
             iv_status.setImageResource(R.drawable.lable_refuse);
+        }else{
+            iv_status.setImageDrawable(null);
         }
 
         tv_remakes.setText(item.getRemakes());
