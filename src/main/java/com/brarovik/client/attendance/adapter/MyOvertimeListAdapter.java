@@ -37,14 +37,16 @@ public class MyOvertimeListAdapter extends BaseRecyclerViewAdapter<KqOvertimeApp
         tv_endtime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm",item.getOvertimeEnd()));
 
         String status=item.getStatus();
-        // Status "1" is approving, "2" passed, "3" refused; other values keep whatever icon the
-        // recycled view had, and a null status throws.
+        // Status "1" is approving, "2" passed, "3" refused; other values clear the icon, and a
+        // null status throws.
         if(status.equals("1")){
             iv_status.setImageResource(R.drawable.approving);
         }else if(status.equals("2")){
             iv_status.setImageResource(R.drawable.passed);
         }else if(status.equals("3")){
             iv_status.setImageResource(R.drawable.lable_refuse);
+        }else{
+            iv_status.setImageDrawable(null);
         }
 
         tv_remakes.setText(item.getRemakes());
