@@ -23,6 +23,7 @@ import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
 import com.brarovik.client.network.subscribers.SubscriberOnErrorListener;
 import com.brarovik.client.network.subscribers.SubscriberOnNextListener;
+import com.brarovik.client.utils.ToastUtils;
 import com.brarovik.client.widget.AdminAttendanceChartView;
 
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class AdminAttendYearFragment extends BaseFragment {
         }, new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
-
+                ToastUtils.showToast("请求失败");
             }
         }, true,""),"4");
     }
