@@ -65,7 +65,7 @@ public class ThreeKeyPanelFragment extends BaseDeviceFragment {
         String attrsA1 = deviceResulet.getAttrsA();
         // The parsed status is thrown away, but the parse still runs and can throw on attrsA that
         // Gson cannot read.
-        gson.fromJson(attrsA1, Pendel.class).getStatus();
+        gson.fromJson(attrsA1, Pendel.class);
         String lastAttrs = deviceResulet.getLastAttrs();
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_device_threekey_panel, null);
         TextView tvName = (TextView) view.findViewById(R.id.tv_name);
