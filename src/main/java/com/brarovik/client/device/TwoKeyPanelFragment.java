@@ -65,7 +65,7 @@ public class TwoKeyPanelFragment extends BaseDeviceFragment {
             String attrs = deviceResulet.getAttrsA();
             // Parsed but the status is never used; toggles are set from lastAttrs instead.
             Pendel pendel = gson.fromJson(attrs, Pendel.class);
-            String status = pendel.getStatus();
+            String status = pendel == null ? null : pendel.getStatus();
             //设备开关状态
 
             View popView = LayoutInflater.from(mContext).inflate(R.layout.popup_device_twokey_panel, null);
