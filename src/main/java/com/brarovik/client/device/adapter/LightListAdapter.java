@@ -41,9 +41,11 @@ public class LightListAdapter extends BaseRecyclerViewAdapter<DeviceNewResult.Co
             } else {
                 textOnline.setText("离线");
             }
-            // Null attrsA or a missing swi field throws on the equals below.
+            // A missing swi field throws on the equals below; a null attrsA clears the state.
             Light light = gson.fromJson(resulet.getAttrsA(), Light.class);
-            if (light.swi.equals("1")) {
+            if (light == null) {
+                textContent.setText("");
+            } else if (light.swi.equals("1")) {
                 textContent.setText("开启");
             } else if (light.swi.equals("0")) {
                 textContent.setText("关闭");
