@@ -33,16 +33,16 @@ public class SwitchCurtainListAdapter extends BaseRecyclerViewAdapter<DeviceNewR
 
         if (content.getLive() == null) {
             tvIsOnline.setText("离线");
+            tvState.setText("");
         } else {
             if (content.getLive().equals("ON")) {
                 tvIsOnline.setText("在线");
-                // Parsed only when the device is online; other rows leave the state text
-                // unchanged.
+                // Parsed only when the device is online; other rows clear the state text.
                 Glystro glystro = gson.fromJson(content.getAttrsA(), Glystro.class);
 
-                // A missing swi reads as closed; a value other than "1" or "0" leaves the state
-                // text unchanged.
-                if (glystro.swi == null) {
+                // A missing swi or attrsA reads as closed; a value other than "1" or "0" leaves
+                // the state text unchanged.
+                if (glystro == null || glystro.swi == null) {
                     tvState.setText("关闭");
                 } else if (glystro.swi.equals("1")) {
                     tvState.setText("开启");
@@ -52,6 +52,7 @@ public class SwitchCurtainListAdapter extends BaseRecyclerViewAdapter<DeviceNewR
 
             } else {
                 tvIsOnline.setText("离线");
+                tvState.setText("");
 
             }
         }
