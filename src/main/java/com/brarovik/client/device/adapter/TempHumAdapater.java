@@ -28,21 +28,22 @@ public class TempHumAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Con
         TextView tvIsOnline = (TextView) holder.getView(R.id.tv_isOnline);
         TextView tvContent = (TextView) holder.getView(R.id.tv_content);
 
-        // Offline rows leave the content text unchanged.
+        // Offline rows clear the content text so a reused row shows no earlier reading.
         if (content.getLive() == null) {
             tvIsOnline.setText("离线");
-
+            tvContent.setText("");
         } else {
             if (content.getLive().equals("ON")) {
                 tvIsOnline.setText("在线");
                 String attrsA = content.getAttrsA();
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(attrsA);
+                    jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvContent.setText("");
                 }
-                // unparsable attributes leave the content text untouched
+                // unparsable attributes clear the content text
                 if (jsonObject != null) {
                     // Each key is read on its own, so a missing key skips only its own line.
                     try {
@@ -72,6 +73,7 @@ public class TempHumAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Con
 
             } else {
                 tvIsOnline.setText("离线");
+                tvContent.setText("");
             }
         }
         tvName.setText(content.getName());
