@@ -37,7 +37,7 @@ public class WifiAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conten
                 tvIsOnline.setText("在线");
                 String attrsA = content.getAttrsA();
                 try {
-                    JSONObject jsonObject = new JSONObject(attrsA);
+                    JSONObject jsonObject = new JSONObject(attrsA == null ? "" : attrsA);
                     String swi = jsonObject.getString("swi");
 
                     // "1" single, "2" double, "16" long press down, "17" long press release; any
@@ -58,6 +58,7 @@ public class WifiAdapater extends BaseRecyclerViewAdapter<DeviceNewResult.Conten
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvContent.setText("");
                 }
 
             } else {
