@@ -66,6 +66,7 @@ public class AddressFragment extends BaseFragment {
     private String departmentId = "";
     private UserInfo userInfo;
     private String phone;
+    private int requestSeq;
 
     @Override
     protected int setLayout() {
@@ -200,10 +201,11 @@ public class AddressFragment extends BaseFragment {
     }
 
     private void getAddressList(String phone, String deptId) {
+        final int seq = ++requestSeq;
         SubscriberOnNextListener<NetworklResult<List<EmployeePo>>> userInfoSubscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
             @Override
             public void onNext(NetworklResult<List<EmployeePo>> stringNetworklResult) {
-                if (stringNetworklResult.getRetCode() == 600) {
+                if (stringNetworklResult.getRetCode() == 600 && seq == requestSeq) {
                     // The letters are cleared first, because fillNameAndSort only adds to them and
                     // would otherwise keep letters from earlier results.
                     mLetters.clear();
