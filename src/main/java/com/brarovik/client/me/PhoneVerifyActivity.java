@@ -71,6 +71,17 @@ public class PhoneVerifyActivity extends BaseActivity {
         phoneTv.setText(phone);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bt_sure, R.id.tv_code})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -139,8 +150,8 @@ public class PhoneVerifyActivity extends BaseActivity {
     }
 
     private void sendVCode() {
-        // The countdown starts before the request, so the button stays disabled even if sending
-        // fails.
+        // The countdown starts before the request; the button is unlocked again if the request
+        // fails with an error.
         codeTv.setText(count + "s");
         codeTv.setEnabled(false);
         codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor20));
@@ -160,6 +171,15 @@ public class PhoneVerifyActivity extends BaseActivity {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                if (timeThread != null) {
+                    timeThread.interrupt();
+                }
+                handler.removeMessages(1);
+                count = 59;
+                codeTv.setEnabled(true);
+                codeTv.setText("获取验证码");
+                codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor9));
+                ToastUtils.showToast("验证码发送失败");
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
