@@ -163,11 +163,12 @@ public class MeetingListFragment extends BaseFragment {
                 }
             }
         };
-        // A transport failure is only logged, so the user sees no change.
+        // A transport failure is logged and the user is told.
         SubscriberOnErrorListener error = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
+                toastMessage("提交失败，请检查网络后重试");
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, list, error, true, "");
