@@ -97,14 +97,14 @@ public class MyWorkOrderActivity extends BaseActivity {
         final List<String> mDatas;
         mDatas = new ArrayList<>();
         // Splits the comma-separated picture field into list entries. "a.jpg,b.mp4" gives two
-        // entries, a value with no comma gives one, and null gives an empty list. String.split
-        // drops trailing empty strings, so "a.jpg," yields a single entry.
+        // entries, a value with no comma gives one, and null or "" gives an empty list.
+        // String.split drops trailing empty strings, so "a.jpg," yields a single entry.
         if (picture != null && picture.contains(",")) {
             String[] sourceStrArray = picture.split(",");
             for (int i = 0; i < sourceStrArray.length; i++) {
                 mDatas.add(sourceStrArray[i]);
             }
-        } else if (picture != null) {
+        } else if (picture != null && !picture.isEmpty()) {
             mDatas.add(picture);
         }
 
