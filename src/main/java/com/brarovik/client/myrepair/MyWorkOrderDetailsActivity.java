@@ -104,13 +104,13 @@ public class MyWorkOrderDetailsActivity extends BaseActivity {
         final List<String> mDatas;
         mDatas = new ArrayList<>();
         // Comma-separated paths become list entries. "a.jpg,b.jpg" gives two entries, a value with
-        // no comma gives one, and null leaves the list empty.
+        // no comma gives one, and null or "" leaves the list empty.
         if (picture != null && picture.contains(",")) {
             String[] sourceStrArray = picture.split(",");
             for (int i = 0; i < sourceStrArray.length; i++) {
                 mDatas.add(sourceStrArray[i]);
             }
-        } else if (picture != null) {
+        } else if (picture != null && !picture.isEmpty()) {
             mDatas.add(picture);
         }
 
