@@ -108,7 +108,7 @@ public class AddCompanyActivity extends BaseActivity {
             NetworkManager.getInstance().addCompanyService(new ProgressSubscriber<NetworkResult<Boolean>>(this, new SubscriberOnNextListener<NetworkResult<Boolean>>() {
                 @Override
                 public void onNext(NetworkResult<Boolean> booleanNetworkResult) {
-                    if (booleanNetworkResult.getResp_data()) {
+                    if (Boolean.TRUE.equals(booleanNetworkResult.getResp_data())) {
                         ToastUtil.showToast("添加公司成功，请等待审核通过");
                         finish();
                     }
