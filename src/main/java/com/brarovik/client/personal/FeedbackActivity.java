@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
             public void onNext(NetworkResult<Boolean> result) {
                 // Only a true resp_data closes the page; a false result leaves the page open with
                 // no message.
-                if (result.getResp_data()) {
+                if (Boolean.TRUE.equals(result.getResp_data())) {
                     ToastUtil.showToast("提交反馈信息成功");
                     finish();
                 }
