@@ -77,10 +77,9 @@ public class ChooseDepartmentActivity extends BaseActivity {
                 .requestCompanyService(new ProgressSubscriber<NetworkResult<RequestCompanyBean>>(this, new SubscriberOnNextListener<NetworkResult<RequestCompanyBean>>() {
                     @Override
                     public void onNext(NetworkResult<RequestCompanyBean> result) {
-                        // The list is used without a null check, so a response without dept info
-                        // throws here.
+                        // A response without dept info leaves the list empty.
                         List<RequestCompanyBean.DEPT> list = result.getResp_data().getDeptInfo();
-                        for (int i = 0; i < list.size(); i++) {
+                        for (int i = 0; list != null && i < list.size(); i++) {
                             mList.add(new ChooseDepartmentBean(list.get(i).getName(), list.get(i).getId(), false));
                         }
                         // The adapter is built only once the data has arrived.
