@@ -116,6 +116,15 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void OnError(Throwable throwable) {
                 LogUtils.e(throwable.toString());
+                if (timeThread != null) {
+                    timeThread.interrupt();
+                }
+                handler.removeMessages(1);
+                count = 59;
+                codeTv.setEnabled(true);
+                codeTv.setText("获取验证码");
+                codeTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor9));
+                ToastUtils.showToast("验证码发送失败");
             }
         };
         ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
@@ -181,6 +190,17 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void setupView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private class TimeThread extends Thread {
