@@ -144,9 +144,9 @@ public class BarChartView extends View implements View.OnTouchListener {
             int maxValue = Collections.max(values);
 
             // Pixels per unit of value: the axis span (originY - height / 10) divided by the
-            // largest value, so the tallest bar reaches the top line. A maxValue of 0 divides a
-            // float by zero and yields infinity or NaN instead of throwing.
-            float yCoordinateUnit = ((float) (originY - height / 10)) / maxValue;
+            // largest value, so the tallest bar reaches the top line. A maxValue of 0 gives a
+            // scale of 0, so every bar and label sits on the X axis.
+            float yCoordinateUnit = maxValue == 0 ? 0 : ((float) (originY - height / 10)) / maxValue;
 
             // 画矩形条
             if (colors.size() > 0) {
@@ -173,7 +173,7 @@ public class BarChartView extends View implements View.OnTouchListener {
             int yCount = values.size();
 
             // Same scale as the bars, so each Y label lines up with the top of its bar.
-            float yCoordinateUnit = ((float) (originY - height / 10)) / maxValue;
+            float yCoordinateUnit = maxValue == 0 ? 0 : ((float) (originY - height / 10)) / maxValue;
             for (int i = 0; i < values.size(); i++) {
                 Rect textBounds = new Rect();
                 String text_Y = "";
