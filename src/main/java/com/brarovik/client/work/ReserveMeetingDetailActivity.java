@@ -296,7 +296,9 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
                 // for example, 660 px gives (660 - 60) / 6 = 100.
                 meetingTimeAdapter = new MeetingTimeAdapter(mContent, mtOrderRecordPoList, (calendarView.getMeasuredHeight() - 60) / 6, selectDay);
                 timeRecyclerView.setLayoutManager(gridLayoutManager);
-                timeRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 10, 10));
+                if (timeRecyclerView.getItemDecorationCount() == 0) {
+                    timeRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 10, 10));
+                }
                 timeRecyclerView.setAdapter(meetingTimeAdapter);
                 meetingTimeAdapter.setOnRecycleViewItemClickListener(new OnRecycleViewItemClickListener() {
                     @Override
