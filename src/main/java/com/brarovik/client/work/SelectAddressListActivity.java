@@ -48,8 +48,8 @@ import java.util.Map;
 public class SelectAddressListActivity extends BaseActivity {
 
     /**
-     * Static, so it holds the last opened instance even after that activity finishes; IndexHolder
-     * uses it for image loading.
+     * Static so IndexHolder can use it for image loading; it holds the application context, so no
+     * activity is kept.
      */
     private static Context mContext;
     @BindView(R.id.center_title)
@@ -83,7 +83,7 @@ public class SelectAddressListActivity extends BaseActivity {
     @Override
     public void setupView() {
 
-        mContext = this;
+        mContext = getApplicationContext();
         mCenterTitle.setText("选择联系人");
         getAddressList();
     }
