@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarovik.client.main.MainActivity;
@@ -22,11 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs of the video surveillance (视频监控) screens. */
 public class VideoJobsTest extends AppTest {
@@ -133,6 +137,24 @@ public class VideoJobsTest extends AppTest {
         assertFalse(file.exists());
         assertNull(find(list, file.getName()));
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aLongPressOnARecordingOffersItsActionsWithoutOpeningThePlayer() throws Exception {
+        File file = recording();
+        Activity video = video("13800000001");
+        click(video, R.id.ll_right);
+        View list = video.findViewById(R.id.vp_pager);
+        await(() -> find(list, file.getName()) != null);
+        // the finger goes down on the row, stays past the long-press time and lifts
+        View row = row(list, file.getName());
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(video).getNextStartedActivity());
     }
 
     @Test
