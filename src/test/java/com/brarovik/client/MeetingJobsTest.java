@@ -293,6 +293,30 @@ public class MeetingJobsTest extends AppTest {
     }
 
     @Test
+    public void theAttendeePickerListsEachChosenPersonOnce() throws Exception {
+        ReserveMeetingDedilsActivity book = bookSmallRoom();
+        chooseAttendee(book, "王管理");
+        tap(book.findViewById(R.id.ll_joinUser));
+        AddressListActivity people = next(book);
+        RecyclerView everyone = people.findViewById(R.id.recyclerView);
+        RecyclerView chosen = people.findViewById(R.id.recyclerView2);
+        await(() -> texts(everyone).contains("张员工"));
+        type(people, R.id.et_search, "王");
+        await(() -> !texts(everyone).contains("张员工"));
+        type(people, R.id.et_search, "");
+        await(() -> texts(everyone).contains("张员工"));
+        tap(people.findViewById(R.id.tv_lable2));
+        assertEquals(1, rows(chosen).split("王管理", -1).length - 1);
+
+        tap(people.findViewById(R.id.tv_lable1));
+        tap(row(everyone, "张员工").findViewById(R.id.checkbox));
+        tap(people.findViewById(R.id.tv_selevt_all));
+        tap(people.findViewById(R.id.tv_lable2));
+        assertEquals(1, rows(chosen).split("张员工", -1).length - 1);
+        assertEquals(1, rows(chosen).split("王管理", -1).length - 1);
+    }
+
+    @Test
     public void reservationChecksNameTypeAndTakenSlots() throws Exception {
         ReserveMeetingDedilsActivity book = bookSmallRoom();
         RecyclerView grid = book.findViewById(R.id.timeRecyclerView);
