@@ -138,6 +138,16 @@ public class DynamicJobsTest extends AppTest {
     }
 
     @Test
+    public void publishingKeepsThePickedPhoto() throws Exception {
+        PublishDynamicActivity publish = openPublish();
+        addPhoto(publish, "photo0.png");
+        type(publish, R.id.et_content, "新年快乐");
+        click(publish, R.id.tv_right);
+        await(publish::isFinishing);
+        assertTrue(new java.io.File(publish.getCacheDir(), "photo0.png").exists());
+    }
+
+    @Test
     public void publishTakesAtMostNinePhotos() throws Exception {
         PublishDynamicActivity publish = openPublish();
         RecyclerView images = publish.findViewById(R.id.recyclerView);
