@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 
 import com.brarovik.client.main.DeviceFragment;
 import com.brarovik.client.main.MainActivity;
@@ -86,6 +87,20 @@ public class DeviceJobsTest extends AppTest {
     }
 
     @Test
+    public void aLampSendsItsOwnBrightnessNotTheSliderOfTheLampBefore() throws Exception {
+        device("S803").put("live", "ON");
+        MainActivity main = deviceTab("灯", "走廊灯");
+        PopupWindow corridor = open(main, "走廊灯");
+        ((SeekBar) corridor.getContentView().findViewById(R.id.sb_brightness)).setProgress(10);
+        corridor.dismiss();
+        PopupWindow office = open(main, "办公区主灯");
+        office.getContentView().findViewById(R.id.tv_brightness).performClick();
+        awaitToast("控制成功");
+        String attrs = String.valueOf(device("S802").get("attrsA"));
+        assertTrue(attrs, attrs.contains("\"luminance\":\"60\""));
+    }
+
+    @Test
     public void anOfflineDeviceOpensNoPopup() throws Exception {
         MainActivity main = deviceTab("灯", "走廊灯");
         assertTrue(texts(row(main.findViewById(R.id.viewPager), "走廊灯")).contains("离线"));
@@ -100,6 +115,18 @@ public class DeviceJobsTest extends AppTest {
         awaitToast("控制成功");
         String keys = String.valueOf(device("S806").get("lastAttrs"));
         assertTrue(keys, keys.contains("\"SW3\":\"ON\"") && keys.contains("\"SW2\":\"OFF\""));
+    }
+
+    @Test
+    public void panelsWithNoReportedAttributesStillOpenTheirPopups() throws Exception {
+        device("S804").put("attrsA", "");
+        device("S807").put("attrsA", "");
+        MainActivity main = deviceTab("一键面板", "门口一键面板");
+        PopupWindow one = open(main, "门口一键面板");
+        assertNotNull(one);
+        one.dismiss();
+        select(main, "四键面板", "总控四键面板");
+        assertNotNull(open(main, "总控四键面板"));
     }
 
     @Test
@@ -169,6 +196,17 @@ public class DeviceJobsTest extends AppTest {
         awaitToast("执行成功");
         assertTrue(String.valueOf(device("S802").get("attrsA")).contains("\"swi\":\"0\""));
         assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void aSceneWithAnIconTheAppLacksIsStillListed() throws Exception {
+        server.store.where("scenes", "name", "下班").get(0).put("icon", "22");
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.ll_device);
+        await(() -> find(tab(main).findViewById(R.id.recyclerView), "下班") != null);
+        tab(main).findViewById(R.id.tv_more).performClick();
+        Activity scenes = next(main);
+        await(() -> find(scenes.findViewById(R.id.recyclerView), "下班") != null);
     }
 
     @Test
