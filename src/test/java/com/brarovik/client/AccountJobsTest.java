@@ -280,6 +280,13 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void aNewerVersionWithFewerPartsIsOffered() throws Exception {
+        server.store.table("versions").get(0).put("versionNum", "1.1");
+        signIn("13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() instanceof VersonDialog);
+    }
+
+    @Test
     public void settingsCacheAboutDisclaimerAndWebsite() throws Exception {
         File cached = new File(FileUtils.APP_DIRECTORY, "cached.jpg");
         cached.getParentFile().mkdirs();
