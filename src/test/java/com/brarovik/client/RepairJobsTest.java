@@ -190,6 +190,29 @@ public class RepairJobsTest extends AppTest {
     }
 
     @Test
+    public void aFourthPhotoCannotBeReplacedByTappingIt() throws Exception {
+        MyRepairActivity mine = openTile(signIn("13800000002", "123456"), "我的维修");
+        press(rowShowing(list(mine, MyWholeFragment.class, R.id.rcy_whole_list), "网口无法上网"));
+        MyWorkOrderDetailsActivity details = next(mine);
+        click(details, R.id.tv_grabsheets);
+        WorkOrderConmitActivity done = next(details);
+        for (int i = 1; i <= 4; i++) {
+            int added = i;
+            addPhoto(done, R.id.recy_list);
+            await(() -> WorkOrderConmitActivity.mFileList.size() == added);
+        }
+        press(rowAt(done.findViewById(R.id.recy_list), 3));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("the photo source sheet opened again",
+                    shown.isShowing() && shown.findViewById(R.id.tv_select_photo) != null);
+        }
+        type(done, R.id.tv_content, "更换了网线");
+        click(done, R.id.tv_conmit);
+        await(done::isFinishing);
+        assertEquals(4, String.valueOf(server.store.byId("repairOrders", 932).get("rpPicMv")).split(",").length);
+    }
+
+    @Test
     public void cancelAnAssignedRepairAfterConfirming() throws Exception {
         MyRepairActivity mine = openTile(signIn("13800000002", "123456"), "我的维修");
         RecyclerView taken = list(mine, MyWholeFragment.class, R.id.rcy_whole_list);
