@@ -59,6 +59,11 @@ public class MyGroupControlListActivity extends BaseActivity {
      * Recently used scenes, newest first, kept to at most five entries before upload.
      */
     private List<DevScenePo> cacheList = new ArrayList<>();
+    /**
+     * Set once the stored recent scenes have been received, so an upload never replaces them
+     * with a partial list.
+     */
+    private boolean cacheLoaded = false;
 
     private Gson gson;
     private UserInfo userInfo;
@@ -109,6 +114,7 @@ public class MyGroupControlListActivity extends BaseActivity {
             @Override
             public void onNext(final NetworkResult<String> result) {
                 if (result.getResp_code() == 600) {
+                    cacheLoaded = true;
                     String data = result.getResp_data();
                     if (!TextUtils.isEmpty(data)) {
                         // Replaces the cache wholesale; an empty or failed response keeps whatever
@@ -137,7 +143,7 @@ public class MyGroupControlListActivity extends BaseActivity {
                 }
                 boolean exists = false;
                 for (int j = 0; j < temp.size(); j++) {
-                    if (id != null && temp.get(j).getId().equals(id)) {
+                    if (id.equals(temp.get(j).getId())) {
                         exists = true;
                         break;
                     }
@@ -183,6 +189,7 @@ public class MyGroupControlListActivity extends BaseActivity {
                         cacheList.addAll(cacheList1);
                     }
                     //缓存常用场景
+                    if (cacheLoaded) {
                     NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber<>(MyGroupControlListActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
                         @Override
                         public void onNext(final NetworkResult<String> result) {
@@ -193,6 +200,7 @@ public class MyGroupControlListActivity extends BaseActivity {
                             }
                         }
                     }, false, ""), "sce", gson.toJson(cacheList), "1");
+                    }
 
                     new MyDialog.Builder()
                             .setmContext(MyGroupControlListActivity.this).setmMessage("是否开启" + devScenePo.getName() + "模式？").setmLeftBtnText("取消", null).setmRightBtnText("确定", new DialogInterface.OnClickListener() {
