@@ -2,6 +2,7 @@ package com.brarovik.client.work;
 
 import android.annotation.SuppressLint;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,10 +182,8 @@ public class MyReserveMeetingListActivity extends BaseActivity {
             @Override
             public void onNext(NetworkResult<String> datas) {
                 if (datas.getResp_code() == 600) {
-                    // Removes by the position captured at tap time; if the list was reloaded
-                    // meanwhile, this may remove the wrong row.
-                    list.remove(position);
-                    adapter.notifyDataSetChanged();
+                    // Reloads the list so the cancelled order shows with its current status.
+                    getMyOrder();
                 }
 
             }
@@ -200,13 +199,22 @@ public class MyReserveMeetingListActivity extends BaseActivity {
             @Override
             public void onNext(NetworkResult<String> datas) {
                 if (datas.getResp_code() == 600) {
-                    list.remove(position);
-                    adapter.notifyDataSetChanged();
+                    removeOrder(orderId);
                 }
 
             }
         }, true, "");
         NetworkManager.getInstance().deleteOrderService(subscriber, orderId);
+    }
+
+    private void removeOrder(String orderId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(orderId, list.get(i).getOnceId())) {
+                list.remove(i);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
 }
