@@ -77,6 +77,7 @@ public class MyScenesListActivity extends BaseActivity {
      */
     private List<CacheBean> mCacheDataList = new ArrayList<>();
     private String mCacheDataStr;
+    private boolean mCacheLoaded = false;
     /**
      * Only getCacheScene fills this, and it is never cleared, so a second call keeps the entries
      * from the first.
@@ -107,6 +108,7 @@ public class MyScenesListActivity extends BaseActivity {
                 if (cacheBean != null && cacheBean.size() != 0) {
                     mCacheDataList.addAll(cacheBean);
                 }
+                mCacheLoaded = stringNetworkResult.getResp_code() == 600;
             }
         }, true, "正在加载数据"), "sce", "", "2");
     }
@@ -235,6 +237,9 @@ public class MyScenesListActivity extends BaseActivity {
                     // counted. All other types are run directly and counted.
                     if (!sceneBean.getSceType().equals("1") && !sceneBean.getSceType().equals("2")) {
                         showTips(sceneBean);
+                        if (!mCacheLoaded) {
+                            return;
+                        }
                         // 请求之前检查当前的点击对象是不是包含在里面
                         List<CacheBean> tempList = new ArrayList<>();
                         // With no cache yet, a zero-count entry is made for every scene except
@@ -253,6 +258,7 @@ public class MyScenesListActivity extends BaseActivity {
                                     }
 
                             }
+                            mCacheDataList.addAll(tempList);
                         } else {
                             // The existing cache is updated in place. tempList aliases
                             // mCacheDataList, so the entries added below also persist between
@@ -278,7 +284,7 @@ public class MyScenesListActivity extends BaseActivity {
                                     if (isExits == false) {
 
                                         DevSceneInfo devSceneInfo = gson.fromJson(mList.get(i).getOperation(), DevSceneInfo.class);
-                                        CacheBean cacheBean = new CacheBean(mList.get(i).getId(), 0);
+                                        CacheBean cacheBean = new CacheBean(mList.get(i).getId(), i == position ? 1 : 0);
                                         tempList.add(cacheBean);
                                     }
                                 }
@@ -303,9 +309,8 @@ public class MyScenesListActivity extends BaseActivity {
                 }
             }
 
-            // position comes from the row that was swiped, but the item is removed from mList, not
-            // from list. The adapter displays list, so the row may stay visible until the next
-            // onResume.
+            // position comes from the row that was swiped, and the item is removed from both mList
+            // and list, so the displayed rows stay aligned with mList.
             @Override
             public void onDeleteClick(final int position) {
                 NetworkManager.getInstance().deleteSceneService(new ProgressSubscriber<NetworkResult<String>>(
@@ -315,6 +320,7 @@ public class MyScenesListActivity extends BaseActivity {
                         int resp_code = stringNetworkResult.getResp_code();
                         if (resp_code == 600) {
                             mList.remove(position);
+                            list.remove(position);
                             mMyScenesListAdapter.notifyDataSetChanged();
                         }
                     }
@@ -345,7 +351,7 @@ public class MyScenesListActivity extends BaseActivity {
 
     /**
      * The copy is saved through the service with the source scene's operation data. Once the
-     * service returns 600, the same bean instance, not a copy, is added to mList.
+     * service returns 600, both lists are reloaded so the saved copy shows with its own id.
      */
     private void copyScenes(final SceneBean sceneBean) {
         NetworkManager.getInstance().saveSceneService(new ProgressSubscriber<NetworkResult<String>>(
@@ -354,9 +360,10 @@ public class MyScenesListActivity extends BaseActivity {
             public void onNext(NetworkResult<String> stringNetworkResult) {
                 int resp_code = stringNetworkResult.getResp_code();
                 if (resp_code == 600) {
-                    mList.add(sceneBean);
                     ToastUtil.showToast("复制场景成功");
+                    list.clear();
                     mMyScenesListAdapter.notifyDataSetChanged();
+                    getDatas();
                 }
             }
         }, false, ""), "", sceneBean.getName(), sceneBean.getOperation(), sceneBean.getOperationStr(),
