@@ -126,7 +126,6 @@ public class MyTeamListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_team_edit:
-                mRightText.setText("整理");
                 // Exactly one selected group is allowed for editing; zero or more than one shows a
                 // toast and leaves select mode visible.
                 List<TeamBean> teamEditSize = new ArrayList<>();
@@ -143,6 +142,7 @@ public class MyTeamListActivity extends BaseActivity {
                     return;
                 }
                 TeamBean bean = teamEditSize.get(0);
+                mRightText.setText("整理");
 
                 mTeamEditOrDelete.setVisibility(View.GONE);
                 for (int i = 0; i < mList.size(); i++) {
@@ -154,7 +154,6 @@ public class MyTeamListActivity extends BaseActivity {
                 UIManager.getInstance().showMyTeamActivity1(this,teamEditSize.get(0).getId());
                 break;
             case R.id.tv_team_delete:
-                mRightText.setText("整理");
                 // Deletion accepts one or more selected groups.
                 List<TeamBean> teamselected = new ArrayList<>();
                 for (int i = 0; i < mList.size(); i++) {
@@ -166,6 +165,7 @@ public class MyTeamListActivity extends BaseActivity {
                     ToastUtil.showToast("请选择要删除的分组");
                     return;
                 }
+                mRightText.setText("整理");
                 // Ids are joined with ", ". Example: ids 5, 8 and 9 give "5, 8, 9".
                 String groupIds = "";
                 for (int i = 0; i < teamselected.size(); i++) {
@@ -177,9 +177,12 @@ public class MyTeamListActivity extends BaseActivity {
                 ProgressSubscriber<NetworkResult<String>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
                     @Override
                     public void onNext(NetworkResult<String> result) {
-                        // Only resp_code 600 counts as success; otherwise the list is left as it
-                        // was.
+                        // Only resp_code 600 counts as success; otherwise no group is removed.
                         if (result.getResp_code() != 600){
+                            for (int i = 0; i < mList.size(); i++) {
+                                mList.get(i).setShowDeleteIcon(false);
+                            }
+                            mAdapter.notifyDataSetChanged();
                             return;
                         }
                         // removeAll uses TeamBean equality, and the beans in teamselected come
