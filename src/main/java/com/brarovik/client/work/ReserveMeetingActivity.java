@@ -24,6 +24,7 @@ import com.brarovik.client.network.http.NetworkResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
 import com.brarovik.client.network.subscribers.SubscriberOnNextListener;
 import com.brarovik.client.personal.adapter.SpaceItemDecoration;
+import com.brarovik.client.utils.ToastUtil;
 import com.brarovik.client.widget.CompatiblePopupWindow;
 import com.brarovik.client.work.adapter.MeetingFilterAdapter;
 import com.brarovik.client.work.adapter.MeetingListAdapter;
@@ -405,12 +406,13 @@ public class ReserveMeetingActivity extends BaseActivity {
     }
 
     /**
-     * Builds the time-of-day dropdown. Both branches install the same popup and handler.
+     * Same toggle pattern, for the time of day.
      */
     private void showPeroidWindow(){
         if (peroidPopupWindow != null && peroidPopupWindow.isShowing()) {
             if (peroidPopupWindow != null) {
                 peroidPopupWindow.dismiss();
+                return;
             }
             ObjectAnimator animator = ObjectAnimator.ofFloat(peroidArrowImageView, "rotation", new float[] { 0.0F,
                     180.0F });
@@ -528,8 +530,8 @@ public class ReserveMeetingActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<List<MtMeetingPo>>> subscriber1 = new ProgressSubscriber<NetworkResult<List<MtMeetingPo>>>(this, new SubscriberOnNextListener<NetworkResult<List<MtMeetingPo>>>() {
             @Override
             public void onNext(NetworkResult<List<MtMeetingPo>> o) {
-                // Only code 600 replaces the list. Any other code leaves the previously shown
-                // meetings on screen.
+                // Only code 600 replaces the list. Any other code clears it and shows the server's
+                // message, so meetings from earlier filters do not stay on screen.
                 if(o.getResp_code() == 600){
                     List<MtMeetingPo> mtMeetingPoList = o.getResp_data();
                     // The list is cleared and refilled in place because the adapter and the item
@@ -538,6 +540,10 @@ public class ReserveMeetingActivity extends BaseActivity {
                     ReserveMeetingActivity.this.mtMeetingPoList.addAll(mtMeetingPoList);
 
                     adapter.notifyDataSetChanged();
+                }else {
+                    ReserveMeetingActivity.this.mtMeetingPoList.clear();
+                    adapter.notifyDataSetChanged();
+                    ToastUtil.showToast(o.getResp_msg());
                 }
             }
         }, false, "");
