@@ -316,6 +316,7 @@ public class SceneTimerActivity extends BaseActivity {
                     // also sent to the server as the scene's operation, so a later delete can find
                     // it. This local value shadows the field time inside this block.
                     final long time = System.currentTimeMillis() / 1000;
+                    operation = time + "";
                     for (int i = 0; i < devSceneGrps.size(); i++) {
                         //获取到的控制设备
                         String sourceId = devSceneGrps.get(i).getSourceId();
@@ -354,6 +355,7 @@ public class SceneTimerActivity extends BaseActivity {
                                     List<GroupAttrBean> groupAttrBeans = gson.fromJson(devSceneGrp.getAttrs(), new TypeToken<List<GroupAttrBean>>() {
                                     }.getType());
                                     for (int i1 = 0; i1 < groupAttrBeans.size(); i1++) {
+                                        xdMap = new HashMap<>();
                                         xdMap.put("true", groupAttrBeans.get(i1).getAttributes());
                                         outs.add(xdMap);
                                     }
@@ -401,22 +403,22 @@ public class SceneTimerActivity extends BaseActivity {
                                 }, true, ""));
                             }
                         }, 900);
-                        // timerAttrs grows with each device, so each timeScene call below sends
-                        // every timer built so far, not just the current one.
+                        // timerAttrs collects the timer of each device, and the whole list is
+                        // sent once after the loop.
                         timerAttrs.add(attr);
-                        String json1 = gson.toJson(timerAttrs);
-                        Log.e("<<<<<<<<<<<<<<<", json1);
-                        final ProgressSubscriber subscribermt = new ProgressSubscriber<NetworkResult<String>>(SceneTimerActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
-                            @Override
-                            public void onNext(NetworkResult<String> result) {
-                                ToastUtil.showToast(result.getResp_msg());
-
-                            }
-                        }, true, "");
-                        // Stores the accumulated timer JSON on the scene together with the new
-                        // index as a string.
-                        NetworkManager.getInstance().timeScene(subscribermt, json1, sceId, time + "");
                     }
+                    String json1 = gson.toJson(timerAttrs);
+                    Log.e("<<<<<<<<<<<<<<<", json1);
+                    final ProgressSubscriber subscribermt = new ProgressSubscriber<NetworkResult<String>>(SceneTimerActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
+                        @Override
+                        public void onNext(NetworkResult<String> result) {
+                            ToastUtil.showToast(result.getResp_msg());
+
+                        }
+                    }, true, "");
+                    // Stores the accumulated timer JSON on the scene together with the new
+                    // index as a string.
+                    NetworkManager.getInstance().timeScene(subscribermt, json1, sceId, time + "");
                 }
             }
         }, true, "");
