@@ -64,13 +64,13 @@ public class SelectGatewayActivity extends BaseActivity {
         mList.add("网关3");
         mSelectedDevice.setText("网关选择");
         mNiceSpinner.attachDataSource(mList);
+        mGateway = mList.get(0);
         mNiceSpinner.setTextSize(17);
         mNiceSpinner.setTextColor(getResources().getColor(R.color.color_000000));
         mNiceSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // mGateway stays null until an item is clicked, so tapping the right text first
-                // shows the prefix followed by "null".
+                // mGateway holds the first entry the spinner shows until an item is clicked.
                 mGateway = mList.get(i);
                 ToastUtil.showToast(mList.get(i));
             }
