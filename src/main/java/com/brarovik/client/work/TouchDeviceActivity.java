@@ -374,8 +374,11 @@ public class TouchDeviceActivity extends BaseActivity {
         // Both branches return the selected count and the JSON commands through the result Intent
         // and post the same list on EventBus. Trigger mode returns result code 1003 and event kind
         // 1; execute mode returns 1002 and kind 2.
+        if (mAdapter == null) {
+            return;
+        }
         if (mDeviceType == 1) {
-            // mAdapter is null until a device list has loaded, so a tap before that fails.
+            // mAdapter is null until a device list has loaded, so a tap before that is ignored.
             List<Integer> deviceSelectedList = mAdapter.getDeviceSelectedNumList();
             //触发设备
             List<SceneDeviceAttrBean> data = mAdapter.getCmdStr();
