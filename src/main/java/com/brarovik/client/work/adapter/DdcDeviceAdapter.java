@@ -51,7 +51,7 @@ public class DdcDeviceAdapter extends RecyclerView.Adapter<DdcDeviceAdapter.Touc
         this.mContext = mContext;
         this.mList = mList;
         // Builds the initial selection so the count and commands match the icons drawn from
-        // isChoose in onBindViewHolder.
+        // this selection in onBindViewHolder.
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).isChoose()) {
                 mDevicePositionList.add(i);
@@ -61,16 +61,17 @@ public class DdcDeviceAdapter extends RecyclerView.Adapter<DdcDeviceAdapter.Touc
 
     @Override
     public TouchDeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params of the item XML are not applied
-        // by the RecyclerView.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_device_item, null);
+        // Inflated against the parent without attaching, so the root layout params of the item
+        // XML are applied to the row.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.view_device_item, parent, false);
         return new TouchDeviceViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TouchDeviceViewHolder holder, final int position) {
         holder.mDeviceName.setText(mList.get(position).getName());
-        if (mList.get(position).isChoose()) {
+        holder.mSwitch.setChecked(mList.get(position).isOpen());
+        if (mDevicePositionList.contains(position)) {
             holder.mDeviceChoose.setImageResource(R.mipmap.scenes_open);
         } else {
             holder.mDeviceChoose.setImageResource(R.mipmap.scenes_close);
