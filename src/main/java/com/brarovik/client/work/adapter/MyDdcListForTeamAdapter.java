@@ -39,14 +39,14 @@ public class MyDdcListForTeamAdapter extends RecyclerView.Adapter<MyDdcListForTe
 
     @Override
     public MyDdcListForTeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.my_ddc_lsit_for_team_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.my_ddc_lsit_for_team_item, parent, false);
         return new MyDdcListForTeamViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(MyDdcListForTeamViewHolder holder, final int position) {
         holder.mDdcName.setText(mList.get(position).getDdc());
-        if (mList.get(position).isChoose()) {
+        if (mList.get(position).isChoose() || mDdcPositionList.contains(position)) {
             holder.mDdcChoose.setImageResource(R.mipmap.scenes_open);
         } else {
             holder.mDdcChoose.setImageResource(R.mipmap.scenes_close);
