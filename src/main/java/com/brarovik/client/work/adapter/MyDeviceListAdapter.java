@@ -54,9 +54,9 @@ public class MyDeviceListAdapter extends RecyclerView.Adapter<MyDeviceListAdapte
 
     @Override
     public MyDeviceListAdapter.MyDeviceListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params from item_my_device_list are
-        // not applied to the row.
-        return new MyDeviceListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_device_list, null));
+        // Inflating against the parent without attaching applies the root's layout params from
+        // item_my_device_list to the row.
+        return new MyDeviceListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_device_list, parent, false));
     }
 
     @Override
@@ -65,8 +65,12 @@ public class MyDeviceListAdapter extends RecyclerView.Adapter<MyDeviceListAdapte
         // visibility of the cells it uses.
         holder.mDeviceName.setText(mList.get(position).getName());
         // Types with no case here (for example "AD-TPC") and the empty cases ("AIR", "WD-DYK",
-        // "SS-PIR") set no visibility or text, so the row keeps whatever state its holder already
-        // had.
+        // "SS-PIR") set no visibility or text, so all four cells are hidden first and those rows
+        // show no status.
+        holder.mLLStatus1.setVisibility(View.GONE);
+        holder.mLLStatus2.setVisibility(View.GONE);
+        holder.mLLStatus3.setVisibility(View.GONE);
+        holder.mLLStatus4.setVisibility(View.GONE);
         switch (mList.get(position).getType()){
             case "LT-CTM":
                 holder.mLLStatus1.setVisibility(View.VISIBLE);
@@ -147,8 +151,8 @@ public class MyDeviceListAdapter extends RecyclerView.Adapter<MyDeviceListAdapte
                 holder.mTvStatus1.setText(mList.get(position).getLive().equals("ON") ? "在线" : "离线");
                 String attrs3 = mList.get(position).getAttrs();
                 WaveAttrBean bean3 = gson.fromJson(attrs3,WaveAttrBean.class);
-                // Only "YES" shows someone present. Any other PIR value shows nobody.
-                holder.mTvStatus3.setText(bean3.PIR.equals("YES") ? "有人" : "无人");
+                // A null PIR gives an empty label; only "YES" shows someone present.
+                holder.mTvStatus3.setText(bean3.PIR == null ? "" : bean3.PIR.equals("YES") ? "有人" : "无人");
                 holder.mIvStatus3.setBackground(mContext.getResources().getDrawable(R.drawable.status_have_person_shape));
                 break;
         }
