@@ -57,18 +57,21 @@ public class MyDeviceNewListAdapter extends RecyclerView.Adapter<MyDeviceNewList
 
     @Override
     public MyDeviceListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params from the item XML are not
-        // applied.
-        MyDeviceListViewHolder mViewHolder = new MyDeviceListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_device_new_list, null));
+        // Inflating against the parent without attaching applies the root's layout params from
+        // the item XML.
+        MyDeviceListViewHolder mViewHolder = new MyDeviceListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_device_new_list, parent, false));
         return mViewHolder;
     }
 
     @Override
     public void onBindViewHolder(final MyDeviceListViewHolder holder, final int position) {
         holder.mDeviceName.setText(mList.get(position).getNam());
-        // Row views are recycled, yet "AIR", "WD-DYK", "SS-PIR", "AD-TPC" and any unlisted type
-        // set no visibility or text, so such a row keeps whatever the last device bound to this
-        // holder left behind.
+        // Row views are recycled, so all status slots are hidden first; "AIR", "WD-DYK", "SS-PIR",
+        // "AD-TPC" and any unlisted type set no visibility or text and so show no status slots.
+        holder.mLLStatus1.setVisibility(View.GONE);
+        holder.mLLStatus2.setVisibility(View.GONE);
+        holder.mLLStatus3.setVisibility(View.GONE);
+        holder.mLLStatus4.setVisibility(View.GONE);
         switch (mList.get(position).getTyp()) {
             case "LT-CTM":
                 holder.mLLStatus1.setVisibility(View.VISIBLE);
@@ -136,9 +139,8 @@ public class MyDeviceNewListAdapter extends RecyclerView.Adapter<MyDeviceNewList
                 holder.mTvStatus1.setText(mList.get(position).getLive().equals("ON") ? "在线" : "离线");
                 String attrs3 = mList.get(position).getAttrs();
                 WaveAttrBean waveAttrBean = gson.fromJson(attrs3, WaveAttrBean.class);
-                // Unlike the other branches, PIR has no null check, so attrs without a PIR field
-                // throws here.
-                holder.mTvStatus3.setText(waveAttrBean.PIR.equals("YES") ? "有人" : "无人");
+                // A null PIR gives an empty label; only "YES" reads as someone present.
+                holder.mTvStatus3.setText(waveAttrBean.PIR == null ? "" : waveAttrBean.PIR.equals("YES") ? "有人" : "无人");
                 holder.mIvStatus3.setBackground(mContext.getResources().getDrawable(R.drawable.status_have_person_shape));
                 break;
             case "SW-TK4":
