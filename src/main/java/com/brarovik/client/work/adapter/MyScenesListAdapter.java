@@ -20,6 +20,7 @@ import com.brarovik.client.network.bean.SceneBean;
 import com.brarovik.client.view.ScenesItemClickListener;
 import com.brarovik.client.wxchUtils.ScenesIconManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class MyScenesListAdapter extends RecyclerView.Adapter<MyScenesListAdapte
     private ScenesItemClickListener scenesItemClickListener;
     private List<NewDevGrpScePo> devGrpList;
     /**
-     * Raw list mixing SceneBean and NewDevGrpScePo items; only the two-argument constructor sets
-     * it, and binding and counting read only this field.
+     * Raw list mixing SceneBean and NewDevGrpScePo items; both constructors set it, and binding
+     * and counting read only this field.
      */
     private List list;
 
@@ -43,6 +44,9 @@ public class MyScenesListAdapter extends RecyclerView.Adapter<MyScenesListAdapte
         this.mContext = mContext;
         this.sceList = sceList;
         this.devGrpList = devGrpList;
+        this.list = new ArrayList();
+        this.list.addAll(sceList);
+        this.list.addAll(devGrpList);
     }
 
     public MyScenesListAdapter(Context mContext, List list) {
@@ -53,8 +57,8 @@ public class MyScenesListAdapter extends RecyclerView.Adapter<MyScenesListAdapte
     //在Adapter中实现3个方法
     @Override
     public MyScenesListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the row's root layout params come from no parent.
-        return new MyScenesListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_scenes_list, null));
+        // Inflating against the parent without attaching applies the row's root layout params.
+        return new MyScenesListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_my_scenes_list, parent, false));
     }
 
     @Override
@@ -92,8 +96,7 @@ public class MyScenesListAdapter extends RecyclerView.Adapter<MyScenesListAdapte
 
     @Override
     public int getItemCount() {
-        // Throws when the three-argument constructor was used, since that one leaves this list
-        // unset.
+        // Both constructors set this list.
         return list.size();
     }
 
