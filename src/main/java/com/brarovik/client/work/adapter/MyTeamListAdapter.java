@@ -27,7 +27,7 @@ public class MyTeamListAdapter extends RecyclerView.Adapter<MyTeamListAdapter.My
      */
     private List<Integer> mBgList = new ArrayList<>();
     /**
-     * One flag shared by all rows, so each tap on any delete icon flips the next tap's meaning,
+     * One flag shared by all rows, flipped by each tap on any delete icon,
      * whichever row it is in.
      */
     private boolean mFlag;
@@ -73,7 +73,7 @@ public class MyTeamListAdapter extends RecyclerView.Adapter<MyTeamListAdapter.My
             holder.mDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!mFlag) {
+                    if (!mList.get(position).isSelected()) {
                         holder.mDelete.setImageResource(R.mipmap.team_selected);
                         mList.get(position).setSelected(true);
                     } else {
