@@ -45,8 +45,8 @@ public class NowMeetingListAdapter extends RecyclerView.Adapter<NowMeetingListAd
     }
 
     /**
-     * Rebinds every row so the newly chosen row gets its scene grid; other rows keep whatever
-     * adapter their recycled view already had.
+     * Rebinds every row so the newly chosen row gets its scene grid; other rows are collapsed and
+     * lose any scene grid their recycled view already had.
      */
     public void setIndex(int position, List<DevScenePo> scenePoList) {
         index = position;
@@ -73,8 +73,8 @@ public class NowMeetingListAdapter extends RecyclerView.Adapter<NowMeetingListAd
         holder.nameArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Expanded state is read from the view's visibility rather than stored, so a
-                // recycled view carries its previous expanded state into the new row.
+                // Expanded state is read from the view's visibility rather than stored; bind
+                // collapses every row other than the chosen one.
                 if (holder.recyclerView.getVisibility() == View.GONE) {
                     // Rotates the arrow from 0 to 180 degrees over 500 ms to point it the other
                     // way while expanding.
@@ -134,8 +134,14 @@ public class NowMeetingListAdapter extends RecyclerView.Adapter<NowMeetingListAd
             holder.unSignRecyclerView.setVisibility(View.GONE);
         }
 
-        // A scene grid is attached only to the chosen row; other rows leave recyclerView
-        // untouched.
+        if (position != index) {
+            holder.nameArrow.setRotation(0f);
+            holder.sign.setVisibility(View.GONE);
+            holder.recyclerView.setVisibility(View.GONE);
+        }
+
+        // A scene grid is attached only to the chosen row; other rows have their scene grid
+        // cleared.
         if (index != -1 && index == position && sceneList != null) {
             // Two scene buttons per grid row.
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -150,6 +156,8 @@ public class NowMeetingListAdapter extends RecyclerView.Adapter<NowMeetingListAd
                 }
             });
             holder.recyclerView.setAdapter(adapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
     }
 
