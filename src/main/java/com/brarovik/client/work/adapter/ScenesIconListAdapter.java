@@ -72,19 +72,24 @@ public class ScenesIconListAdapter extends RecyclerView.Adapter<ScenesIconListAd
     public void onBindViewHolder(final ScenesIconListViewHolder holder, final int position) {
         final Integer bean = mList.get(position);
         holder.mScenesIcon.setImageResource(bean);
+        holder.mScenesIcon.setTag(position);
         holder.mScenesItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Show the selected icon here and restore the previously selected one
-                holder.mScenesIcon.setImageResource(mListSelected.get(position));
-                // Restores the normal icon at the previous position. mPreviousSelected is a view
-                // reference, so after recycling it may now show a different row.
-                if (mPreviousSelected != null && mPreviousIconId != -1) {
+                // Restores the normal icon at the previous position, only while the remembered view
+                // still shows that position after recycling.
+                if (mPreviousSelected != null && mPreviousIconId != -1
+                        && Integer.valueOf(mPreviousIconId).equals(mPreviousSelected.getTag())) {
                     mPreviousSelected.setImageResource(mList.get(mPreviousIconId));
                 }
+                holder.mScenesIcon.setImageResource(mListSelected.get(position));
                 // Updated after the restore so the next tap resets this icon.
                 mPreviousSelected = holder.mScenesIcon;
                 mPreviousIconId = position;
+                if (mListener != null) {
+                    mListener.onClick(v);
+                }
             }
         });
     }
