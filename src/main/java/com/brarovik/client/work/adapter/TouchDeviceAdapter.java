@@ -90,9 +90,8 @@ public class TouchDeviceAdapter extends RecyclerView.Adapter<TouchDeviceAdapter.
 
     @Override
     public TouchDeviceAdapter.TouchDeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the item root's layout params are not applied by the
-        // RecyclerView.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.select_device_item, null);
+        // Inflating against the parent without attaching applies the item root's layout params.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.select_device_item, parent, false);
         TouchDeviceViewHolder touchDeviceViewHolder = new TouchDeviceViewHolder(view);
         return touchDeviceViewHolder;
     }
@@ -100,9 +99,9 @@ public class TouchDeviceAdapter extends RecyclerView.Adapter<TouchDeviceAdapter.
     @Override
     public void onBindViewHolder(final TouchDeviceAdapter.TouchDeviceViewHolder holder, final int position) {
         holder.mDeviceName.setText(mList.get(position).getName());
-        // The icon comes from the bean's isChoose flag, but toggles only change
-        // mDevicePositionList, so a rebound row can show the bean's old state.
-        if (mList.get(position).isChoose()) {
+        // The icon follows mDevicePositionList, which toggles update, so a rebound row shows the
+        // current selection.
+        if (mDevicePositionList.contains(position)) {
             holder.mDeviceChoose.setImageResource(R.mipmap.scenes_open);
         } else {
             holder.mDeviceChoose.setImageResource(R.mipmap.scenes_close);
@@ -228,9 +227,8 @@ public class TouchDeviceAdapter extends RecyclerView.Adapter<TouchDeviceAdapter.
                    sceneLightAttrBean.err = new LightAttrBean();
                    sceneLightAttrBean.sourceId = mList.get(position).getSourceId();
                    sceneLightAttrBean.type = mList.get(position).getType();
-                   // Both checks test brightness, so colour temperature may still be null when
-                   // this branch copies it.
-                   if (mList.get(position).getBrightness()!=null && mList.get(position).getBrightness()!=null) {
+                   // Uses live values only when both brightness and colour temperature are present.
+                   if (mList.get(position).getBrightness()!=null && mList.get(position).getColorTemperature()!=null) {
                        sceneLightAttrBean.suc.LEV = mList.get(position).getBrightness();
                        sceneLightAttrBean.suc.CTM =  mList.get(position).getColorTemperature();
                        if (mList.get(position).isOpen()) {
@@ -239,13 +237,15 @@ public class TouchDeviceAdapter extends RecyclerView.Adapter<TouchDeviceAdapter.
                            sceneLightAttrBean.suc.SWI = "OFF";
                        }
                    } else {
-                       // Without live brightness, falls back to the stored attrs JSON; null or
-                       // empty attrs makes fromJson return null and the field reads throw.
+                       // Without live values, falls back to the stored attrs JSON; null or
+                       // empty attrs leave the success attributes at their defaults.
                        String attr = mList.get(position).getAttrs();
                        LightAttrBean lightAttrBean = gson.fromJson(attr, LightAttrBean.class);
-                       sceneLightAttrBean.suc.LEV = lightAttrBean.LEV;
-                       sceneLightAttrBean.suc.CTM =  lightAttrBean.CTM;
-                       sceneLightAttrBean.suc.SWI = lightAttrBean.SWI;
+                       if (lightAttrBean != null) {
+                           sceneLightAttrBean.suc.LEV = lightAttrBean.LEV;
+                           sceneLightAttrBean.suc.CTM =  lightAttrBean.CTM;
+                           sceneLightAttrBean.suc.SWI = lightAttrBean.SWI;
+                       }
                    }
                    sceneDeviceAttrBeanList.add(sceneLightAttrBean);
                    break;
