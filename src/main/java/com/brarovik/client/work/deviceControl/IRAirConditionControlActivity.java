@@ -168,6 +168,7 @@ public class IRAirConditionControlActivity extends Activity {
 	}
 
 	private void setChooseBackGround() {
+		setDefaultBackGround();
 		if (openFlag) {
 			tvOpen.setBackgroundColor(ContextCompat.getColor(this, R.color.color_3b99fc));
 		} else if (closeFlag) {
