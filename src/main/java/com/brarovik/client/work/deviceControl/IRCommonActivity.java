@@ -74,9 +74,9 @@ public class IRCommonActivity extends Activity {
 		adapter.setOnRecycleViewItemClickListener(new OnRecycleViewItemClickListener() {
 			@Override
 			public void onItemClickListener(int position) {
-				// This edits the listed bean's own attribute map in place. After the first tap LEA
-				// has been removed, so a second tap on the same row sends a null SND.
-				GroupAttrBean bean = list.get(position);
+				// This edits a copy of the listed bean, so the stored row keeps its LEA for later
+				// taps.
+				GroupAttrBean bean = gson.fromJson(gson.toJson(list.get(position)), GroupAttrBean.class);
 				Map<String, Object> map = bean.getAttributes();
 				// The cast requires LEA to be a JSON string in the extra. A number would have been
 				// parsed as a Double, and this line would then throw.
