@@ -54,8 +54,8 @@ public class LightControlActivity extends BaseActivity {
     private boolean isSendCmd;
     private int mPosition;
     /**
-     * These hold the last values from a seek bar listener. They stay 0 until the user moves a bar,
-     * so confirming untouched sends 0 rather than the loaded oldBrightness/oldColorTemperature.
+     * These start from the loaded oldBrightness/oldColorTemperature and then hold the last values
+     * from a seek bar listener.
      */
     private int brightness, colorTemperature;
     private String bean, cmdBeanStr;
@@ -183,6 +183,7 @@ public class LightControlActivity extends BaseActivity {
         // that, onProgressChanged writes the int form "50%".
         mSeekBarBrightness.setProgress(oldBrightness);
         mBrightness.setText(oldBrightness + "%");
+        brightness = Math.round(oldBrightness);
         mSeekBarBrightness.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onSectionChanged(IndicatorSeekBar seekBar, int thumbPosOnTick, String textBelowTick, boolean fromUserTouch) {
@@ -210,6 +211,7 @@ public class LightControlActivity extends BaseActivity {
 
         mSeekBarColorTemperature.setProgress(oldColorTemperature);
         mColorTemperature.setText(oldColorTemperature + "%");
+        colorTemperature = Math.round(oldColorTemperature);
         mSeekBarColorTemperature.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onSectionChanged(IndicatorSeekBar seekBar, int thumbPosOnTick, String textBelowTick, boolean fromUserTouch) {
