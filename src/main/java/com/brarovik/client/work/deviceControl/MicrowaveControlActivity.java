@@ -211,7 +211,9 @@ public class MicrowaveControlActivity extends BaseActivity {
         switch (mType){
             case 0:
                 // 设置是否有人  // 如果是有人则置为有人，否则都置为无人--目前没有其它状态，只有有、无两种状态
-                chooseIsSomeone(bean.PIR.equals("YES") ? true : false);
+                if (bean != null && bean.PIR != null) {
+                    chooseIsSomeone(bean.PIR.equals("YES") ? true : false);
+                }
                 break;
         }
     }
