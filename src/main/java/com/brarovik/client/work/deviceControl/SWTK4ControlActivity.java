@@ -78,8 +78,8 @@ public class SWTK4ControlActivity extends BaseActivity {
     }
 
     /**
-     * Each key row flips its local state and sends the new state at once. The local state is not
-     * rolled back if the command fails, so after an error it may differ from the device.
+     * Each key row flips its local state and sends the new state at once. The local state is
+     * flipped back if the command fails, so it keeps matching the device.
      */
     private void setListener() {
         mSwitch1.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,8 @@ public class SWTK4ControlActivity extends BaseActivity {
                 }
 
                 // The progress subscriber shows a loading dialog while the command is sent;
-                // success and failure are only logged, with no message shown to the user.
+                // success is only logged and failure is logged and flips the local state back,
+                // with no message shown to the user.
                 ACCmdUtil.sendSWTK4SW1Control("832149", deviceBean.getSourceId(), deviceBean.getMac(), key, sw1, new ProgressSubscriber<>(SWTK4ControlActivity.this, new SubscriberOnNextListener() {
                     @Override
                     public void onNext(Object o) {
@@ -106,6 +107,7 @@ public class SWTK4ControlActivity extends BaseActivity {
                     @Override
                     public void OnError(Throwable e) {
                         Log.e(TAG, "--------控制失败");
+                        sw1 = sw1.equals("ON") ? "OFF" : "ON";
 
                     }
                 }, true, "正在加载"));
@@ -130,6 +132,7 @@ public class SWTK4ControlActivity extends BaseActivity {
                     @Override
                     public void OnError(Throwable e) {
                         Log.e(TAG, "--------控制失败");
+                        sw2 = sw2.equals("ON") ? "OFF" : "ON";
 
                     }
                 }, true, "正在加载"));
@@ -153,6 +156,7 @@ public class SWTK4ControlActivity extends BaseActivity {
                     @Override
                     public void OnError(Throwable e) {
                         Log.e(TAG, "--------控制失败");
+                        sw3 = sw3.equals("ON") ? "OFF" : "ON";
 
                     }
                 }, true, "正在加载"));
@@ -176,6 +180,7 @@ public class SWTK4ControlActivity extends BaseActivity {
                     @Override
                     public void OnError(Throwable e) {
                         Log.e(TAG, "--------控制失败");
+                        sw4 = sw4.equals("ON") ? "OFF" : "ON";
 
                     }
                 }, true, "正在加载"));
