@@ -44,8 +44,8 @@ public class WindowCurtainsControlActivity extends BaseActivity {
     private DeviceBean deviceBean;
     private WindowCurtainsBean windowCurtainsBean;
     /**
-     * Holds 0 until onProgressChanged has fired at least once, so it is the level that sure()
-     * sends.
+     * Holds the start level from setSeekBarListener, then the latest bar progress. It is the level
+     * that sure() sends.
      */
     private int windowCurtains;
     private String mDeviceId;
@@ -127,6 +127,7 @@ public class WindowCurtainsControlActivity extends BaseActivity {
 
     private void setSeekBarListener() {
         mSeekBarWindowCurtains.setProgress(oldWindowCurtains);
+        windowCurtains = Math.round(oldWindowCurtains);
         // This label shows the float start value, for example "50.0%". Later changes show the
         // integer progress, for example "50%".
         mWindowCurtains.setText(oldWindowCurtains + "%");
