@@ -39,7 +39,8 @@ public class UserInfoManager {
             // returned list are not written back to storage.
             String userInfo = SPUtils.getString("sp_user_info", "");
             Gson gson = new Gson();
-            return gson.fromJson(userInfo, UserInfo.class).getUserIfo();
+            UserInfo stored = gson.fromJson(userInfo, UserInfo.class);
+            return stored == null ? null : stored.getUserIfo();
         } else {
             return UserInfo.getInstance().getUserIfo();
         }
