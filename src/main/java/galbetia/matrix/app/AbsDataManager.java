@@ -65,9 +65,13 @@ class AbsDataManager implements SocketManager.ConnectionListener {
 
     @Override
     public void onConnected() {
-        // Runs on reconnect without holding the lock, so a concurrent subscribe or unsubscribe can
-        // change mTopics during this loop. Errors from these subscriptions are ignored.
-        for (Topic topic : mTopics) {
+        // Runs on reconnect and iterates a copy taken under the lock, so a concurrent subscribe or
+        // unsubscribe cannot change the set during this loop. Errors from these subscriptions are ignored.
+        Set<Topic> topics;
+        synchronized (this) {
+            topics = new HashSet<Topic>(mTopics);
+        }
+        for (Topic topic : topics) {
             Matrix.socketManager().subscribe(topic, new MatrixCallback<Void>() {
                 @Override
                 public void error(MatrixError err) {
