@@ -17,6 +17,7 @@ import com.qiniu.android.storage.UploadOptions;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -173,7 +174,7 @@ public class BlobStoreManager {
         params.put("bucket", uploadBlob.bucket);
         params.put("name", uploadBlob.name);
         // Sent lower-case, so the enum constant PUBLIC goes out as "public".
-        params.put("accessType", uploadBlob.accessType.name().toLowerCase());
+        params.put("accessType", uploadBlob.accessType.name().toLowerCase(Locale.ROOT));
         // Version 2 of upload info is requested; its reply carries storeType, which
         // getUploadHelper needs.
         params.put("version", 2);
