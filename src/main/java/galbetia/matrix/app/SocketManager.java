@@ -14,7 +14,6 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,6 +87,7 @@ class SocketManager {
                 case MSG_HEARTBEAT:
                     //检查心跳包
                     if (System.currentTimeMillis() - lastHeartBeatResponse > HEARTBEAT_TIMEOUT_MS) {
+                        setState(State.Disconnected);
                         reconnect();//心跳超时重连
                     } else {
                         try {
@@ -96,7 +96,7 @@ class SocketManager {
                             sendRequest(buildRequest(FRAME_HEARTBEAT, null, null, null), false);//发送心跳包，并安排下一次心跳
                             handler.sendEmptyMessageDelayed(MSG_HEARTBEAT, HEARTBEAT_PERIOD_MS);
                         } catch (MatrixError e) {
-                            resetConnection();//心跳失败
+                            disconnect();//心跳失败
                         }
                     }
                     break;
@@ -212,7 +212,10 @@ class SocketManager {
 
         // Sequence ids are assigned only when a frame is actually sent. A reply is matched back to
         // its request by this id.
-        int seqId = frameSeqId++;//获得帧id
+        int seqId;
+        synchronized (this) {
+            seqId = frameSeqId++;//获得帧id
+        }
         request.setSeqId(seqId);//设置id
         mRequestQueue.put(seqId, request);//放入暂时队列
 
@@ -270,14 +273,11 @@ class SocketManager {
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                // 这里只处理 Server 无效（域名无法解析）的错误
+                // 连接失败（含 Server 无效、连接被拒、超时等）时重新连接
                 LogUtil.d(TAG, "onFailure: exception(" + t.getClass() + ") message(" + t.getMessage() + ")");
-                // Other failures leave the state unchanged, so no reconnect is scheduled from
-                // here.
-                if (t instanceof UnknownHostException) {
-                    setState(State.Disconnected);
-                    reconnect();//服务不可用重新来连接
-                }
+                // Any failure marks the connection as lost and schedules a reconnect.
+                setState(State.Disconnected);
+                reconnect();//服务不可用重新来连接
             }
         });
     }
@@ -330,7 +330,7 @@ class SocketManager {
         try {
             sendRequest(buildRequest(FRAME_LOGIN, null, payload, null), false);
         } catch (MatrixError e) {
-            resetConnection();
+            disconnect();
         }
     }
 
@@ -440,12 +440,12 @@ class SocketManager {
                 }
                 break;
             }
-            // Only the token is refreshed here; the connection is neither closed nor logged in
-            // again.
+            // The token is refreshed here and login is sent again on the same connection.
             case 3515: {//token失效
                 try {
                     LogUtil.d(TAG, "updateAccessToken");
                     Matrix.accountManager().updateAccessToken();//更新token
+                    login();
                 } catch (MatrixError e) {
                     disconnect();//断开连接
                 }
@@ -463,8 +463,8 @@ class SocketManager {
         if (msg.getErrCode() == 0) {
             lastHeartBeatResponse = System.currentTimeMillis();//记录心跳回应时间
         } else { // 心跳回应出错
-            // A heartbeat error schedules a reconnect but does not change the state here.
-            // MSG_RECONNECT connects only if the state is Disconnected.
+            // A heartbeat error marks the state Disconnected so that MSG_RECONNECT connects again.
+            setState(State.Disconnected);
             reconnect();//心跳重新连接
         }
     }
