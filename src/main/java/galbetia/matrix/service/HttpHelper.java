@@ -56,6 +56,7 @@ abstract class HttpHelper {
 
                 int status = conn.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
+                    conn.disconnect();
                     throw new MatrixError(status, "Http error");
                 }
                 return parseStringConnection(conn);
@@ -91,6 +92,7 @@ abstract class HttpHelper {
 
                         int status = conn.getResponseCode();
                         if (status != HttpURLConnection.HTTP_OK) {
+                            conn.disconnect();
                             throw new MatrixError(status, "Http error");
                         }
 
@@ -154,7 +156,7 @@ abstract class HttpHelper {
             String contentType = conn.getContentType();
             // Exact string match, so a content type carrying a charset suffix is rejected as
             // invalid, as is a missing one.
-            if (contentType.equals("application/x-zc-object") || contentType.equals("text/json")) {
+            if ("application/x-zc-object".equals(contentType) || "text/json".equals(contentType)) {
                 return new String(response);
             } else {
                 throw new MatrixError(1999, "Invalid Payload Format");
@@ -166,7 +168,7 @@ abstract class HttpHelper {
             String contentType = conn.getContentType();
             // Binary replies also accept the object content type here, unlike the OkHttp path,
             // which takes only octet-stream.
-            if (contentType.equals("application/octet-stream") || contentType.equals("application/x-zc-object")) {
+            if ("application/octet-stream".equals(contentType) || "application/x-zc-object".equals(contentType)) {
                 return response;
             } else {
                 throw new MatrixError(1999, "Invalid Payload Format");
@@ -190,7 +192,8 @@ abstract class HttpHelper {
             // A missing header counts as a failure as well, because equals is called on the
             // constant.
             if (!"X-Zc-Ack".equals(conn.getHeaderField("X-Zc-Msg-Name"))) {
-                throw new Gson().fromJson(new String(response), MatrixError.class);
+                MatrixError error = new Gson().fromJson(new String(response), MatrixError.class);
+                throw error != null ? error : new MatrixError(1999, "Invalid Payload Format");
             }
             return response;
         }
@@ -261,10 +264,11 @@ abstract class HttpHelper {
             ResponseBody responseBody = ensureBody(response);
             // Exact match on the full media type string, so a charset parameter makes the reply
             // invalid.
-            String contentType = responseBody.contentType().toString();
+            String contentType = String.valueOf(responseBody.contentType());
             if (contentType.equals("application/x-zc-object") || contentType.equals("text/json")) {
                 return responseBody.string();
             } else {
+                responseBody.close();
                 throw new MatrixError(1999, "Invalid Payload Format");
             }
         }
@@ -292,23 +296,22 @@ abstract class HttpHelper {
 
         private byte[] parseResponse(Response response) throws IOException, MatrixError {
             ResponseBody responseBody = ensureBody(response);
-            String contentType = responseBody.contentType().toString();
+            String contentType = String.valueOf(responseBody.contentType());
             if (contentType.equals("application/octet-stream")) {
                 return responseBody.bytes();
             } else {
+                responseBody.close();
                 throw new MatrixError(1999, "Invalid Payload Format");
             }
         }
 
-        /**
-         * The body is not closed when the ack check throws, nor after a content type mismatch.
-         */
         private ResponseBody ensureBody(Response response) throws MatrixError, IOException {
             ResponseBody body = response.body();
             if (!"X-Zc-Ack".equals(response.header("X-Zc-Msg-Name"))) {
                 // Reads the same body the caller would use; after this it is consumed, so only the
                 // throw path may read it.
-                throw new Gson().fromJson(response.body().string(), MatrixError.class);
+                MatrixError error = new Gson().fromJson(response.body().string(), MatrixError.class);
+                throw error != null ? error : new MatrixError(1999, "Invalid Payload Format");
             }
             return body;
         }
