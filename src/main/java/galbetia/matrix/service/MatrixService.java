@@ -51,7 +51,7 @@ public class MatrixService {
         HttpUrl.Builder httpUrlBuilder = HttpUrl.parse(MatrixCore.sConfiguration.getRouterAddress()).newBuilder();
         httpUrlBuilder.addEncodedPathSegment(name)
                 .addEncodedPathSegment("v" + mainVersion)
-                .addEncodedPathSegment(apiName);
+                .addEncodedPathSegments(apiName);
         if (params != null) {
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 httpUrlBuilder.addQueryParameter(p.getKey(), p.getValue().toString());
