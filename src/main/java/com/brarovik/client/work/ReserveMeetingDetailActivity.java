@@ -290,6 +290,7 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
                 // Every reply replaces the slot list and builds a new grid manager and a new
                 // adapter, so the grid is rebuilt for each date chosen.
                 mtOrderRecordPoList = result.getResp_data();
+                tags.clear();
                 // Eight slots per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContent, 8);
                 // The item size passed to the adapter comes from the calendar's measured height;
