@@ -176,15 +176,15 @@ public class MyDeviceListActivity extends BaseActivity {
                 for (int i = 0; i < mList.size(); i++) {
                     switch (mList.get(i).getTyp()) {
                         case "LT-CTM":
-                            // attrs is parsed per type; a null SWI or PIR field would throw here,
-                            // since equals is called on the field.
+                            // attrs is parsed per type; a null SWI field would throw here, since
+                            // equals is called on the field.
                             LightBean lightBean = gson.fromJson(mList.get(i).getAttrs(), LightBean.class);
                             mList.get(i).setOpen(lightBean.SWI.equals("ON"));
                             break;
                         case "SS-PIR":
                         case "SS-PMW":
                             WaveAttrBean waveAttrBean = gson.fromJson(mList.get(i).getAttrs(), WaveAttrBean.class);
-                            if (waveAttrBean.PIR.equals("YES")) {
+                            if ("YES".equals(waveAttrBean.PIR)) {
                                 mList.get(i).setIsHavePerson(true);
                             } else {
                                 mList.get(i).setIsHavePerson(false);
