@@ -133,9 +133,7 @@ public class MyDeviceNewListActivity extends BaseActivity {
                 if (id != null) {
                     boolean isRepeat = false;
                     for (int j = 0; j < resultList.size(); j++) {
-                        // Calls equals on a kept entry's id, so a null id kept in first position
-                        // throws when a later entry is compared.
-                        if (resultList.get(j).getId().equals(id)) {
+                        if (id.equals(resultList.get(j).getId())) {
                             isRepeat = true;
                             break;
                         }
