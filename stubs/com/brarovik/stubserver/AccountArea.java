@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import static com.brarovik.stubserver.AHelper.str;
+import static com.brarovik.stubserver.StaffHelper.str;
 
 class AccountArea {
     /** How long an issued code may be used, and how long a checked code lets a password change. */
@@ -94,7 +94,7 @@ class AccountArea {
             for (Map<String, Object> p : s.store.where("positions", "companyId", req.need("companyId", "请选择公司"))) {
                 out.add(StubServer.map("id", str(p.get("id")), "name", p.get("name")));
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
 
         // ---- passwords and phone
@@ -104,7 +104,7 @@ class AccountArea {
             if (account == null) {
                 return Resp.fail(604, "手机号或密码错误");
             }
-            Map<String, Object> signedIn = AHelper.account(s, req);
+            Map<String, Object> signedIn = StaffHelper.account(s, req);
             boolean own = signedIn != null && Store.same(signedIn.get("id"), account.get("id"));
             if (!own && !verified(s, phone)) {
                 return Resp.fail(601, "请先验证手机号");
@@ -135,22 +135,22 @@ class AccountArea {
         // ---- profile and photos
         s.route("POST", "/baseInfo/base/employee/selectEmpPhoto", req -> {
             Map<String, Object> e = employeeFor(s, req.need("id", "员工不存在"), req.str("companyId"));
-            return StubServer.map("photoOne", AHelper.url(req, e.get("photoOne")),
-                    "photoTwo", AHelper.url(req, e.get("photoTwo")),
-                    "photoThree", AHelper.url(req, e.get("photoThree")));
+            return StubServer.map("photoOne", StaffHelper.url(req, e.get("photoOne")),
+                    "photoTwo", StaffHelper.url(req, e.get("photoTwo")),
+                    "photoThree", StaffHelper.url(req, e.get("photoThree")));
         });
         // New face photos put the member back under review in that company.
         s.route("POST", "/baseInfo/base/employee/updateEmpPhoto", req -> {
             Map<String, Object> e = employeeFor(s, req.need("id", "员工不存在"), req.str("companyId"));
             savePhotos(e, req);
-            e.put("status", AHelper.EMP_PENDING);
+            e.put("status", StaffHelper.EMP_PENDING);
             return true;
         });
         s.route("POST", "/baseInfo/base/user/checkByIdAndCompanyId", req -> {
-            Map<String, Object> e = AHelper.employee(s, req.str("employeeId"));
+            Map<String, Object> e = StaffHelper.employee(s, req.str("employeeId"));
             return e != null && Store.same(e.get("companyId"), req.str("companyId"))
                     && Store.same(e.get("userId"), req.account.get("id"))
-                    && AHelper.EMP_ACTIVE.equals(str(e.get("status")));
+                    && StaffHelper.EMP_ACTIVE.equals(str(e.get("status")));
         });
         s.route("POST", "/baseInfo/base/user/selectByIdAndCompanyId", req -> {
             Map<String, Object> e = employeeFor(s, req.need("id", "员工不存在"), req.str("companyId"));
@@ -158,10 +158,10 @@ class AccountArea {
             return StubServer.map("name", a == null ? e.get("name") : a.get("name"),
                     "sex", a == null ? "" : a.get("sex"),
                     "identityCard", a == null ? "" : a.get("identityCard"),
-                    "email", e.get("email"), "headPortrait", AHelper.url(req, e.get("headPortrait")),
-                    "accountId", e.get("accountId"), "departmentName", AHelper.departmentName(s, e.get("departmentId")),
-                    "positionName", AHelper.positionName(s, e.get("positionId")), "workType", e.get("workType"),
-                    "status", str(e.get("status")), "updateTime", AHelper.lng(e.get("updateTime")));
+                    "email", e.get("email"), "headPortrait", StaffHelper.url(req, e.get("headPortrait")),
+                    "accountId", e.get("accountId"), "departmentName", StaffHelper.departmentName(s, e.get("departmentId")),
+                    "positionName", StaffHelper.positionName(s, e.get("positionId")), "workType", e.get("workType"),
+                    "status", str(e.get("status")), "updateTime", StaffHelper.lng(e.get("updateTime")));
         });
         // The user's companies: every employee record of the signed-in account.
         s.route("POST", "/account/checkAccount", req -> {
@@ -184,7 +184,7 @@ class AccountArea {
             if (!str(account.get("password")).equals(secret) && !Boolean.TRUE.equals(checkCode(s, phone, secret))) {
                 return Resp.fail(604, "手机号或密码错误");
             }
-            if (AHelper.given(req, "openId") != null) {
+            if (StaffHelper.given(req, "openId") != null) {
                 account.put("openId", req.str("openId"));
                 account.put("loginType", req.str("loginType"));
             }
@@ -274,10 +274,10 @@ class AccountArea {
         Map<String, Object> e = StubServer.map("userId", account.get("id"), "companyId", companyId,
                 "departmentId", departmentId, "positionId", positionId, "name", account.get("name"),
                 "phone", account.get("phone"), "headPortrait", account.get("headPortrait"), "sex", account.get("sex"),
-                "accountId", jobNumber, "email", email, "status", AHelper.EMP_PENDING, "workType", "",
+                "accountId", jobNumber, "email", email, "status", StaffHelper.EMP_PENDING, "workType", "",
                 "remakes", "", "addTime", now, "hiredate", now, "updateTime", now, "appPri", "",
                 "banTalk", false, "photoOne", "", "photoTwo", "", "photoThree", "",
-                "pinyin", AHelper.pinyin(account.get("name")));
+                "pinyin", StaffHelper.pinyin(account.get("name")));
         s.store.insert("employees", e);
         e.put("employeeId", e.get("id"));
         return e;
@@ -298,9 +298,9 @@ class AccountArea {
         Map<String, Object> e = s.store.byId("employees", id);
         if (e == null) {
             Map<String, Object> a = s.store.byId("accounts", id);
-            e = AHelper.employeeOf(s, a, companyId);
+            e = StaffHelper.employeeOf(s, a, companyId);
             if (e == null) {
-                e = AHelper.employeeOf(s, a, null);
+                e = StaffHelper.employeeOf(s, a, null);
             }
         }
         if (e == null) {
@@ -330,7 +330,7 @@ class AccountArea {
         } else if (req.str("password") != null && !str(account.get("password")).equals(req.str("password"))) {
             return Resp.fail(606, "手机号码已存在");
         }
-        if (AHelper.employeeOf(s, account, companyId) != null) {
+        if (StaffHelper.employeeOf(s, account, companyId) != null) {
             return Resp.fail(601, "您已加入该公司");
         }
         copyProfile(req, account);
@@ -348,11 +348,11 @@ class AccountArea {
 
     /** The profile screen's save: the signed-in user's own record (or, for an administrator, any). */
     private static Object updateEmployee(StubServer s, Req req) {
-        Map<String, Object> me = AHelper.needAccount(s, req);
+        Map<String, Object> me = StaffHelper.needAccount(s, req);
         Map<String, Object> e = employeeFor(s, req.str("id"), req.str("companyId"));
         Map<String, Object> account = s.store.byId("accounts", e.get("userId"));
         boolean own = Store.same(e.get("userId"), me.get("id"));
-        if (!own && !AHelper.hasPri(AHelper.employeeOf(s, me, e.get("companyId")), 4)) {
+        if (!own && !StaffHelper.hasPri(StaffHelper.employeeOf(s, me, e.get("companyId")), 4)) {
             return Resp.fail(602, "没有操作权限");
         }
         if (account != null) {
@@ -361,7 +361,7 @@ class AccountArea {
                 other.put("name", account.get("name"));
                 other.put("headPortrait", account.get("headPortrait"));
                 other.put("sex", account.get("sex"));
-                other.put("pinyin", AHelper.pinyin(account.get("name")));
+                other.put("pinyin", StaffHelper.pinyin(account.get("name")));
             }
         }
         for (String k : new String[]{"remakes", "email", "departmentId", "positionId", "workType", "accountId"}) {
@@ -393,13 +393,13 @@ class AccountArea {
     static Map<String, Object> userDetails(StubServer s, Req req, Map<String, Object> account) {
         List<Object> employees = new ArrayList<>();
         for (Map<String, Object> e : s.store.where("employees", "userId", account.get("id"))) {
-            if (AHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
+            if (StaffHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
                 employees.add(comEmployee(s, e));
             }
         }
         Map<String, Object> d = StubServer.map("id", str(account.get("id")), "name", account.get("name"),
                 "phone", account.get("phone"), "sex", account.get("sex"), "identityCard", account.get("identityCard"),
-                "headPortrait", AHelper.url(req, account.get("headPortrait")));
+                "headPortrait", StaffHelper.url(req, account.get("headPortrait")));
         d.put("baseComEmployees", employees);
         return d;
     }
@@ -412,11 +412,11 @@ class AccountArea {
             }
         }
         Map<String, Object> m = StubServer.map("employeeId", str(e.get("id")), "companyId", str(e.get("companyId")),
-                "companyName", AHelper.companyName(s, e.get("companyId")), "accountId", str(e.get("accountId")),
-                "departmentId", str(e.get("departmentId")), "departmentName", AHelper.departmentName(s, e.get("departmentId")),
-                "positionId", str(e.get("positionId")), "positionName", AHelper.positionName(s, e.get("positionId")),
+                "companyName", StaffHelper.companyName(s, e.get("companyId")), "accountId", str(e.get("accountId")),
+                "departmentId", str(e.get("departmentId")), "departmentName", StaffHelper.departmentName(s, e.get("departmentId")),
+                "positionId", str(e.get("positionId")), "positionName", StaffHelper.positionName(s, e.get("positionId")),
                 "email", str(e.get("email")), "workType", str(e.get("workType")), "remakes", str(e.get("remakes")),
-                "status", str(e.get("status")), "addTime", AHelper.lng(e.get("addTime")));
+                "status", str(e.get("status")), "addTime", StaffHelper.lng(e.get("addTime")));
         m.put("appPri", pri);
         return m;
     }
@@ -425,15 +425,15 @@ class AccountArea {
     private static Map<String, Object> oldUserInfo(StubServer s, Req req, Map<String, Object> account, String token) {
         List<Object> data = new ArrayList<>();
         for (Map<String, Object> e : s.store.where("employees", "userId", account.get("id"))) {
-            if (!AHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
+            if (!StaffHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
                 continue;
             }
             Map<String, Object> u = StubServer.map("id", str(account.get("id")), "name", account.get("name"),
                     "username", account.get("phone"), "phone", account.get("phone"), "sex", account.get("sex"),
-                    "email", e.get("email"), "photo", AHelper.url(req, account.get("headPortrait")),
-                    "orgId", str(e.get("companyId")), "orgName", AHelper.companyName(s, e.get("companyId")),
-                    "deptId", str(e.get("departmentId")), "deptName", AHelper.departmentName(s, e.get("departmentId")),
-                    "roleId", str(e.get("positionId")), "roleName", AHelper.positionName(s, e.get("positionId")),
+                    "email", e.get("email"), "photo", StaffHelper.url(req, account.get("headPortrait")),
+                    "orgId", str(e.get("companyId")), "orgName", StaffHelper.companyName(s, e.get("companyId")),
+                    "deptId", str(e.get("departmentId")), "deptName", StaffHelper.departmentName(s, e.get("departmentId")),
+                    "roleId", str(e.get("positionId")), "roleName", StaffHelper.positionName(s, e.get("positionId")),
                     "appOrgPri", str(e.get("appPri")), "status", str(e.get("status")));
             data.add(u);
         }
@@ -473,7 +473,7 @@ class AccountArea {
     /** True when the code is the one last issued for the phone and still fresh; it is used up. */
     private static Object checkCode(StubServer s, String phone, String code) {
         for (Map<String, Object> r : s.store.where("vcodes", "phone", phone)) {
-            boolean fresh = System.currentTimeMillis() - AHelper.lng(r.get("time")) < CODE_VALID;
+            boolean fresh = System.currentTimeMillis() - StaffHelper.lng(r.get("time")) < CODE_VALID;
             if (r.get("verifiedAt") == null && fresh && str(r.get("code")).equals(str(code).trim())) {
                 r.put("verifiedAt", System.currentTimeMillis());
                 return true;
@@ -486,7 +486,7 @@ class AccountArea {
     private static boolean verified(StubServer s, String phone) {
         for (Map<String, Object> r : s.store.where("vcodes", "phone", phone)) {
             Object at = r.get("verifiedAt");
-            if (at != null && System.currentTimeMillis() - AHelper.lng(at) < VERIFIED_VALID) {
+            if (at != null && System.currentTimeMillis() - StaffHelper.lng(at) < VERIFIED_VALID) {
                 return true;
             }
         }
@@ -494,7 +494,7 @@ class AccountArea {
     }
 
     private static String given(Req req, String name) {
-        return AHelper.given(req, name);
+        return StaffHelper.given(req, name);
     }
 
     private static String text(JsonObject o, String key) {

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.brarovik.stubserver.AHelper.str;
+import static com.brarovik.stubserver.StaffHelper.str;
 
 class ApprovalArea {
     /** Make-up punches an employee may have passed per month. */
@@ -20,7 +20,7 @@ class ApprovalArea {
 
     static void register(final StubServer s) {
         s.route("GET", "/attendance/attendance/approver/select", req -> {
-            Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+            Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> a : s.store.where("approvers", "employeeId", e.get("id"))) {
                 if (Store.same(a.get("companyId"), e.get("companyId"))) {
@@ -34,7 +34,7 @@ class ApprovalArea {
             for (Map<String, Object> t : s.store.where("leaveTypes", "companyId", req.str("companyId"))) {
                 out.add(StubServer.map("id", str(t.get("id")), "name", t.get("name")));
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
 
         // ---- leave
@@ -55,13 +55,13 @@ class ApprovalArea {
             return view(row, "leaveName", "leaveStart", "leaveEnd");
         });
         s.route("GET", "/attendance/attendance/leave/select", req ->
-                AHelper.page(req, mine(s, req, "leaves", "leaveStart", "leaveName", "leaveStart", "leaveEnd")));
+                StaffHelper.page(req, mine(s, req, "leaves", "leaveStart", "leaveName", "leaveStart", "leaveEnd")));
         s.route("GET", "/attendance/attendance/leave/selectAll", req ->
-                AHelper.page(req, forApprover(s, req, "leaves", "leaveName", "leaveStart", "leaveEnd")));
+                StaffHelper.page(req, forApprover(s, req, "leaves", "leaveName", "leaveStart", "leaveEnd")));
         s.route("POST", "/attendance/attendance/leave/saveApply", req -> decide(s, req, "leaves"));
         // Passed leave per type in a month (dateMonth yyyy-MM) or a year (dateYear yyyy), in days.
         s.route("GET", "/attendance/attendance/leave/leaveStatistics", req -> {
-            Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+            Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
             String prefix = prefix(req);
             SimpleDateFormat f = new SimpleDateFormat(prefix.length() == 4 ? "yyyy" : "yyyy-MM");
             Map<String, Integer> days = new LinkedHashMap<>();
@@ -69,10 +69,10 @@ class ApprovalArea {
                 days.put(str(t.get("name")), 0);
             }
             for (Map<String, Object> l : s.store.where("leaves", "employeeId", e.get("id"))) {
-                long start = AHelper.lng(l.get("leaveStart"));
+                long start = StaffHelper.lng(l.get("leaveStart"));
                 if (passed(l) && f.format(new Date(start)).equals(prefix)) {
                     String name = str(l.get("leaveName"));
-                    int n = leaveDays(start, AHelper.lng(l.get("leaveEnd")));
+                    int n = leaveDays(start, StaffHelper.lng(l.get("leaveEnd")));
                     days.put(name, (days.containsKey(name) ? days.get(name) : 0) + n);
                 }
             }
@@ -80,7 +80,7 @@ class ApprovalArea {
             for (Map.Entry<String, Integer> d : days.entrySet()) {
                 out.add(StubServer.map("leaveType", d.getKey(), "num", d.getValue()));
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
 
         // ---- overtime
@@ -97,21 +97,21 @@ class ApprovalArea {
             return view(row, "overtimeStart", "overtimeEnd");
         });
         s.route("GET", "/attendance/attendance/overtime/select", req ->
-                AHelper.page(req, mine(s, req, "overtimes", "overtimeStart", "overtimeStart", "overtimeEnd")));
+                StaffHelper.page(req, mine(s, req, "overtimes", "overtimeStart", "overtimeStart", "overtimeEnd")));
         s.route("GET", "/attendance/attendance/overtime/selectAll", req ->
-                AHelper.page(req, forApprover(s, req, "overtimes", "overtimeStart", "overtimeEnd")));
+                StaffHelper.page(req, forApprover(s, req, "overtimes", "overtimeStart", "overtimeEnd")));
         s.route("POST", "/attendance/attendance/overtime/saveApply", req -> decide(s, req, "overtimes"));
         // Passed overtime hours per day of a month (date yyyy-MM-dd) / per month of a year (yyyy-MM).
         s.route("GET", "/attendance/attendance/overtime/overtimeStatistics", req ->
-                AHelper.page(req, overtimeStats(s, req, "yyyy-MM", "yyyy-MM-dd")));
+                StaffHelper.page(req, overtimeStats(s, req, "yyyy-MM", "yyyy-MM-dd")));
         s.route("GET", "/attendance/attendance/overtime/overtimeStatisticsByYear", req ->
-                AHelper.page(req, overtimeStats(s, req, "yyyy", "yyyy-MM")));
+                StaffHelper.page(req, overtimeStats(s, req, "yyyy", "yyyy-MM")));
 
         // ---- missed punch (make-up)
         s.route("POST", "/attendance/attendance/repairRecord/repairCheck", req -> {
-            Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+            Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
             long day = System.currentTimeMillis();
-            String date = AHelper.given(req, "date");
+            String date = StaffHelper.given(req, "date");
             if (date != null) {
                 try {
                     day = new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
@@ -135,9 +135,9 @@ class ApprovalArea {
             return view(row, "repairTime");
         });
         s.route("GET", "/attendance/attendance/repairRecord/select", req ->
-                AHelper.page(req, mine(s, req, "repairs", "repairTime", "repairTime")));
+                StaffHelper.page(req, mine(s, req, "repairs", "repairTime", "repairTime")));
         s.route("GET", "/attendance/attendance/repairRecord/selectAll", req ->
-                AHelper.page(req, forApprover(s, req, "repairs", "repairTime")));
+                StaffHelper.page(req, forApprover(s, req, "repairs", "repairTime")));
         s.route("POST", "/attendance/attendance/repairRecord/saveApply", req -> decide(s, req, "repairs"));
     }
 
@@ -145,7 +145,7 @@ class ApprovalArea {
 
     /** The caller's own employee record in the request's company (requests are made for oneself). */
     private static Map<String, Object> own(StubServer s, Req req) {
-        Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+        Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
         if (!Store.same(e.get("userId"), req.account.get("id"))) {
             throw new Resp.Failure(Resp.fail(602, "没有操作权限"));
         }
@@ -155,7 +155,7 @@ class ApprovalArea {
     private static Map<String, Object> apply(Map<String, Object> e, Map<String, Object> row) {
         row.put("employeeId", e.get("id"));
         row.put("companyId", e.get("companyId"));
-        row.put("status", AHelper.APPLY_PENDING);
+        row.put("status", StaffHelper.APPLY_PENDING);
         row.put("createTime", System.currentTimeMillis());
         row.put("approvalTime", 0L);
         row.put("approvalReply", "");
@@ -164,7 +164,7 @@ class ApprovalArea {
     }
 
     private static boolean passed(Map<String, Object> row) {
-        return AHelper.APPLY_PASSED.equals(str(row.get("status")));
+        return StaffHelper.APPLY_PASSED.equals(str(row.get("status")));
     }
 
     /** The applicant's view of a request: {id, the given fields, remakes, status, createTime, ...}. */
@@ -175,22 +175,22 @@ class ApprovalArea {
         }
         m.put("remakes", str(row.get("remakes")));
         m.put("status", str(row.get("status")));
-        m.put("createTime", AHelper.lng(row.get("createTime")));
-        m.put("approvalTime", AHelper.lng(row.get("approvalTime")));
+        m.put("createTime", StaffHelper.lng(row.get("createTime")));
+        m.put("approvalTime", StaffHelper.lng(row.get("approvalTime")));
         m.put("approvalReply", str(row.get("approvalReply")));
         return m;
     }
 
     /** The employee's requests, newest first, within startTime/endTime (on timeField) when sent. */
     private static List<Object> mine(StubServer s, Req req, String table, String timeField, String... fields) {
-        Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
-        long start = AHelper.millis(req.lng("startTime", 0));
-        long end = AHelper.millis(req.lng("endTime", 0));
+        Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
+        long start = StaffHelper.millis(req.lng("startTime", 0));
+        long end = StaffHelper.millis(req.lng("endTime", 0));
         List<Map<String, Object>> rows = s.store.where(table, "employeeId", e.get("id"));
-        AHelper.newestFirst(rows, "createTime");
+        StaffHelper.newestFirst(rows, "createTime");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
-            long t = AHelper.lng(r.get(timeField));
+            long t = StaffHelper.lng(r.get(timeField));
             if ((start <= 0 || t >= start) && (end <= 0 || t <= end)) {
                 out.add(view(r, fields));
             }
@@ -203,25 +203,25 @@ class ApprovalArea {
      * with the applicant's name, job number and photo.
      */
     private static List<Object> forApprover(StubServer s, Req req, String table, String... fields) {
-        Map<String, Object> me = AHelper.requestEmployee(s, req, "nowEmployeeId");
-        if (!AHelper.isApprover(s, me)) {
+        Map<String, Object> me = StaffHelper.requestEmployee(s, req, "nowEmployeeId");
+        if (!StaffHelper.isApprover(s, me)) {
             throw new Resp.Failure(Resp.fail(602, NOT_APPROVER));
         }
-        String status = AHelper.given(req, "status");
-        String id = AHelper.given(req, "id");
+        String status = StaffHelper.given(req, "status");
+        String id = StaffHelper.given(req, "id");
         List<Map<String, Object>> rows = s.store.where(table, "companyId", me.get("companyId"));
-        AHelper.newestFirst(rows, "createTime");
+        StaffHelper.newestFirst(rows, "createTime");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
-            if (!AHelper.statusIn(status, r.get("status")) || (id != null && !Store.same(id, r.get("id")))) {
+            if (!StaffHelper.statusIn(status, r.get("status")) || (id != null && !Store.same(id, r.get("id")))) {
                 continue;
             }
             Map<String, Object> m = view(r, fields);
-            Map<String, Object> applicant = AHelper.employee(s, r.get("employeeId"));
+            Map<String, Object> applicant = StaffHelper.employee(s, r.get("employeeId"));
             m.put("employeeId", str(r.get("employeeId")));
             m.put("name", applicant == null ? "" : applicant.get("name"));
             m.put("accountId", applicant == null ? "" : str(applicant.get("accountId")));
-            m.put("headPortrait", applicant == null ? "" : AHelper.url(req, applicant.get("headPortrait")));
+            m.put("headPortrait", applicant == null ? "" : StaffHelper.url(req, applicant.get("headPortrait")));
             out.add(m);
         }
         return out;
@@ -229,25 +229,25 @@ class ApprovalArea {
 
     /** An approver passes (2) or refuses (3) a pending request, with the reply (the refusal reason). */
     private static Object decide(StubServer s, Req req, String table) {
-        Map<String, Object> approver = AHelper.employeeOf(s, req.account, req.str("companyId"));
+        Map<String, Object> approver = StaffHelper.employeeOf(s, req.account, req.str("companyId"));
         Map<String, Object> row = s.store.byId(table, req.need("id", "申请不存在"));
         if (row == null) {
             return Resp.fail(601, "申请不存在");
         }
         if (approver == null || !Store.same(approver.get("companyId"), row.get("companyId"))
-                || !AHelper.isApprover(s, approver)) {
+                || !StaffHelper.isApprover(s, approver)) {
             return Resp.fail(602, NOT_APPROVER);
         }
         String status = req.need("status", "请选择审批结果");
-        if (!AHelper.APPLY_PASSED.equals(status) && !AHelper.APPLY_REFUSED.equals(status)) {
+        if (!StaffHelper.APPLY_PASSED.equals(status) && !StaffHelper.APPLY_REFUSED.equals(status)) {
             return Resp.fail(601, "审批结果不正确");
         }
-        if (!AHelper.APPLY_PENDING.equals(str(row.get("status")))) {
+        if (!StaffHelper.APPLY_PENDING.equals(str(row.get("status")))) {
             return Resp.fail(601, "该申请已审批");
         }
-        if ("repairs".equals(table) && AHelper.APPLY_PASSED.equals(status)) {
-            Map<String, Object> applicant = AHelper.employee(s, row.get("employeeId"));
-            if (applicant != null && passedRepairs(s, applicant, AHelper.lng(row.get("repairTime"))) >= REPAIRS_PER_MONTH) {
+        if ("repairs".equals(table) && StaffHelper.APPLY_PASSED.equals(status)) {
+            Map<String, Object> applicant = StaffHelper.employee(s, row.get("employeeId"));
+            if (applicant != null && passedRepairs(s, applicant, StaffHelper.lng(row.get("repairTime"))) >= REPAIRS_PER_MONTH) {
                 return Resp.fail(601, "该员工本月补卡次数不足");
             }
         }
@@ -255,10 +255,10 @@ class ApprovalArea {
         row.put("approvalReply", str(req.str("approvalReply")));
         row.put("approvalTime", System.currentTimeMillis());
         row.put("approverId", approver.get("id"));
-        Map<String, Object> applicant = AHelper.employee(s, row.get("employeeId"));
+        Map<String, Object> applicant = StaffHelper.employee(s, row.get("employeeId"));
         if (applicant != null) {
             String what = "leaves".equals(table) ? "请假" : "overtimes".equals(table) ? "加班" : "补卡";
-            String result = AHelper.APPLY_PASSED.equals(status) ? "已通过" : "被拒绝";
+            String result = StaffHelper.APPLY_PASSED.equals(status) ? "已通过" : "被拒绝";
             String reply = str(row.get("approvalReply"));
             FeedArea.notify(s, applicant.get("userId"), row.get("companyId"), what + "申请" + result,
                     "您的" + what + "申请" + result + (reply.isEmpty() ? "" : "：" + reply));
@@ -274,7 +274,7 @@ class ApprovalArea {
         String month = f.format(new Date(inMonth));
         int n = 0;
         for (Map<String, Object> r : s.store.where("repairs", "employeeId", e.get("id"))) {
-            if (passed(r) && f.format(new Date(AHelper.lng(r.get("repairTime")))).equals(month)) {
+            if (passed(r) && f.format(new Date(StaffHelper.lng(r.get("repairTime")))).equals(month)) {
                 n++;
             }
         }
@@ -287,8 +287,8 @@ class ApprovalArea {
         String month = f.format(new Date(inMonth));
         int used = passedRepairs(s, e, inMonth);
         for (Map<String, Object> r : s.store.where("repairs", "employeeId", e.get("id"))) {
-            if (AHelper.APPLY_PENDING.equals(str(r.get("status")))
-                    && f.format(new Date(AHelper.lng(r.get("repairTime")))).equals(month)) {
+            if (StaffHelper.APPLY_PENDING.equals(str(r.get("status")))
+                    && f.format(new Date(StaffHelper.lng(r.get("repairTime")))).equals(month)) {
                 used++;
             }
         }
@@ -296,18 +296,18 @@ class ApprovalArea {
     }
 
     private static String prefix(Req req) {
-        String month = AHelper.given(req, "dateMonth");
+        String month = StaffHelper.given(req, "dateMonth");
         if (month != null) {
             return month;
         }
-        String year = AHelper.given(req, "dateYear");
+        String year = StaffHelper.given(req, "dateYear");
         return year != null ? year : new SimpleDateFormat("yyyy-MM").format(new Date());
     }
 
     /** Calendar days a leave touches (at least one). */
     private static int leaveDays(long start, long end) {
         int n = 0;
-        for (long d = AHelper.dayStart(start); d < end; ) {
+        for (long d = StaffHelper.dayStart(start); d < end; ) {
             n++;
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(d);
@@ -318,8 +318,8 @@ class ApprovalArea {
     }
 
     private static List<Object> overtimeStats(StubServer s, Req req, String periodFormat, String bucketFormat) {
-        Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
-        String period = AHelper.given(req, periodFormat.length() == 4 ? "dateYear" : "dateMonth");
+        Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
+        String period = StaffHelper.given(req, periodFormat.length() == 4 ? "dateYear" : "dateMonth");
         SimpleDateFormat pf = new SimpleDateFormat(periodFormat);
         SimpleDateFormat bf = new SimpleDateFormat(bucketFormat);
         if (period == null) {
@@ -327,13 +327,13 @@ class ApprovalArea {
         }
         Map<String, Long> minutes = new LinkedHashMap<>();
         List<Map<String, Object>> rows = s.store.where("overtimes", "employeeId", e.get("id"));
-        AHelper.newestFirst(rows, "overtimeStart");
+        StaffHelper.newestFirst(rows, "overtimeStart");
         for (int i = rows.size() - 1; i >= 0; i--) {
             Map<String, Object> o = rows.get(i);
-            long start = AHelper.lng(o.get("overtimeStart"));
+            long start = StaffHelper.lng(o.get("overtimeStart"));
             if (passed(o) && pf.format(new Date(start)).equals(period)) {
                 String bucket = bf.format(new Date(start));
-                long m = (AHelper.lng(o.get("overtimeEnd")) - start) / 60000;
+                long m = (StaffHelper.lng(o.get("overtimeEnd")) - start) / 60000;
                 minutes.put(bucket, (minutes.containsKey(bucket) ? minutes.get(bucket) : 0L) + m);
             }
         }

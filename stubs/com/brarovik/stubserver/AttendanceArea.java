@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.brarovik.stubserver.AHelper.DAY;
-import static com.brarovik.stubserver.AHelper.str;
+import static com.brarovik.stubserver.StaffHelper.DAY;
+import static com.brarovik.stubserver.StaffHelper.str;
 
 class AttendanceArea {
     static final int START_HOUR = 9;
@@ -28,7 +28,7 @@ class AttendanceArea {
         s.route("POST", "/attendance/appPunchCard/signIn", req -> punch(s, req, true));
         s.route("POST", "/attendance/appPunchCard/signBack", req -> punch(s, req, false));
         s.route("POST", "/attendance/appPunchCard/addPhoto", req -> {
-            Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+            Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
             Map<String, Object> row = s.store.insert("punchPhotos",
                     StubServer.map("employeeId", e.get("id"), "time", System.currentTimeMillis()));
             return ((Number) row.get("id")).intValue();
@@ -36,10 +36,10 @@ class AttendanceArea {
 
         // The day records of one employee: by range (startTime/endTime) or by period code (time).
         s.route("POST", "/attendance/attendance/find/kqList", req -> {
-            Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+            Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
             List<Object> out = new ArrayList<>();
             if (req.lng("startTime", 0) > 0) {
-                for (long d : days(s, e, AHelper.millis(req.lng("startTime", 0)), AHelper.millis(req.lng("endTime", 0)), false)) {
+                for (long d : days(s, e, StaffHelper.millis(req.lng("startTime", 0)), StaffHelper.millis(req.lng("endTime", 0)), false)) {
                     out.add(details(day(s, e, d)));
                 }
             } else {
@@ -49,7 +49,7 @@ class AttendanceArea {
                 List<Long> list = days(s, e, range[0], range[1], false);
                 for (int i = list.size() - 1; i >= 0; i--) {
                     Map<String, Object> r = day(s, e, list.get(i));
-                    if (!today || AHelper.lng(r.get("signIn")) > 0 || AHelper.lng(r.get("signBack")) > 0) {
+                    if (!today || StaffHelper.lng(r.get("signIn")) > 0 || StaffHelper.lng(r.get("signBack")) > 0) {
                         out.add(details(r));
                     }
                 }
@@ -76,17 +76,17 @@ class AttendanceArea {
         // Day records with the employee's name, filtered by statistics type (1-6; 7 or none = all).
         s.route("POST", "/attendance/attendance/status/findStatus", req -> {
             long[] range = range(req);
-            String status = AHelper.given(req, "status");
+            String status = StaffHelper.given(req, "status");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : employees(s, req, "empId")) {
                 for (long d : days(s, e, range[0], range[1], false)) {
                     Map<String, Object> r = day(s, e, d);
-                    if (status == null || "7".equals(status) || types(r)[AHelper.intOf(status, 1) - 1] > 0) {
+                    if (status == null || "7".equals(status) || types(r)[StaffHelper.intOf(status, 1) - 1] > 0) {
                         Map<String, Object> po = StubServer.map("dateString", d / 1000,
                                 "signIn", r.get("signIn"), "signBack", r.get("signBack"),
                                 "inWorkType", r.get("inWorkType"), "backWorkType", r.get("backWorkType"),
-                                "employeeName", e.get("name"), "departmentName", AHelper.departmentName(s, e.get("departmentId")),
-                                "headPortrait", AHelper.url(req, e.get("headPortrait")));
+                                "employeeName", e.get("name"), "departmentName", StaffHelper.departmentName(s, e.get("departmentId")),
+                                "headPortrait", StaffHelper.url(req, e.get("headPortrait")));
                         out.add(po);
                     }
                 }
@@ -100,7 +100,7 @@ class AttendanceArea {
             List<Object> out = new ArrayList<>();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
             long last = Math.min(range[1], System.currentTimeMillis());
-            for (long d = AHelper.dayStart(range[0]); d <= last; d = next(d)) {
+            for (long d = StaffHelper.dayStart(range[0]); d <= last; d = next(d)) {
                 int[] sum = new int[6];
                 for (Map<String, Object> e : all) {
                     if (counts(s, e, d)) {
@@ -114,13 +114,13 @@ class AttendanceArea {
         // Totals of one employee (employeeId) or of the company: one entry, or one per month for a year.
         s.route("POST", "/attendance/attendance/status/adminAttendanceByMonth", req -> {
             long[] range = range(req);
-            List<Map<String, Object>> list = AHelper.given(req, "employeeId") == null
-                    ? company(s, req) : singleton(AHelper.requestEmployee(s, req, "employeeId"));
+            List<Map<String, Object>> list = StaffHelper.given(req, "employeeId") == null
+                    ? company(s, req) : singleton(StaffHelper.requestEmployee(s, req, "employeeId"));
             boolean byMonth = "4".equals(req.str("time")) || range[1] - range[0] > 32 * DAY;
             Map<String, int[]> sums = new LinkedHashMap<>();
             SimpleDateFormat f = new SimpleDateFormat("M月");
             if (byMonth) {
-                for (long d = AHelper.dayStart(range[0]); d <= range[1]; d = next(d)) {
+                for (long d = StaffHelper.dayStart(range[0]); d <= range[1]; d = next(d)) {
                     if (!sums.containsKey(f.format(new Date(d)))) {
                         sums.put(f.format(new Date(d)), new int[6]);
                     }
@@ -142,12 +142,12 @@ class AttendanceArea {
         });
         // Employees of the company, and how many of them signed in on the day.
         s.route("POST", "/attendance/attendance/status/findAllUser", req -> {
-            long d = AHelper.dayStart(req.lng("startTime", 0) > 0 ? AHelper.millis(req.lng("startTime", 0))
+            long d = StaffHelper.dayStart(req.lng("startTime", 0) > 0 ? StaffHelper.millis(req.lng("startTime", 0))
                     : System.currentTimeMillis());
             int punched = 0;
             List<Map<String, Object>> all = company(s, req);
             for (Map<String, Object> e : all) {
-                if (AHelper.lng(day(s, e, d).get("signIn")) > 0) {
+                if (StaffHelper.lng(day(s, e, d).get("signIn")) > 0) {
                     punched++;
                 }
             }
@@ -168,8 +168,8 @@ class AttendanceArea {
                     }
                 }
                 out.add(StubServer.map("employeeId", str(e.get("id")), "employeeName", e.get("name"),
-                        "departmentName", AHelper.departmentName(s, e.get("departmentId")),
-                        "headPortrait", AHelper.url(req, e.get("headPortrait")),
+                        "departmentName", StaffHelper.departmentName(s, e.get("departmentId")),
+                        "headPortrait", StaffHelper.url(req, e.get("headPortrait")),
                         "normalCount", normal, "abnormalCount", abnormal));
             }
             return out;
@@ -180,7 +180,7 @@ class AttendanceArea {
             Map<String, Object> e = oldEmployee(s, req);
             boolean in = !"2".equals(req.str("type"));
             long now = System.currentTimeMillis();
-            if (in && AHelper.lng(day(s, e, AHelper.dayStart(now)).get("signIn")) > 0) {
+            if (in && StaffHelper.lng(day(s, e, StaffHelper.dayStart(now)).get("signIn")) > 0) {
                 return Resp.fail(601, "今天已经签到");
             }
             s.store.insert("punches", StubServer.map("employeeId", e.get("id"), "companyId", e.get("companyId"),
@@ -191,32 +191,32 @@ class AttendanceArea {
         });
         s.route("POST", "/app/attendance/detailsUser", req -> {
             Map<String, Object> e = oldEmployee(s, req);
-            List<Object> rows = oldDays(s, e, AHelper.millis(req.lng("monthStartTime", 0)),
-                    AHelper.millis(req.lng("monthEndTime", 0)));
-            Resp page = AHelper.page(req, rows);
+            List<Object> rows = oldDays(s, e, StaffHelper.millis(req.lng("monthStartTime", 0)),
+                    StaffHelper.millis(req.lng("monthEndTime", 0)));
+            Resp page = StaffHelper.page(req, rows);
             @SuppressWarnings("unchecked")
             Map<String, Object> env = (Map<String, Object>) page.json;
             return StubServer.map("data", env.get("data"), "totalCount", rows.size());
         });
         s.route("POST", "/app/attendance/userSpecific", req -> {
-            Map<String, Object> e = AHelper.employeeOf(s, s.store.byId("accounts", req.str("specificUserId")),
+            Map<String, Object> e = StaffHelper.employeeOf(s, s.store.byId("accounts", req.str("specificUserId")),
                     req.str("specificOrgId"));
             if (e == null) {
                 return new ArrayList<>();
             }
-            return oldDays(s, e, AHelper.millis(req.lng("startTime", 0)), AHelper.millis(req.lng("endTime", 0)));
+            return oldDays(s, e, StaffHelper.millis(req.lng("startTime", 0)), StaffHelper.millis(req.lng("endTime", 0)));
         });
         s.route("POST", "/app/face/lateUser", req -> {
             List<Object> out = new ArrayList<>();
-            long today = AHelper.dayStart(System.currentTimeMillis());
+            long today = StaffHelper.dayStart(System.currentTimeMillis());
             SimpleDateFormat f = new SimpleDateFormat("HH:mm:ss");
             for (Map<String, Object> e : s.store.where("employees", "companyId", req.str("orgId"))) {
                 Map<String, Object> r = day(s, e, today);
                 if (LATE_OR_EARLY.equals(r.get("inWorkType"))) {
-                    long t = AHelper.lng(r.get("signIn"));
+                    long t = StaffHelper.lng(r.get("signIn"));
                     out.add(StubServer.map("id", str(e.get("userId")), "userName", e.get("name"),
                             "firstTime", f.format(new Date(t)),
-                            "lateTime", ((t - AHelper.at(today, START_HOUR, 0)) / 60000) + "分钟"));
+                            "lateTime", ((t - StaffHelper.at(today, START_HOUR, 0)) / 60000) + "分钟"));
                 }
             }
             return out;
@@ -226,7 +226,7 @@ class AttendanceArea {
     // ---------------------------------------------------------------- punches
 
     private static Object punch(StubServer s, Req req, boolean in) {
-        Map<String, Object> e = AHelper.requestEmployee(s, req, "employeeId");
+        Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
         if (!Store.same(e.get("userId"), req.account.get("id"))) {
             return Resp.fail(602, "没有操作权限");
         }
@@ -236,7 +236,7 @@ class AttendanceArea {
         if (photo == null || s.store.where("files", "path", photo).isEmpty()) {
             return StubServer.map("flag", "不是本人", "punchTime", now);
         }
-        if (in && AHelper.lng(day(s, e, AHelper.dayStart(now)).get("signIn")) > 0) {
+        if (in && StaffHelper.lng(day(s, e, StaffHelper.dayStart(now)).get("signIn")) > 0) {
             return Resp.fail(601, "今天已经签到");
         }
         s.store.insert("punches", StubServer.map("employeeId", e.get("id"), "companyId", e.get("companyId"),
@@ -247,9 +247,9 @@ class AttendanceArea {
 
     private static String code(boolean in, long t) {
         if (in) {
-            return t <= AHelper.at(t, START_HOUR, 0) ? NORMAL : LATE_OR_EARLY;
+            return t <= StaffHelper.at(t, START_HOUR, 0) ? NORMAL : LATE_OR_EARLY;
         }
-        return t >= AHelper.at(t, END_HOUR, 0) ? NORMAL : LATE_OR_EARLY;
+        return t >= StaffHelper.at(t, END_HOUR, 0) ? NORMAL : LATE_OR_EARLY;
     }
 
     private static String flagText(boolean in, String code) {
@@ -262,12 +262,12 @@ class AttendanceArea {
      * approved leave covers the working time, else not punched.
      */
     static Map<String, Object> day(StubServer s, Map<String, Object> e, long day) {
-        long from = AHelper.dayStart(day);
+        long from = StaffHelper.dayStart(day);
         long to = from + DAY;
         long signIn = 0;
         long signBack = 0;
         for (Map<String, Object> p : s.store.where("punches", "employeeId", e.get("id"))) {
-            long t = AHelper.lng(p.get("time"));
+            long t = StaffHelper.lng(p.get("time"));
             if (t < from || t >= to) {
                 continue;
             }
@@ -279,10 +279,10 @@ class AttendanceArea {
         }
         String inType = signIn > 0 ? code(true, signIn) : null;
         String backType = signBack > 0 ? code(false, signBack) : null;
-        long noon = AHelper.at(from, 12, 0);
+        long noon = StaffHelper.at(from, 12, 0);
         for (Map<String, Object> r : s.store.where("repairs", "employeeId", e.get("id"))) {
-            long t = AHelper.lng(r.get("repairTime"));
-            if (!AHelper.APPLY_PASSED.equals(str(r.get("status"))) || t < from || t >= to) {
+            long t = StaffHelper.lng(r.get("repairTime"));
+            if (!StaffHelper.APPLY_PASSED.equals(str(r.get("status"))) || t < from || t >= to) {
                 continue;
             }
             if (t < noon && inType == null) {
@@ -294,18 +294,18 @@ class AttendanceArea {
             }
         }
         if (inType == null) {
-            inType = onLeave(s, e, AHelper.at(from, START_HOUR, 0)) ? LEAVE : MISSING;
+            inType = onLeave(s, e, StaffHelper.at(from, START_HOUR, 0)) ? LEAVE : MISSING;
         }
         if (backType == null) {
-            backType = onLeave(s, e, AHelper.at(from, END_HOUR, 0) - 1) ? LEAVE : MISSING;
+            backType = onLeave(s, e, StaffHelper.at(from, END_HOUR, 0) - 1) ? LEAVE : MISSING;
         }
         return StubServer.map("signIn", signIn, "signBack", signBack, "inWorkType", inType, "backWorkType", backType);
     }
 
     private static boolean onLeave(StubServer s, Map<String, Object> e, long t) {
         for (Map<String, Object> l : s.store.where("leaves", "employeeId", e.get("id"))) {
-            if (AHelper.APPLY_PASSED.equals(str(l.get("status")))
-                    && AHelper.lng(l.get("leaveStart")) <= t && t <= AHelper.lng(l.get("leaveEnd"))) {
+            if (StaffHelper.APPLY_PASSED.equals(str(l.get("status")))
+                    && StaffHelper.lng(l.get("leaveStart")) <= t && t <= StaffHelper.lng(l.get("leaveEnd"))) {
                 return true;
             }
         }
@@ -377,7 +377,7 @@ class AttendanceArea {
 
     /** Whether a day counts for the employee: a working day, or any day with a punch. */
     private static boolean counts(StubServer s, Map<String, Object> e, long day) {
-        if (day < AHelper.dayStart(AHelper.lng(e.get("addTime")))) {
+        if (day < StaffHelper.dayStart(StaffHelper.lng(e.get("addTime")))) {
             return false;
         }
         Calendar c = Calendar.getInstance();
@@ -387,7 +387,7 @@ class AttendanceArea {
             return true;
         }
         for (Map<String, Object> p : s.store.where("punches", "employeeId", e.get("id"))) {
-            if (AHelper.dayStart(AHelper.lng(p.get("time"))) == day) {
+            if (StaffHelper.dayStart(StaffHelper.lng(p.get("time"))) == day) {
                 return true;
             }
         }
@@ -397,9 +397,9 @@ class AttendanceArea {
     /** The days of [from, to] up to today that count for the employee, oldest first. */
     static List<Long> days(StubServer s, Map<String, Object> e, long from, long to, boolean alwaysToday) {
         List<Long> out = new ArrayList<>();
-        long today = AHelper.dayStart(System.currentTimeMillis());
-        long end = Math.min(AHelper.dayStart(Math.max(from, to)), today);
-        for (long d = AHelper.dayStart(from); d <= end; d = next(d)) {
+        long today = StaffHelper.dayStart(System.currentTimeMillis());
+        long end = Math.min(StaffHelper.dayStart(Math.max(from, to)), today);
+        for (long d = StaffHelper.dayStart(from); d <= end; d = next(d)) {
             if (counts(s, e, d) || (alwaysToday && d == today)) {
                 out.add(d);
             }
@@ -411,7 +411,7 @@ class AttendanceArea {
     static long[] period(String time) {
         long now = System.currentTimeMillis();
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(AHelper.dayStart(now));
+        c.setTimeInMillis(StaffHelper.dayStart(now));
         if ("2".equals(time)) {
             c.setFirstDayOfWeek(Calendar.MONDAY);
             c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
@@ -428,12 +428,12 @@ class AttendanceArea {
 
     /** startTime/endTime when sent, else the period of the time code (this month by default). */
     private static long[] range(Req req) {
-        long start = AHelper.millis(req.lng("startTime", 0));
-        long end = AHelper.millis(req.lng("endTime", 0));
+        long start = StaffHelper.millis(req.lng("startTime", 0));
+        long end = StaffHelper.millis(req.lng("endTime", 0));
         if (start > 0) {
             return new long[]{start, Math.max(start, end)};
         }
-        String time = AHelper.given(req, "time");
+        String time = StaffHelper.given(req, "time");
         return period(time == null ? "3" : time);
     }
 
@@ -443,18 +443,18 @@ class AttendanceArea {
         if (v != null && v.trim().isEmpty()) {
             return company(s, req);
         }
-        return singleton(AHelper.requestEmployee(s, req, field));
+        return singleton(StaffHelper.requestEmployee(s, req, field));
     }
 
     private static List<Map<String, Object>> company(StubServer s, Req req) {
         Object companyId = req.str("companyId");
         if (companyId == null) {
-            Map<String, Object> me = AHelper.employeeOf(s, AHelper.account(s, req), null);
+            Map<String, Object> me = StaffHelper.employeeOf(s, StaffHelper.account(s, req), null);
             companyId = me == null ? null : me.get("companyId");
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : s.store.where("employees", "companyId", companyId)) {
-            if (AHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
+            if (StaffHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
                 out.add(e);
             }
         }
@@ -470,7 +470,7 @@ class AttendanceArea {
     // ---------------------------------------------------------------- old API
 
     private static Map<String, Object> oldEmployee(StubServer s, Req req) {
-        Map<String, Object> e = AHelper.employeeOf(s, req.account, req.str("orgId"));
+        Map<String, Object> e = StaffHelper.employeeOf(s, req.account, req.str("orgId"));
         if (e == null) {
             throw new Resp.Failure(Resp.fail(601, "员工不存在"));
         }
@@ -485,8 +485,8 @@ class AttendanceArea {
             Map<String, Object> r = day(s, e, d);
             int[] t = types(r);
             String workType = t[0] > 0 ? "1" : t[1] > 0 ? "2" : t[2] > 0 ? "3" : t[4] > 0 ? "5" : t[5] > 0 ? "6" : "4";
-            long in = AHelper.lng(r.get("signIn"));
-            long back = AHelper.lng(r.get("signBack"));
+            long in = StaffHelper.lng(r.get("signIn"));
+            long back = StaffHelper.lng(r.get("signBack"));
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(d);
             out.add(StubServer.map("id", str(e.get("id")) + "-" + d, "userId", str(e.get("userId")), "date", d,

@@ -26,7 +26,7 @@ class BatArea {
 
     static void register(StubServer s) {
         BatArea a = new BatArea(s.store);
-        BHelper.resolveAgo(s.store, "tempRecords", "time");
+        FacilityHelper.resolveAgo(s.store, "tempRecords", "time");
         s.route("GET", "/temperature/Cdevice/getDevices", a::devices);
         s.route("POST", "/temperature/Cstar/getStar", a::starred);
         s.route("POST", "/temperature/Cstar/addStar", a::addStar);
@@ -40,7 +40,7 @@ class BatArea {
     /** A time parameter in ms (seconds are converted; ms pass unchanged); 0 when absent. */
     private static long millis(Req req, String name) {
         String v = req.str(name);
-        if (BHelper.blank(v)) {
+        if (FacilityHelper.blank(v)) {
             return 0;
         }
         long t = v.matches("-?\\d+") ? Long.parseLong(v) : 0;
@@ -65,7 +65,7 @@ class BatArea {
     }
 
     private static boolean inCompany(Map<String, Object> row, String companyId) {
-        return BHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
+        return FacilityHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
     }
 
     private Map<String, Object> device(Object deviceId) {
@@ -79,12 +79,12 @@ class BatArea {
 
     private double threshold(Map<String, Object> record) {
         Map<String, Object> d = device(record.get("deviceId"));
-        String t = d == null ? "" : BHelper.text(d.get("threshold"));
+        String t = d == null ? "" : FacilityHelper.text(d.get("threshold"));
         return t.isEmpty() ? DEFAULT_THRESHOLD : Double.parseDouble(t);
     }
 
     private boolean high(Map<String, Object> record) {
-        String t = BHelper.text(record.get("temperature"));
+        String t = FacilityHelper.text(record.get("temperature"));
         return !t.isEmpty() && Double.parseDouble(t) >= threshold(record);
     }
 
@@ -93,20 +93,20 @@ class BatArea {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.table("tempRecords")) {
             Map<String, Object> d = device(r.get("deviceId"));
-            long t = BHelper.num(r.get("time"));
-            if ((d == null || inCompany(d, companyId)) && (BHelper.blank(deviceId) || Store.same(r.get("deviceId"), deviceId))
+            long t = FacilityHelper.num(r.get("time"));
+            if ((d == null || inCompany(d, companyId)) && (FacilityHelper.blank(deviceId) || Store.same(r.get("deviceId"), deviceId))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to) && (!onlyHigh || high(r))) {
                 out.add(r);
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> r) -> BHelper.num(r.get("time"))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> r) -> FacilityHelper.num(r.get("time"))).reversed());
         return out;
     }
 
     private boolean starred(Map<String, Object> account, Object deviceId) {
-        java.util.Set<String> ids = BHelper.idsOf(store, account);
+        java.util.Set<String> ids = FacilityHelper.idsOf(store, account);
         for (Map<String, Object> s : store.table("tempStars")) {
-            if (Store.same(s.get("deviceId"), deviceId) && ids.contains(BHelper.text(s.get("userId")))) {
+            if (Store.same(s.get("deviceId"), deviceId) && ids.contains(FacilityHelper.text(s.get("userId")))) {
                 return true;
             }
         }
@@ -118,14 +118,14 @@ class BatArea {
         long today = todayStart();
         int count = 0;
         int high = 0;
-        for (Map<String, Object> r : records(null, BHelper.text(d.get("deviceId")), today, 0, false)) {
+        for (Map<String, Object> r : records(null, FacilityHelper.text(d.get("deviceId")), today, 0, false)) {
             count++;
             high += high(r) ? 1 : 0;
         }
-        return StubServer.map("deviceId", BHelper.text(d.get("deviceId")), "deviceName", BHelper.text(d.get("deviceName")),
-                "deviceIp", BHelper.text(d.get("deviceIp")), "devicePort", BHelper.num(d.get("devicePort")),
-                "account", BHelper.text(d.get("account")), "password", BHelper.text(d.get("password")),
-                "type", BHelper.text(d.get("type")), "orderName", BHelper.text(d.get("orderName")),
+        return StubServer.map("deviceId", FacilityHelper.text(d.get("deviceId")), "deviceName", FacilityHelper.text(d.get("deviceName")),
+                "deviceIp", FacilityHelper.text(d.get("deviceIp")), "devicePort", FacilityHelper.num(d.get("devicePort")),
+                "account", FacilityHelper.text(d.get("account")), "password", FacilityHelper.text(d.get("password")),
+                "type", FacilityHelper.text(d.get("type")), "orderName", FacilityHelper.text(d.get("orderName")),
                 "starStatus", starred(account, d.get("deviceId")) ? STARRED : NOT_STARRED,
                 "count", count, "high", high);
     }
@@ -164,19 +164,19 @@ class BatArea {
     Object addStar(Req req) {
         String deviceId = req.need("deviceId", "请选择设备");
         if (device(deviceId) == null) {
-            throw BHelper.refuse("设备不存在");
+            throw FacilityHelper.refuse("设备不存在");
         }
         if (!starred(req.account, deviceId)) {
-            store.insert("tempStars", StubServer.map("deviceId", deviceId, "userId", BHelper.text(req.account.get("id"))));
+            store.insert("tempStars", StubServer.map("deviceId", deviceId, "userId", FacilityHelper.text(req.account.get("id"))));
         }
         return "收藏成功";
     }
 
     Object removeStar(Req req) {
         String deviceId = req.need("deviceId", "请选择设备");
-        java.util.Set<String> ids = BHelper.idsOf(store, req.account);
+        java.util.Set<String> ids = FacilityHelper.idsOf(store, req.account);
         synchronized (store) {
-            store.table("tempStars").removeIf(s -> Store.same(s.get("deviceId"), deviceId) && ids.contains(BHelper.text(s.get("userId"))));
+            store.table("tempStars").removeIf(s -> Store.same(s.get("deviceId"), deviceId) && ids.contains(FacilityHelper.text(s.get("userId"))));
         }
         return "已取消收藏";
     }
@@ -190,13 +190,13 @@ class BatArea {
         for (int i = size <= 0 ? 0 : no * size; i < rows.size() && (size <= 0 || i < (no + 1) * size); i++) {
             Map<String, Object> r = rows.get(i);
             Map<String, Object> d = device(r.get("deviceId"));
-            out.add(StubServer.map("cavity_temoperature", BHelper.text(r.get("temperature")),
-                    "dev_id", BHelper.text(r.get("deviceId")),
-                    "dev_name", d == null ? "" : BHelper.text(d.get("orderName")).isEmpty() ? BHelper.text(d.get("deviceName")) : BHelper.text(d.get("orderName")),
-                    "dev_ip", d == null ? "" : BHelper.text(d.get("deviceIp")),
-                    "image_url", BHelper.text(r.get("photoUrl")), "peopleName", BHelper.text(r.get("peopleName")),
+            out.add(StubServer.map("cavity_temoperature", FacilityHelper.text(r.get("temperature")),
+                    "dev_id", FacilityHelper.text(r.get("deviceId")),
+                    "dev_name", d == null ? "" : FacilityHelper.text(d.get("orderName")).isEmpty() ? FacilityHelper.text(d.get("deviceName")) : FacilityHelper.text(d.get("orderName")),
+                    "dev_ip", d == null ? "" : FacilityHelper.text(d.get("deviceIp")),
+                    "image_url", FacilityHelper.text(r.get("photoUrl")), "peopleName", FacilityHelper.text(r.get("peopleName")),
                     "threshold", String.valueOf(threshold(r)), "temperature_unit", "℃",
-                    "time", String.valueOf(BHelper.num(r.get("time")) / 1000)));
+                    "time", String.valueOf(FacilityHelper.num(r.get("time")) / 1000)));
         }
         return Resp.ok(out, rows.size());
     }
@@ -214,10 +214,10 @@ class BatArea {
         for (int i = size <= 0 ? 0 : no * size; i < rows.size() && (size <= 0 || i < (no + 1) * size); i++) {
             Map<String, Object> r = rows.get(i);
             Map<String, Object> d = device(r.get("deviceId"));
-            info.add(StubServer.map("time", BHelper.num(r.get("time")) / 1000, "temperature", BHelper.text(r.get("temperature")),
-                    "photoUrl", BHelper.text(r.get("photoUrl")), "peopleName", BHelper.text(r.get("peopleName")),
-                    "name", d == null ? "" : BHelper.text(d.get("deviceName")),
-                    "orderName", d == null ? "" : BHelper.text(d.get("orderName"))));
+            info.add(StubServer.map("time", FacilityHelper.num(r.get("time")) / 1000, "temperature", FacilityHelper.text(r.get("temperature")),
+                    "photoUrl", FacilityHelper.text(r.get("photoUrl")), "peopleName", FacilityHelper.text(r.get("peopleName")),
+                    "name", d == null ? "" : FacilityHelper.text(d.get("deviceName")),
+                    "orderName", d == null ? "" : FacilityHelper.text(d.get("orderName"))));
         }
         return StubServer.map("count", rows.size(), "info", info);
     }
@@ -238,8 +238,8 @@ class BatArea {
                 }
             }
             if (n > 0) {
-                perDevice.add(StubServer.map("deviceId", BHelper.text(d.get("deviceId")),
-                        "deviceName", BHelper.text(d.get("orderName")).isEmpty() ? BHelper.text(d.get("deviceName")) : BHelper.text(d.get("orderName")),
+                perDevice.add(StubServer.map("deviceId", FacilityHelper.text(d.get("deviceId")),
+                        "deviceName", FacilityHelper.text(d.get("orderName")).isEmpty() ? FacilityHelper.text(d.get("deviceName")) : FacilityHelper.text(d.get("orderName")),
                         "allNum", n, "highNum", h, "normalNum", n - h, "percentage", n == 0 ? 0.0 : h * 100.0 / n));
             }
             all += n;

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import static com.brarovik.stubserver.AHelper.str;
+import static com.brarovik.stubserver.StaffHelper.str;
 
 class CompanyArea {
     static void register(final StubServer s) {
@@ -18,7 +18,7 @@ class CompanyArea {
             if (s.store.byId("companies", companyId) == null) {
                 return Resp.fail(601, "公司不存在");
             }
-            Map<String, Object> existing = AHelper.employeeOf(s, req.account, companyId);
+            Map<String, Object> existing = StaffHelper.employeeOf(s, req.account, companyId);
             if (existing != null && !"2".equals(str(existing.get("status"))) && !"3".equals(str(existing.get("status")))) {
                 return Resp.fail(601, "您已加入该公司");
             }
@@ -31,12 +31,12 @@ class CompanyArea {
         });
         // An approver accepts (1) or refuses (2) a new member, or marks one as resigned (3).
         s.route("POST", "/baseInfo/base/employee/updateEmpStatusA", req -> {
-            Map<String, Object> e = AHelper.employee(s, req.need("id", "员工不存在"));
+            Map<String, Object> e = StaffHelper.employee(s, req.need("id", "员工不存在"));
             if (e == null) {
                 return Resp.fail(601, "员工不存在");
             }
-            Map<String, Object> me = AHelper.employeeOf(s, req.account, e.get("companyId"));
-            if (!AHelper.isApprover(s, me)) {
+            Map<String, Object> me = StaffHelper.employeeOf(s, req.account, e.get("companyId"));
+            if (!StaffHelper.isApprover(s, me)) {
                 return Resp.fail(602, ApprovalArea.NOT_APPROVER);
             }
             String status = req.need("status", "请选择审批结果");
@@ -49,23 +49,23 @@ class CompanyArea {
         });
         // Members of the company for an administrator: "4" waiting, "23" (or any other) the rest.
         s.route("GET", "/baseInfo/base/user/select", req -> {
-            String status = AHelper.given(req, "status");
+            String status = StaffHelper.given(req, "status");
             List<Map<String, Object>> rows = s.store.where("employees", "companyId", req.str("companyId"));
-            AHelper.newestFirst(rows, "updateTime");
+            StaffHelper.newestFirst(rows, "updateTime");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : rows) {
                 String st = str(e.get("status"));
-                boolean waiting = AHelper.EMP_PENDING.equals(st);
-                if (status != null && (AHelper.EMP_PENDING.equals(status) ? !waiting : waiting)) {
+                boolean waiting = StaffHelper.EMP_PENDING.equals(st);
+                if (status != null && (StaffHelper.EMP_PENDING.equals(status) ? !waiting : waiting)) {
                     continue;
                 }
                 out.add(StubServer.map("id", str(e.get("id")), "name", e.get("name"), "accountId", str(e.get("accountId")),
-                        "headPortrait", AHelper.url(req, e.get("headPortrait")),
-                        "department", AHelper.departmentName(s, e.get("departmentId")),
-                        "positionName", AHelper.positionName(s, e.get("positionId")), "status", st,
-                        "addTime", AHelper.lng(e.get("addTime"))));
+                        "headPortrait", StaffHelper.url(req, e.get("headPortrait")),
+                        "department", StaffHelper.departmentName(s, e.get("departmentId")),
+                        "positionName", StaffHelper.positionName(s, e.get("positionId")), "status", st,
+                        "addTime", StaffHelper.lng(e.get("addTime"))));
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         s.route("GET", "/baseInfo/base/department/select", req -> {
             String name = str(req.str("department")).trim();
@@ -76,12 +76,12 @@ class CompanyArea {
                             "pinyin", str(d.get("pinyin"))));
                 }
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         // Address book: by name or phone, optionally in one department.
         s.route("POST", "/baseInfo/base/employee/findPhone", req -> {
             String key = str(req.str("name")).trim();
-            String dept = AHelper.given(req, "departmentId");
+            String dept = StaffHelper.given(req, "departmentId");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : members(s, req.str("companyId"))) {
                 if ((dept == null || Store.same(dept, e.get("departmentId")))
@@ -89,7 +89,7 @@ class CompanyArea {
                     out.add(employeePo(s, req, e));
                 }
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         s.route("POST", "/baseInfo/base/user/selectUserByName", req -> {
             String key = str(req.str("name")).trim();
@@ -146,23 +146,23 @@ class CompanyArea {
         s.route("POST", "/app/user/auditUserList", req -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> e : s.store.where("employees", "companyId", req.str("orgId"))) {
-                if (AHelper.EMP_PENDING.equals(str(e.get("status")))) {
+                if (StaffHelper.EMP_PENDING.equals(str(e.get("status")))) {
                     out.add(StubServer.map("name", e.get("name"), "phone", e.get("phone"), "email", e.get("email"),
-                            "deptName", AHelper.departmentName(s, e.get("departmentId")),
-                            "photo", AHelper.url(req, e.get("headPortrait"))));
+                            "deptName", StaffHelper.departmentName(s, e.get("departmentId")),
+                            "photo", StaffHelper.url(req, e.get("headPortrait"))));
                 }
             }
             return out;
         });
         // isPass "1" accepts, "2" refuses the waiting member with that phone.
         s.route("POST", "/app/user/auditUser", req -> {
-            Map<String, Object> me = AHelper.employeeOf(s, req.account, req.str("orgId"));
-            if (!AHelper.isApprover(s, me)) {
+            Map<String, Object> me = StaffHelper.employeeOf(s, req.account, req.str("orgId"));
+            if (!StaffHelper.isApprover(s, me)) {
                 return Resp.fail(602, ApprovalArea.NOT_APPROVER);
             }
             for (Map<String, Object> e : s.store.where("employees", "companyId", req.str("orgId"))) {
-                if (Store.same(e.get("phone"), req.str("phone")) && AHelper.EMP_PENDING.equals(str(e.get("status")))) {
-                    e.put("status", "1".equals(req.str("isPass")) ? AHelper.EMP_ACTIVE : "2");
+                if (Store.same(e.get("phone"), req.str("phone")) && StaffHelper.EMP_PENDING.equals(str(e.get("status")))) {
+                    e.put("status", "1".equals(req.str("isPass")) ? StaffHelper.EMP_ACTIVE : "2");
                     e.put("updateTime", System.currentTimeMillis());
                     return "审核完成";
                 }
@@ -175,7 +175,7 @@ class CompanyArea {
                 return Resp.fail(601, "公司编码不存在");
             }
             Object companyId = found.get(0).get("id");
-            if (AHelper.employeeOf(s, req.account, companyId) != null) {
+            if (StaffHelper.employeeOf(s, req.account, companyId) != null) {
                 return Resp.fail(601, "您已加入该公司");
             }
             AccountArea.newEmployee(s, req.account, companyId, req.str("deptId"), req.str("roleId"), "",
@@ -188,7 +188,7 @@ class CompanyArea {
     static List<Map<String, Object>> members(StubServer s, Object companyId) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : s.store.where("employees", "companyId", companyId)) {
-            if (AHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
+            if (StaffHelper.EMP_ACTIVE.equals(str(e.get("status")))) {
                 out.add(e);
             }
         }
@@ -205,15 +205,15 @@ class CompanyArea {
 
     private static Map<String, Object> employeePo(StubServer s, Req req, Map<String, Object> e) {
         return StubServer.map("id", str(e.get("id")), "name", e.get("name"), "pinyin", str(e.get("pinyin")),
-                "phone", str(e.get("phone")), "headPortrait", AHelper.url(req, e.get("headPortrait")),
-                "departmentName", AHelper.departmentName(s, e.get("departmentId")),
-                "positionName", AHelper.positionName(s, e.get("positionId")));
+                "phone", str(e.get("phone")), "headPortrait", StaffHelper.url(req, e.get("headPortrait")),
+                "departmentName", StaffHelper.departmentName(s, e.get("departmentId")),
+                "positionName", StaffHelper.positionName(s, e.get("positionId")));
     }
 
     private static Map<String, Object> person(StubServer s, Req req, Map<String, Object> e) {
         return StubServer.map("id", str(e.get("userId")), "name", e.get("name"), "pinyin", str(e.get("pinyin")),
-                "phone", str(e.get("phone")), "photo", AHelper.url(req, e.get("headPortrait")),
-                "deptName", AHelper.departmentName(s, e.get("departmentId")),
-                "roleName", AHelper.positionName(s, e.get("positionId")));
+                "phone", str(e.get("phone")), "photo", StaffHelper.url(req, e.get("headPortrait")),
+                "deptName", StaffHelper.departmentName(s, e.get("departmentId")),
+                "roleName", StaffHelper.positionName(s, e.get("positionId")));
     }
 }

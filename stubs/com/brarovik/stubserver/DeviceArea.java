@@ -31,7 +31,7 @@ class DeviceArea {
 
     static void register(StubServer s) {
         DeviceArea a = new DeviceArea(s);
-        BHelper.resolveAgo(s.store, "devRecords", "time");
+        FacilityHelper.resolveAgo(s.store, "devRecords", "time");
         s.route("POST", "/baseInfo/base/empDev/findListDev", a::devicesByType);
         s.route("POST", "/baseInfo/base/empScene/findListScene", a::sceneList);
         s.route("POST", "/devsys/appDevice/deiceControl", a::control);
@@ -44,13 +44,13 @@ class DeviceArea {
 
     /** DeviceNewResult.Content: a device as the device lists read it. */
     static Map<String, Object> content(Map<String, Object> d) {
-        return StubServer.map("name", BHelper.text(d.get("name")),
-                "nam", BHelper.text(d.get("nam") != null ? d.get("nam") : d.get("name")),
-                "type", BHelper.text(d.get("type")), "hwType", BHelper.text(d.get("hwType")),
-                "supplier", BHelper.text(d.get("supplier")), "sourceId", BHelper.text(d.get("sourceId")),
-                "mac", BHelper.text(d.get("mac")), "live", BHelper.text(d.get("live")),
-                "status", BHelper.text(d.get("status")), "attrs", attrs(d),
-                "attrsA", BHelper.text(d.get("attrsA")), "lastAttrs", BHelper.text(d.get("lastAttrs")));
+        return StubServer.map("name", FacilityHelper.text(d.get("name")),
+                "nam", FacilityHelper.text(d.get("nam") != null ? d.get("nam") : d.get("name")),
+                "type", FacilityHelper.text(d.get("type")), "hwType", FacilityHelper.text(d.get("hwType")),
+                "supplier", FacilityHelper.text(d.get("supplier")), "sourceId", FacilityHelper.text(d.get("sourceId")),
+                "mac", FacilityHelper.text(d.get("mac")), "live", FacilityHelper.text(d.get("live")),
+                "status", FacilityHelper.text(d.get("status")), "attrs", attrs(d),
+                "attrsA", FacilityHelper.text(d.get("attrsA")), "lastAttrs", FacilityHelper.text(d.get("lastAttrs")));
     }
 
     /**
@@ -58,11 +58,11 @@ class DeviceArea {
      * and for an air conditioner AIF, the digits of its switch, wind speed and work mode.
      */
     static String attrs(Map<String, Object> d) {
-        JsonObject a = json(BHelper.text(d.get("attrsA")));
-        String swi = a.has("swi") ? a.get("swi").getAsString() : BHelper.text(d.get("status"));
+        JsonObject a = json(FacilityHelper.text(d.get("attrsA")));
+        String swi = a.has("swi") ? a.get("swi").getAsString() : FacilityHelper.text(d.get("status"));
         JsonObject out = new JsonObject();
         out.addProperty("SWI", "1".equals(swi) ? "ON" : "OFF");
-        if ("tempControl".equals(BHelper.text(d.get("type")))) {
+        if ("tempControl".equals(FacilityHelper.text(d.get("type")))) {
             out.addProperty("AIF", swi + (a.has("windSpeed") ? a.get("windSpeed").getAsString() : "0")
                     + (a.has("workMode") ? a.get("workMode").getAsString() : "0"));
         }
@@ -71,12 +71,12 @@ class DeviceArea {
 
     /** DevScene: a scene as the scene lists read it. */
     static Map<String, Object> scene(Map<String, Object> sc) {
-        return StubServer.map("id", BHelper.text(sc.get("id")), "name", BHelper.text(sc.get("name")),
-                "icon", BHelper.text(sc.get("icon")));
+        return StubServer.map("id", FacilityHelper.text(sc.get("id")), "name", FacilityHelper.text(sc.get("name")),
+                "icon", FacilityHelper.text(sc.get("icon")));
     }
 
     private static boolean inCompany(Map<String, Object> row, String companyId) {
-        return BHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
+        return FacilityHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
     }
 
     /** Devices of one type (the tab's type names), outside the meeting rooms; a bare DeviceNewResult. */
@@ -85,7 +85,7 @@ class DeviceArea {
         String org = req.str("orgId") != null ? req.str("orgId") : req.str("companyId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : store.table("devices")) {
-            if (d.get("mtId") == null && inCompany(d, org) && (BHelper.blank(type) || type.equals(BHelper.text(d.get("type"))))) {
+            if (d.get("mtId") == null && inCompany(d, org) && (FacilityHelper.blank(type) || type.equals(FacilityHelper.text(d.get("type"))))) {
                 out.add(content(d));
             }
         }
@@ -99,17 +99,17 @@ class DeviceArea {
                 out.add(scene(sc));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     private Map<String, Object> device(String sourceId, String mac) {
         for (Map<String, Object> d : store.table("devices")) {
-            if (!BHelper.blank(sourceId) && Store.same(d.get("sourceId"), sourceId)) {
+            if (!FacilityHelper.blank(sourceId) && Store.same(d.get("sourceId"), sourceId)) {
                 return d;
             }
         }
         for (Map<String, Object> d : store.table("devices")) {
-            if (!BHelper.blank(mac) && Store.same(d.get("mac"), mac) || !BHelper.blank(sourceId) && Store.same(d.get("id"), sourceId)) {
+            if (!FacilityHelper.blank(mac) && Store.same(d.get("mac"), mac) || !FacilityHelper.blank(sourceId) && Store.same(d.get("id"), sourceId)) {
                 return d;
             }
         }
@@ -118,7 +118,7 @@ class DeviceArea {
 
     private static JsonObject json(String text) {
         try {
-            JsonElement e = new JsonParser().parse(BHelper.blank(text) ? "{}" : text);
+            JsonElement e = new JsonParser().parse(FacilityHelper.blank(text) ? "{}" : text);
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
             return new JsonObject();
@@ -132,8 +132,8 @@ class DeviceArea {
      */
     static void apply(Map<String, Object> d, String command) {
         JsonObject cmd = json(command);
-        JsonObject attrs = json(BHelper.text(d.get("attrsA")));
-        JsonObject last = json(BHelper.text(d.get("lastAttrs")));
+        JsonObject attrs = json(FacilityHelper.text(d.get("attrsA")));
+        JsonObject last = json(FacilityHelper.text(d.get("lastAttrs")));
         boolean keys = false;
         for (Map.Entry<String, JsonElement> e : cmd.entrySet()) {
             String k = e.getKey();
@@ -150,7 +150,7 @@ class DeviceArea {
         if (cmd.has("swi") && cmd.get("swi").isJsonPrimitive()) {
             String swi = cmd.get("swi").getAsString();
             d.put("status", swi);
-            if (attrs.has("status") && "tempControl".equals(BHelper.text(d.get("type")))) {
+            if (attrs.has("status") && "tempControl".equals(FacilityHelper.text(d.get("type")))) {
                 attrs.addProperty("status", swi);
             }
         }
@@ -168,23 +168,23 @@ class DeviceArea {
     }
 
     private void record(Req req, String type, String devName) {
-        BHelper.Person me = BHelper.me(store, req);
+        FacilityHelper.Person me = FacilityHelper.me(store, req);
         store.insert("devRecords", StubServer.map("companyId", req.str("orgId"), "operatorIds", new ArrayList<Object>(me.ids()),
-                "name", BHelper.blank(req.str("name")) ? me.name() : req.str("name"), "devName", devName,
+                "name", FacilityHelper.blank(req.str("name")) ? me.name() : req.str("name"), "devName", devName,
                 "type", type, "time", System.currentTimeMillis()));
     }
 
     Object control(Req req) {
         Map<String, Object> d = device(req.str("sourceId"), req.str("deviceMac"));
         if (d == null) {
-            throw BHelper.refuse("设备不存在");
+            throw FacilityHelper.refuse("设备不存在");
         }
-        if (OFFLINE.equals(BHelper.text(d.get("live")))) {
-            throw BHelper.refuse("设备离线");
+        if (OFFLINE.equals(FacilityHelper.text(d.get("live")))) {
+            throw FacilityHelper.refuse("设备离线");
         }
         String attrs = req.need("attrs", "请选择操作");
         apply(d, attrs);
-        record(req, RECORD_DEVICE, BHelper.text(d.get("name")));
+        record(req, RECORD_DEVICE, FacilityHelper.text(d.get("name")));
         server.log("device " + d.get("sourceId") + " <- " + attrs);
         return "";
     }
@@ -193,7 +193,7 @@ class DeviceArea {
     Object runScene(Req req) {
         Map<String, Object> sc = store.byId("scenes", req.need("sceneId", "请选择场景"));
         if (sc == null) {
-            throw BHelper.refuse("场景不存在");
+            throw FacilityHelper.refuse("场景不存在");
         }
         Object actions = sc.get("actions");
         if (actions instanceof List) {
@@ -202,14 +202,14 @@ class DeviceArea {
                     continue;
                 }
                 Map<String, Object> act = (Map<String, Object>) o;
-                Map<String, Object> d = device(BHelper.text(act.get("sourceId")), null);
+                Map<String, Object> d = device(FacilityHelper.text(act.get("sourceId")), null);
                 Object attrs = act.get("attrs");
-                if (d != null && !OFFLINE.equals(BHelper.text(d.get("live"))) && attrs != null) {
+                if (d != null && !OFFLINE.equals(FacilityHelper.text(d.get("live"))) && attrs != null) {
                     apply(d, attrs instanceof String ? (String) attrs : StubServer.GSON.toJson(attrs));
                 }
             }
         }
-        record(req, RECORD_SCENE, BHelper.text(sc.get("name")));
+        record(req, RECORD_SCENE, FacilityHelper.text(sc.get("name")));
         server.log("scene " + sc.get("id") + " run");
         return "";
     }
@@ -219,8 +219,8 @@ class DeviceArea {
     Object records(Req req) {
         String user = req.str("userId");
         Set<String> ids = null;
-        if (!BHelper.blank(user)) {
-            BHelper.Person p = BHelper.person(store, user);
+        if (!FacilityHelper.blank(user)) {
+            FacilityHelper.Person p = FacilityHelper.person(store, user);
             ids = p == null ? new java.util.HashSet<String>() : p.ids();
             ids.add(user);
         }
@@ -229,25 +229,25 @@ class DeviceArea {
         String type = req.str("type");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> r : store.table("devRecords")) {
-            long t = BHelper.num(r.get("time"));
+            long t = FacilityHelper.num(r.get("time"));
             boolean byUser = ids == null;
             if (!byUser) {
-                for (Object id : BHelper.list(r, "operatorIds")) {
-                    byUser |= ids.contains(BHelper.text(id));
+                for (Object id : FacilityHelper.list(r, "operatorIds")) {
+                    byUser |= ids.contains(FacilityHelper.text(id));
                 }
             }
             if (byUser && inCompany(r, req.str("orgId")) && (from <= 0 || t >= from) && (to <= 0 || t <= to)
-                    && (BHelper.blank(type) || type.equals(BHelper.text(r.get("type"))))) {
+                    && (FacilityHelper.blank(type) || type.equals(FacilityHelper.text(r.get("type"))))) {
                 rows.add(r);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> BHelper.num(r.get("time"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> FacilityHelper.num(r.get("time"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             out.add(StubServer.map("devName", r.get("devName"), "name", r.get("name"), "type", r.get("type"),
-                    "time", BHelper.num(r.get("time"))));
+                    "time", FacilityHelper.num(r.get("time"))));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** Old API: one device as DeviceBean. */
@@ -257,16 +257,16 @@ class DeviceArea {
             d = store.byId("devices", req.str("devId"));
         }
         if (d == null) {
-            throw BHelper.refuse("设备不存在");
+            throw FacilityHelper.refuse("设备不存在");
         }
-        JsonObject attrs = json(BHelper.text(d.get("attrsA")));
+        JsonObject attrs = json(FacilityHelper.text(d.get("attrsA")));
         Integer lev = attrs.has("luminance") && !attrs.get("luminance").getAsString().isEmpty()
                 ? Integer.valueOf(attrs.get("luminance").getAsString()) : 0;
-        return StubServer.map("id", BHelper.text(d.get("id")), "nam", BHelper.text(d.get("name")),
-                "live", BHelper.text(d.get("live")), "typ", BHelper.text(d.get("hwType")),
-                "attrs", BHelper.text(d.get("attrsA")), "mac", BHelper.text(d.get("mac")),
-                "sourceId", BHelper.text(d.get("sourceId")), "lev", lev, "brightness", lev,
-                "status", (int) BHelper.num(d.get("status")), "orgId", BHelper.text(d.get("companyId")));
+        return StubServer.map("id", FacilityHelper.text(d.get("id")), "nam", FacilityHelper.text(d.get("name")),
+                "live", FacilityHelper.text(d.get("live")), "typ", FacilityHelper.text(d.get("hwType")),
+                "attrs", FacilityHelper.text(d.get("attrsA")), "mac", FacilityHelper.text(d.get("mac")),
+                "sourceId", FacilityHelper.text(d.get("sourceId")), "lev", lev, "brightness", lev,
+                "status", (int) FacilityHelper.num(d.get("status")), "orgId", FacilityHelper.text(d.get("companyId")));
     }
 
     /** Old API: a raw command to a device (mac, code, devMsg); kept as an operation record. */
@@ -278,13 +278,13 @@ class DeviceArea {
             d = device(msg, msg);
         }
         server.log("device command " + req.str("code") + " to " + mac + ": " + msg);
-        record(req, RECORD_DEVICE, d == null ? BHelper.text(mac) : BHelper.text(d.get("name")));
+        record(req, RECORD_DEVICE, d == null ? FacilityHelper.text(mac) : FacilityHelper.text(d.get("name")));
         return "";
     }
 
     /** Old API: the user's stored device/scene list (key "dev"/"sce"): operateType 1 stores, 2 reads. */
     Object cache(Req req) {
-        String owner = BHelper.text(req.account.get("id"));
+        String owner = FacilityHelper.text(req.account.get("id"));
         String key = req.need("key", "缺少参数");
         Map<String, Object> row = null;
         for (Map<String, Object> r : store.where("deviceCache", "owner", owner)) {
@@ -299,6 +299,6 @@ class DeviceArea {
             row.put("value", req.str("value") == null ? "" : req.str("value"));
             return "";
         }
-        return row == null ? "" : BHelper.text(row.get("value"));
+        return row == null ? "" : FacilityHelper.text(row.get("value"));
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.brarovik.stubserver.AHelper.str;
+import static com.brarovik.stubserver.StaffHelper.str;
 
 class FeedArea {
     static void register(final StubServer s) {
@@ -15,7 +15,7 @@ class FeedArea {
         s.route("POST", "/messageSys/interact/save", req -> {
             String userId = str(req.account.get("id"));
             String companyId = req.need("companyId", "请选择公司");
-            Map<String, Object> e = AHelper.employeeOf(s, req.account, companyId);
+            Map<String, Object> e = StaffHelper.employeeOf(s, req.account, companyId);
             if (e == null) {
                 return Resp.fail(602, "没有操作权限");
             }
@@ -41,13 +41,13 @@ class FeedArea {
         });
         // The company's posts, newest first: all, one (id), one user's (userId), or matching content.
         s.route("GET", "/messageSys/interact/select", req -> {
-            String id = AHelper.given(req, "id");
-            String userId = AHelper.given(req, "userId");
-            String content = AHelper.given(req, "content");
-            String companyId = AHelper.given(req, "companyId");
+            String id = StaffHelper.given(req, "id");
+            String userId = StaffHelper.given(req, "userId");
+            String content = StaffHelper.given(req, "content");
+            String companyId = StaffHelper.given(req, "companyId");
             List<Map<String, Object>> rows = s.store.where("posts",
                     r -> companyId == null || Store.same(r.get("companyId"), companyId));
-            AHelper.newestFirst(rows, "publishDate");
+            StaffHelper.newestFirst(rows, "publishDate");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : rows) {
                 if ((id == null || Store.same(id, p.get("id"))) && (userId == null || Store.same(userId, p.get("userId")))
@@ -55,7 +55,7 @@ class FeedArea {
                     out.add(postPo(s, req, p));
                 }
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         s.route("DELETE", "/messageSys/interact/delete", req -> {
             Map<String, Object> p = s.store.byId("posts", req.need("id", "动态不存在"));
@@ -100,31 +100,31 @@ class FeedArea {
         });
         s.route("GET", "/messageSys/comment/select", req -> {
             List<Map<String, Object>> rows = s.store.where("comments", "msgId", req.need("msgId", "动态不存在"));
-            AHelper.newestFirst(rows, "createTime");
+            StaffHelper.newestFirst(rows, "createTime");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : rows) {
                 Map<String, Object> a = s.store.byId("accounts", c.get("userId"));
                 out.add(StubServer.map("name", a == null ? "" : a.get("name"),
-                        "headPortrait", a == null ? "" : AHelper.url(req, a.get("headPortrait")),
+                        "headPortrait", a == null ? "" : StaffHelper.url(req, a.get("headPortrait")),
                         "content", c.get("content"), "createTime", c.get("createTime")));
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         // Whether the employee may post, like and comment: true unless barred (banTalk), as the app reads it.
         s.route("GET", "/baseInfo/base/employee/findbanTalk", req -> {
-            Map<String, Object> e = AHelper.employee(s, req.str("id"));
+            Map<String, Object> e = StaffHelper.employee(s, req.str("id"));
             if (e == null) {
-                e = AHelper.employeeOf(s, req.account, null);
+                e = StaffHelper.employeeOf(s, req.account, null);
             }
             return e != null && !Boolean.TRUE.equals(e.get("banTalk"));
         });
 
         // ---- notices and the home feed (from the seed)
         s.route("GET", "/messageSys/notice/select", req -> {
-            String id = AHelper.given(req, "id");
+            String id = StaffHelper.given(req, "id");
             String title = str(req.str("title")).trim();
             List<Map<String, Object>> rows = s.store.where("notices", "companyId", req.str("companyId"));
-            AHelper.newestFirst(rows, "createTime");
+            StaffHelper.newestFirst(rows, "createTime");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> n : rows) {
                 if ((id == null || Store.same(id, n.get("id"))) && str(n.get("title")).contains(title)) {
@@ -132,26 +132,26 @@ class FeedArea {
                             "publishStatus", str(n.get("publishStatus")), "createTime", n.get("createTime")));
                 }
             }
-            return AHelper.page(req, out);
+            return StaffHelper.page(req, out);
         });
         s.route("GET", "/messageSys/scroll/select", req -> {
-            String type = AHelper.given(req, "type");
+            String type = StaffHelper.given(req, "type");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : s.store.where("scrolls", "companyId", req.str("companyId"))) {
                 if (type == null || Store.same(type, b.get("type"))) {
-                    out.add(StubServer.map("id", str(b.get("id")), "scPic", AHelper.url(req, b.get("scPic")),
-                            "scStatus", AHelper.lng(b.get("scStatus")), "androidLink", str(b.get("androidLink"))));
+                    out.add(StubServer.map("id", str(b.get("id")), "scPic", StaffHelper.url(req, b.get("scPic")),
+                            "scStatus", StaffHelper.lng(b.get("scStatus")), "androidLink", str(b.get("androidLink"))));
                 }
             }
             return out;
         });
         s.route("GET", "/messageSys/activity/select", req -> {
             List<Map<String, Object>> rows = s.store.where("activities", "companyId", req.str("companyId"));
-            AHelper.newestFirst(rows, "createTime");
+            StaffHelper.newestFirst(rows, "createTime");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> a : rows) {
                 out.add(StubServer.map("id", str(a.get("id")), "title", a.get("title"), "content", a.get("content"),
-                        "picture", AHelper.url(req, a.get("picture")), "acStatus", str(a.get("acStatus")),
+                        "picture", StaffHelper.url(req, a.get("picture")), "acStatus", str(a.get("acStatus")),
                         "createTime", a.get("createTime"), "updateTime", a.get("updateTime")));
             }
             return out;
@@ -175,16 +175,16 @@ class FeedArea {
 
         // ---- old API (network/service): messages, news, suggestions
         s.route("POST", "/app/message/messageList", req -> {
-            String status = AHelper.given(req, "status");
+            String status = StaffHelper.given(req, "status");
             List<Map<String, Object>> rows = s.store.where("messages", "userId", req.account.get("id"));
-            AHelper.newestFirst(rows, "createTime");
+            StaffHelper.newestFirst(rows, "createTime");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> m : rows) {
                 if (status == null || Store.same(status, m.get("status"))) {
                     out.add(message(m));
                 }
             }
-            Resp page = AHelper.page(req, out);
+            Resp page = StaffHelper.page(req, out);
             @SuppressWarnings("unchecked")
             Map<String, Object> env = (Map<String, Object>) page.json;
             return StubServer.map("list", env.get("data"), "totalCount", out.size());
@@ -206,7 +206,7 @@ class FeedArea {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> n : s.store.where("news", "companyId", req.str("orgId"))) {
                 out.add(StubServer.map("id", str(n.get("id")), "title", n.get("title"),
-                        "banner", AHelper.url(req, n.get("banner"))));
+                        "banner", StaffHelper.url(req, n.get("banner"))));
             }
             return StubServer.map("data", out, "totalCount", String.valueOf(out.size()));
         });
@@ -256,9 +256,9 @@ class FeedArea {
             likeUser.add(StubServer.map("msgId", str(l.get("msgId")), "userId", str(l.get("userId"))));
         }
         Map<String, Object> m = StubServer.map("id", str(p.get("id")), "name", a == null ? "" : a.get("name"),
-                "headPortrait", a == null ? "" : AHelper.url(req, a.get("headPortrait")),
-                "companyName", AHelper.companyName(s, p.get("companyId")), "content", p.get("content"),
-                "picture", AHelper.urls(req, p.get("picture")), "publishDate", p.get("publishDate"),
+                "headPortrait", a == null ? "" : StaffHelper.url(req, a.get("headPortrait")),
+                "companyName", StaffHelper.companyName(s, p.get("companyId")), "content", p.get("content"),
+                "picture", StaffHelper.urls(req, p.get("picture")), "publishDate", p.get("publishDate"),
                 "commentNum", String.valueOf(s.store.where("comments", "msgId", p.get("id")).size()));
         m.put("likeUser", likeUser);
         return m;

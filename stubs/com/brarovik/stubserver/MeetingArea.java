@@ -42,15 +42,15 @@ class MeetingArea {
 
     static void register(StubServer s) {
         MeetingArea a = new MeetingArea(s.store);
-        BHelper.resolveAgo(s.store, "meetingOrders", "orderTime");
+        FacilityHelper.resolveAgo(s.store, "meetingOrders", "orderTime");
         // Seed bookings give their slots as offsets from the current half-hour slot.
         long current = System.currentTimeMillis() / SLOT * SLOT;
         for (Map<String, Object> b : s.store.table("meetingOrders")) {
             Object offsets = b.remove("slotOffsets");
             if (offsets != null) {
                 List<Object> slots = new ArrayList<>();
-                for (Object k : BHelper.list(StubServer.map("k", offsets), "k")) {
-                    slots.add(current + BHelper.num(k) * SLOT);
+                for (Object k : FacilityHelper.list(StubServer.map("k", offsets), "k")) {
+                    slots.add(current + FacilityHelper.num(k) * SLOT);
                 }
                 b.put("slots", slots);
             }
@@ -87,15 +87,15 @@ class MeetingArea {
         String onceId = req.need("onceId", "请选择会议");
         Map<String, Object> b = store.byId("meetingOrders", onceId);
         if (b == null || b.get("deleted") != null) {
-            throw BHelper.refuse("会议不存在");
+            throw FacilityHelper.refuse("会议不存在");
         }
         return b;
     }
 
     private static List<Long> slots(Map<String, Object> b) {
         List<Long> out = new ArrayList<>();
-        for (Object o : BHelper.list(b, "slots")) {
-            out.add(BHelper.num(o));
+        for (Object o : FacilityHelper.list(b, "slots")) {
+            out.add(FacilityHelper.num(o));
         }
         Collections.sort(out);
         return out;
@@ -110,24 +110,24 @@ class MeetingArea {
         List<Long> s = slots(b);
         long end = s.isEmpty() ? 0 : s.get(s.size() - 1) + SLOT;
         if (b.get("finishTime") != null) {
-            end = Math.min(end, BHelper.num(b.get("finishTime")));
+            end = Math.min(end, FacilityHelper.num(b.get("finishTime")));
         }
         return end;
     }
 
     /** Refused, cancelled and deleted bookings hold no slot; a finished one holds none after it ended. */
     private static boolean active(Map<String, Object> b) {
-        return b.get("deleted") == null && b.get("cancelled") == null && !"3".equals(BHelper.text(b.get("reviewStatus")));
+        return b.get("deleted") == null && b.get("cancelled") == null && !"3".equals(FacilityHelper.text(b.get("reviewStatus")));
     }
 
     private static boolean holds(Map<String, Object> b, long slot) {
         if (!active(b)) {
             return false;
         }
-        if (b.get("finishTime") != null && slot >= BHelper.num(b.get("finishTime"))) {
+        if (b.get("finishTime") != null && slot >= FacilityHelper.num(b.get("finishTime"))) {
             return false;
         }
-        return BHelper.contains(slots(b), slot);
+        return FacilityHelper.contains(slots(b), slot);
     }
 
     /** The active booking of the room that holds the slot, other than the one named. */
@@ -164,12 +164,12 @@ class MeetingArea {
 
     static String mtStatus(Map<String, Object> b) {
         if (b.get("cancelled") != null) {
-            return BHelper.text(b.get("cancelled"));
+            return FacilityHelper.text(b.get("cancelled"));
         }
         if (b.get("finished") != null) {
-            return BHelper.text(b.get("finished"));
+            return FacilityHelper.text(b.get("finished"));
         }
-        String review = BHelper.text(b.get("reviewStatus"));
+        String review = FacilityHelper.text(b.get("reviewStatus"));
         if (review.equals("3")) {
             return "3";
         }
@@ -193,12 +193,12 @@ class MeetingArea {
     }
 
     private boolean joins(Map<String, Object> b, java.util.Set<String> ids) {
-        for (Object u : BHelper.list(b, "joinUsers")) {
-            if (ids.contains(BHelper.text(u))) {
+        for (Object u : FacilityHelper.list(b, "joinUsers")) {
+            if (ids.contains(FacilityHelper.text(u))) {
                 return true;
             }
         }
-        BHelper.Person p = BHelper.person(store, b.get("orderUser"));
+        FacilityHelper.Person p = FacilityHelper.person(store, b.get("orderUser"));
         if (p != null) {
             for (String id : p.ids()) {
                 if (ids.contains(id)) {
@@ -206,23 +206,23 @@ class MeetingArea {
                 }
             }
         }
-        return ids.contains(BHelper.text(b.get("orderUser")));
+        return ids.contains(FacilityHelper.text(b.get("orderUser")));
     }
 
     private boolean isOrderer(Map<String, Object> b, Req req) {
-        java.util.Set<String> mine = BHelper.idsOf(store, req.account);
-        return mine.contains(BHelper.text(b.get("orderUser"))) || mine.contains(BHelper.text(b.get("proposerId")));
+        java.util.Set<String> mine = FacilityHelper.idsOf(store, req.account);
+        return mine.contains(FacilityHelper.text(b.get("orderUser"))) || mine.contains(FacilityHelper.text(b.get("proposerId")));
     }
 
     private boolean signed(Map<String, Object> b, Object userId) {
-        List<Object> signed = BHelper.list(b, "signedUsers");
-        if (BHelper.contains(signed, userId)) {
+        List<Object> signed = FacilityHelper.list(b, "signedUsers");
+        if (FacilityHelper.contains(signed, userId)) {
             return true;
         }
-        BHelper.Person p = BHelper.person(store, userId);
+        FacilityHelper.Person p = FacilityHelper.person(store, userId);
         if (p != null) {
             for (String id : p.ids()) {
-                if (BHelper.contains(signed, id)) {
+                if (FacilityHelper.contains(signed, id)) {
                     return true;
                 }
             }
@@ -231,14 +231,14 @@ class MeetingArea {
     }
 
     private Map<String, Object> joinUser(Map<String, Object> b, Object id) {
-        BHelper.Person p = BHelper.person(store, id);
-        return StubServer.map("id", BHelper.text(id), "name", p == null ? BHelper.text(id) : p.name(),
+        FacilityHelper.Person p = FacilityHelper.person(store, id);
+        return StubServer.map("id", FacilityHelper.text(id), "name", p == null ? FacilityHelper.text(id) : p.name(),
                 "photo", p == null ? "" : p.photo(), "signedStatus", signed(b, id) ? "1" : "0");
     }
 
     private List<Map<String, Object>> joinUsers(Map<String, Object> b) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object id : BHelper.list(b, "joinUsers")) {
+        for (Object id : FacilityHelper.list(b, "joinUsers")) {
             out.add(joinUser(b, id));
         }
         return out;
@@ -246,7 +246,7 @@ class MeetingArea {
 
     private String typeTime(Map<String, Object> b) {
         Map<String, Object> type = store.byId("meetingTypes", b.get("mtTypeId"));
-        return type == null ? "4" : BHelper.text(type.get("meetTime"));
+        return type == null ? "4" : FacilityHelper.text(type.get("meetTime"));
     }
 
     private String joinedSlots(Map<String, Object> b) {
@@ -261,22 +261,22 @@ class MeetingArea {
     private Map<String, Object> meetingList(Map<String, Object> b) {
         Map<String, Object> room = room(b.get("mtId"));
         return StubServer.map(
-                "onceId", BHelper.text(b.get("id")),
-                "meetingId", BHelper.text(b.get("mtId")),
-                "meetingName", room == null ? "" : BHelper.text(room.get("mtName")),
-                "mtName", BHelper.text(b.get("items")),
+                "onceId", FacilityHelper.text(b.get("id")),
+                "meetingId", FacilityHelper.text(b.get("mtId")),
+                "meetingName", room == null ? "" : FacilityHelper.text(room.get("mtName")),
+                "mtName", FacilityHelper.text(b.get("items")),
                 "mtStatus", mtStatus(b),
                 "startTime", joinedSlots(b),
                 "appointmentStartTime", start(b),
                 "appointmentEndTime", end(b),
-                "proposerId", BHelper.text(b.get("proposerId")),
-                "proposerName", BHelper.text(b.get("proposerName")),
-                "proposerPhoto", BHelper.text(b.get("proposerPhoto")),
-                "proposerSection", BHelper.text(b.get("proposerSection")),
-                "isNotify", BHelper.text(b.get("isNotify")),
-                "remark", BHelper.text(b.get("remark")),
-                "mtTypeId", BHelper.text(b.get("mtTypeId")),
-                "mtTypeName", BHelper.text(b.get("mtTypeName")),
+                "proposerId", FacilityHelper.text(b.get("proposerId")),
+                "proposerName", FacilityHelper.text(b.get("proposerName")),
+                "proposerPhoto", FacilityHelper.text(b.get("proposerPhoto")),
+                "proposerSection", FacilityHelper.text(b.get("proposerSection")),
+                "isNotify", FacilityHelper.text(b.get("isNotify")),
+                "remark", FacilityHelper.text(b.get("remark")),
+                "mtTypeId", FacilityHelper.text(b.get("mtTypeId")),
+                "mtTypeName", FacilityHelper.text(b.get("mtTypeName")),
                 "mtTypeTime", typeTime(b),
                 "joinUser", joinUsers(b));
     }
@@ -296,19 +296,19 @@ class MeetingArea {
             users.add(StubServer.map("name", u.get("name"), "photo", u.get("photo"), "signedStatus", u.get("signedStatus")));
         }
         return StubServer.map(
-                "onceId", BHelper.text(b.get("id")),
-                "mtName", room == null ? "" : BHelper.text(room.get("mtName")),
-                "item", BHelper.text(b.get("items")),
-                "photo", BHelper.text(b.get("proposerPhoto")),
-                "orderUserName", BHelper.text(b.get("proposerName")),
-                "reviewStatus", BHelper.text(b.get("reviewStatus")),
+                "onceId", FacilityHelper.text(b.get("id")),
+                "mtName", room == null ? "" : FacilityHelper.text(room.get("mtName")),
+                "item", FacilityHelper.text(b.get("items")),
+                "photo", FacilityHelper.text(b.get("proposerPhoto")),
+                "orderUserName", FacilityHelper.text(b.get("proposerName")),
+                "reviewStatus", FacilityHelper.text(b.get("reviewStatus")),
                 "metStatus", metStatus(b),
                 "dateDay", String.valueOf(dayStart),
                 "startPoint", String.valueOf((start - dayStart) / SLOT),
                 "endPoint", String.valueOf((end - dayStart) / SLOT),
                 "startTime", start,
                 "endTime", end,
-                "orderTime", BHelper.num(b.get("orderTime")),
+                "orderTime", FacilityHelper.num(b.get("orderTime")),
                 "joinUser", users);
     }
 
@@ -316,7 +316,7 @@ class MeetingArea {
         List<Map<String, Object>> out = new ArrayList<>();
         String org = req.str("orgId");
         for (Map<String, Object> b : store.table("meetingOrders")) {
-            if (b.get("deleted") == null && (BHelper.blank(org) || b.get("orgId") == null || Store.same(b.get("orgId"), org))) {
+            if (b.get("deleted") == null && (FacilityHelper.blank(org) || b.get("orgId") == null || Store.same(b.get("orgId"), org))) {
                 out.add(b);
             }
         }
@@ -331,7 +331,7 @@ class MeetingArea {
     // ------------------------------------------------------------------ reference data
 
     Object auditorCheck(Req req) {
-        return BHelper.listed(store, "meetingAuditors", req.account);
+        return FacilityHelper.listed(store, "meetingAuditors", req.account);
     }
 
     Object roomDevices(Req req) {
@@ -354,8 +354,8 @@ class MeetingArea {
         String mtId = req.str("id");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : store.table("meetingTypes")) {
-            if (BHelper.blank(mtId) || t.get("mtId") == null || Store.same(t.get("mtId"), mtId)) {
-                out.add(StubServer.map("id", BHelper.text(t.get("id")), "typeName", t.get("typeName"),
+            if (FacilityHelper.blank(mtId) || t.get("mtId") == null || Store.same(t.get("mtId"), mtId)) {
+                out.add(StubServer.map("id", FacilityHelper.text(t.get("id")), "typeName", t.get("typeName"),
                         "meetTime", t.get("meetTime")));
             }
         }
@@ -372,20 +372,20 @@ class MeetingArea {
         String org = req.str("orgId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.table("meetingRooms")) {
-            long contain = BHelper.num(r.get("containNum"));
-            if (!BHelper.blank(org) && r.get("orgId") != null && !Store.same(r.get("orgId"), org)
+            long contain = FacilityHelper.num(r.get("containNum"));
+            if (!FacilityHelper.blank(org) && r.get("orgId") != null && !Store.same(r.get("orgId"), org)
                     || max > 0 && contain > max || min > 0 && contain < min
-                    || !BHelper.blank(label) && !BHelper.text(r.get("mtLabel")).contains(label)) {
+                    || !FacilityHelper.blank(label) && !FacilityHelper.text(r.get("mtLabel")).contains(label)) {
                 continue;
             }
             if (from > 0 && to > from && !freeSpan(r, from, to, req.str("duration"))) {
                 continue;
             }
-            out.add(StubServer.map("id", BHelper.text(r.get("id")), "mtName", r.get("mtName"), "name", r.get("mtName"),
-                    "addr", r.get("addr"), "containNum", BHelper.text(r.get("containNum")),
-                    "mtLabel", BHelper.text(r.get("mtLabel")), "mtPhoto", BHelper.text(r.get("mtPhoto"))));
+            out.add(StubServer.map("id", FacilityHelper.text(r.get("id")), "mtName", r.get("mtName"), "name", r.get("mtName"),
+                    "addr", r.get("addr"), "containNum", FacilityHelper.text(r.get("containNum")),
+                    "mtLabel", FacilityHelper.text(r.get("mtLabel")), "mtPhoto", FacilityHelper.text(r.get("mtPhoto"))));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /**
@@ -393,7 +393,7 @@ class MeetingArea {
      * the duration (hours; none = one slot).
      */
     private boolean freeSpan(Map<String, Object> room, long from, long to, String duration) {
-        double hours = BHelper.blank(duration) ? 0 : Double.parseDouble(duration);
+        double hours = FacilityHelper.blank(duration) ? 0 : Double.parseDouble(duration);
         long need = Math.max(1, (long) Math.ceil(hours * 3600000 / SLOT));
         long run = 0;
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -439,7 +439,7 @@ class MeetingArea {
         long close = day + minutes(room == null ? null : room.get("openEndTime"), 22 * 60) * 60000L;
         List<Map<String, Object>> out = new ArrayList<>();
         for (long t = Math.max(open, from - from % SLOT); t <= close && (to <= 0 || t <= to); t += SLOT) {
-            Map<String, Object> own = BHelper.blank(onceId) ? null : store.byId("meetingOrders", onceId);
+            Map<String, Object> own = FacilityHelper.blank(onceId) ? null : store.byId("meetingOrders", onceId);
             Map<String, Object> b = holder(mtId, t, onceId);
             String status = "1";
             if (own != null && holds(own, t)) {
@@ -449,15 +449,15 @@ class MeetingArea {
                 status = "2";
             }
             Map<String, Object> rec = StubServer.map("startTime", t, "orderStatus", status,
-                    "mtName", room == null ? "" : BHelper.text(room.get("mtName")));
+                    "mtName", room == null ? "" : FacilityHelper.text(room.get("mtName")));
             if (b != null) {
-                rec.put("item", BHelper.text(b.get("items")));
+                rec.put("item", FacilityHelper.text(b.get("items")));
                 rec.put("appointmentStartTime", start(b));
                 rec.put("appointmentEndTime", end(b));
-                rec.put("proposerName", BHelper.text(b.get("proposerName")));
-                rec.put("proposerPhone", BHelper.text(b.get("proposerPhone")));
-                rec.put("proposerPicture", BHelper.text(b.get("proposerPhoto")));
-                rec.put("proposerSection", BHelper.text(b.get("proposerSection")));
+                rec.put("proposerName", FacilityHelper.text(b.get("proposerName")));
+                rec.put("proposerPhone", FacilityHelper.text(b.get("proposerPhone")));
+                rec.put("proposerPicture", FacilityHelper.text(b.get("proposerPhoto")));
+                rec.put("proposerSection", FacilityHelper.text(b.get("proposerSection")));
             }
             out.add(rec);
         }
@@ -465,7 +465,7 @@ class MeetingArea {
     }
 
     private static long minutes(Object hhmm, long def) {
-        String s = BHelper.text(hhmm);
+        String s = FacilityHelper.text(hhmm);
         if (!s.contains(":")) {
             return def;
         }
@@ -486,9 +486,9 @@ class MeetingArea {
         if (req.str("joinUser") != null) {
             List<Object> users = new ArrayList<Object>(req.list("joinUser"));
             b.put("joinUsers", users);
-            BHelper.Person orderer = BHelper.person(store, b.get("orderUser"));
+            FacilityHelper.Person orderer = FacilityHelper.person(store, b.get("orderUser"));
             if (orderer != null && !joins(StubServer.map("joinUsers", users), orderer.ids())) {
-                users.add(0, BHelper.text(b.get("orderUser")));
+                users.add(0, FacilityHelper.text(b.get("orderUser")));
             }
         }
     }
@@ -497,51 +497,51 @@ class MeetingArea {
         String mtId = req.need("mtId", "请选择会议室");
         Map<String, Object> room = room(mtId);
         if (room == null) {
-            throw BHelper.refuse("会议室不存在");
+            throw FacilityHelper.refuse("会议室不存在");
         }
         List<Long> slots = times(req.str("startTime"));
         if (slots.isEmpty()) {
-            throw BHelper.refuse("请选择开始时间");
+            throw FacilityHelper.refuse("请选择开始时间");
         }
         req.need("items", "请输入会议名称");
         if (!free(mtId, slots, null)) {
-            throw BHelper.refuse(TAKEN);
+            throw FacilityHelper.refuse(TAKEN);
         }
-        BHelper.Person orderer = BHelper.person(store, req.str("orderUser"));
+        FacilityHelper.Person orderer = FacilityHelper.person(store, req.str("orderUser"));
         if (orderer == null) {
-            orderer = BHelper.me(store, req);
+            orderer = FacilityHelper.me(store, req);
         }
         Map<String, Object> b = StubServer.map("mtId", mtId, "orgId", req.str("orgId"),
                 "slots", new ArrayList<Object>(slots),
-                "orderUser", BHelper.blank(req.str("orderUser")) ? orderer.userId() : req.str("orderUser"),
+                "orderUser", FacilityHelper.blank(req.str("orderUser")) ? orderer.userId() : req.str("orderUser"),
                 "proposerId", orderer.employeeId(),
-                "proposerName", BHelper.blank(req.str("orderName")) ? orderer.name() : req.str("orderName"),
-                "proposerSection", BHelper.blank(req.str("orderSection")) ? orderer.department() : req.str("orderSection"),
+                "proposerName", FacilityHelper.blank(req.str("orderName")) ? orderer.name() : req.str("orderName"),
+                "proposerSection", FacilityHelper.blank(req.str("orderSection")) ? orderer.department() : req.str("orderSection"),
                 "proposerPhoto", orderer.photo(), "proposerPhone", orderer.phone(),
-                "reviewStatus", "1".equals(BHelper.text(room.get("isReview"))) ? "1" : "2",
+                "reviewStatus", "1".equals(FacilityHelper.text(room.get("isReview"))) ? "1" : "2",
                 "orderTime", System.currentTimeMillis(),
                 "signedUsers", new ArrayList<Object>());
         fill(b, req);
         store.insert("meetingOrders", b);
         String message = "1".equals(b.get("reviewStatus")) ? "预约成功，等待审核" : "预约成功";
-        return Resp.envelope(StubServer.SUCCESS, message, BHelper.text(b.get("id")), null);
+        return Resp.envelope(StubServer.SUCCESS, message, FacilityHelper.text(b.get("id")), null);
     }
 
     /** Moves, extends or re-staffs a booking: its orderer, a meeting administrator or an auditor. */
     Object update(Req req) {
         Map<String, Object> b = booking(req);
-        if (!isOrderer(b, req) && !BHelper.hasPermission(store, req.account, MEETING_ADMIN)
-                && !BHelper.listed(store, "meetingAuditors", req.account)) {
-            throw BHelper.forbid("没有权限修改此会议");
+        if (!isOrderer(b, req) && !FacilityHelper.hasPermission(store, req.account, MEETING_ADMIN)
+                && !FacilityHelper.listed(store, "meetingAuditors", req.account)) {
+            throw FacilityHelper.forbid("没有权限修改此会议");
         }
         if (b.get("cancelled") != null || b.get("finished") != null) {
-            throw BHelper.refuse("会议已结束或已取消");
+            throw FacilityHelper.refuse("会议已结束或已取消");
         }
-        Object mtId = BHelper.blank(req.str("mtId")) ? b.get("mtId") : req.str("mtId");
+        Object mtId = FacilityHelper.blank(req.str("mtId")) ? b.get("mtId") : req.str("mtId");
         List<Long> slots = times(req.str("startTime"));
         if (!slots.isEmpty()) {
             if (!free(mtId, slots, b.get("id"))) {
-                throw BHelper.refuse(OVERLAP);
+                throw FacilityHelper.refuse(OVERLAP);
             }
             b.put("slots", new ArrayList<Object>(slots));
             b.put("mtId", mtId);
@@ -554,17 +554,17 @@ class MeetingArea {
         if (isOrderer(b, req)) {
             return byUser;
         }
-        if (BHelper.hasPermission(store, req.account, MEETING_ADMIN) || BHelper.listed(store, "meetingAuditors", req.account)) {
+        if (FacilityHelper.hasPermission(store, req.account, MEETING_ADMIN) || FacilityHelper.listed(store, "meetingAuditors", req.account)) {
             return byAdmin;
         }
-        throw BHelper.forbid("没有权限操作此会议");
+        throw FacilityHelper.forbid("没有权限操作此会议");
     }
 
     Object cancel(Req req) {
         Map<String, Object> b = booking(req);
         String status = mtStatus(b);
         if (!status.equals("1") && !status.equals("2")) {
-            throw BHelper.refuse("会议已开始或已结束，无法取消");
+            throw FacilityHelper.refuse("会议已开始或已结束，无法取消");
         }
         b.put("cancelled", closedBy(b, req, CANCELLED_BY_USER, CANCELLED_BY_ADMIN));
         return "取消成功";
@@ -573,7 +573,7 @@ class MeetingArea {
     Object finish(Req req) {
         Map<String, Object> b = booking(req);
         if (!mtStatus(b).equals("4")) {
-            throw BHelper.refuse("会议未在进行中");
+            throw FacilityHelper.refuse("会议未在进行中");
         }
         b.put("finished", closedBy(b, req, FINISHED_BY_USER, FINISHED_BY_ADMIN));
         b.put("finishTime", System.currentTimeMillis());
@@ -584,10 +584,10 @@ class MeetingArea {
     Object delete(Req req) {
         Map<String, Object> b = booking(req);
         if (!isOrderer(b, req)) {
-            throw BHelper.forbid("没有权限删除此会议");
+            throw FacilityHelper.forbid("没有权限删除此会议");
         }
         if (active(b) && System.currentTimeMillis() < end(b)) {
-            throw BHelper.refuse("请先取消会议");
+            throw FacilityHelper.refuse("请先取消会议");
         }
         b.put("deleted", true);
         return "删除成功";
@@ -600,22 +600,22 @@ class MeetingArea {
         List<String> wanted = req.list("reviewStatus");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : bookings(req)) {
-            if (b.get("cancelled") == null && (wanted.isEmpty() || wanted.contains(BHelper.text(b.get("reviewStatus"))))) {
+            if (b.get("cancelled") == null && (wanted.isEmpty() || wanted.contains(FacilityHelper.text(b.get("reviewStatus"))))) {
                 out.add(reviewPo(b));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** reviewStatus "1" passes, "2" refuses (with repulseCause); auditors only. */
     Object review(Req req) {
-        if (!BHelper.listed(store, "meetingAuditors", req.account)) {
-            throw BHelper.forbid(NOT_AUDITOR);
+        if (!FacilityHelper.listed(store, "meetingAuditors", req.account)) {
+            throw FacilityHelper.forbid(NOT_AUDITOR);
         }
         Map<String, Object> b = booking(req);
         String decision = req.need("reviewStatus", "请选择审核结果");
-        if (!"1".equals(BHelper.text(b.get("reviewStatus"))) || b.get("cancelled") != null) {
-            throw BHelper.refuse("该会议已审核");
+        if (!"1".equals(FacilityHelper.text(b.get("reviewStatus"))) || b.get("cancelled") != null) {
+            throw FacilityHelper.refuse("该会议已审核");
         }
         if (decision.equals("1")) {
             b.put("reviewStatus", "2");
@@ -623,9 +623,9 @@ class MeetingArea {
             b.put("reviewStatus", "3");
             b.put("repulseCause", req.str("repulseCause"));
         } else {
-            throw BHelper.refuse("审核结果无效");
+            throw FacilityHelper.refuse("审核结果无效");
         }
-        b.put("reviewUser", BHelper.me(store, req).userId());
+        b.put("reviewUser", FacilityHelper.me(store, req).userId());
         b.put("reviewTime", System.currentTimeMillis());
         return "审核成功";
     }
@@ -642,8 +642,8 @@ class MeetingArea {
         }
         String joinUser = req.str("joinUser");
         java.util.Set<String> joinIds = new java.util.HashSet<>();
-        if (!BHelper.blank(joinUser)) {
-            BHelper.Person p = BHelper.person(store, joinUser);
+        if (!FacilityHelper.blank(joinUser)) {
+            FacilityHelper.Person p = FacilityHelper.person(store, joinUser);
             joinIds.add(joinUser);
             if (p != null) {
                 joinIds.addAll(p.ids());
@@ -652,36 +652,36 @@ class MeetingArea {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : bookings(req)) {
             String status = mtStatus(b);
-            if (!rooms.isEmpty() && !rooms.contains(BHelper.text(b.get("mtId")))
+            if (!rooms.isEmpty() && !rooms.contains(FacilityHelper.text(b.get("mtId")))
                     || !states.isEmpty() && !states.contains(status)
                     || !joinIds.isEmpty() && !joins(b, joinIds)
-                    || !BHelper.blank(req.str("items")) && !BHelper.text(b.get("items")).contains(req.str("items"))
-                    || !BHelper.blank(req.str("mtTypeId")) && !Store.same(b.get("mtTypeId"), req.str("mtTypeId"))
-                    || !BHelper.blank(req.str("onceId")) && !Store.same(b.get("id"), req.str("onceId"))
-                    || !BHelper.blank(req.str("orderUser")) && !Store.same(b.get("orderUser"), req.str("orderUser"))
+                    || !FacilityHelper.blank(req.str("items")) && !FacilityHelper.text(b.get("items")).contains(req.str("items"))
+                    || !FacilityHelper.blank(req.str("mtTypeId")) && !Store.same(b.get("mtTypeId"), req.str("mtTypeId"))
+                    || !FacilityHelper.blank(req.str("onceId")) && !Store.same(b.get("id"), req.str("onceId"))
+                    || !FacilityHelper.blank(req.str("orderUser")) && !Store.same(b.get("orderUser"), req.str("orderUser"))
                     || !overlaps(b, from, to)) {
                 continue;
             }
             out.add(meetingList(b));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** The bookings the user made (also the history list, which sends a fixed orderUser). */
     Object myOrders(Req req) {
         String orderUser = req.str("orderUser");
-        BHelper.Person p = BHelper.person(store, orderUser);
-        java.util.Set<String> ids = p == null ? BHelper.idsOf(store, req.account) : p.ids();
+        FacilityHelper.Person p = FacilityHelper.person(store, orderUser);
+        java.util.Set<String> ids = p == null ? FacilityHelper.idsOf(store, req.account) : p.ids();
         long from = req.lng("startTime", 0);
         long to = req.lng("endTime", 0);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : bookings(req)) {
-            if (b.get("cancelled") == null && (ids.contains(BHelper.text(b.get("orderUser"))) || ids.contains(BHelper.text(b.get("proposerId"))))
+            if (b.get("cancelled") == null && (ids.contains(FacilityHelper.text(b.get("orderUser"))) || ids.contains(FacilityHelper.text(b.get("proposerId"))))
                     && overlaps(b, from, to)) {
                 out.add(reviewPo(b));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** The user's agenda: passed meetings joined or booked, overlapping the range, earliest first. */
@@ -691,7 +691,7 @@ class MeetingArea {
         long to = req.lng("endTime", 0);
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> b : bookings(req)) {
-            if (active(b) && b.get("cancelled") == null && "2".equals(BHelper.text(b.get("reviewStatus")))
+            if (active(b) && b.get("cancelled") == null && "2".equals(FacilityHelper.text(b.get("reviewStatus")))
                     && joins(b, ids) && overlaps(b, from, to)) {
                 mine.add(b);
             }
@@ -701,12 +701,12 @@ class MeetingArea {
         for (Map<String, Object> b : mine) {
             out.add(reviewPo(b));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     private java.util.Set<String> idsFor(Req req, String field) {
-        java.util.Set<String> ids = new java.util.HashSet<>(BHelper.idsOf(store, req.account));
-        BHelper.Person p = BHelper.person(store, req.str(field));
+        java.util.Set<String> ids = new java.util.HashSet<>(FacilityHelper.idsOf(store, req.account));
+        FacilityHelper.Person p = FacilityHelper.person(store, req.str(field));
         if (p != null) {
             ids = new java.util.HashSet<>(p.ids());
         }
@@ -718,7 +718,7 @@ class MeetingArea {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : bookings(req)) {
-            if (active(b) && b.get("finished") == null && "2".equals(BHelper.text(b.get("reviewStatus")))
+            if (active(b) && b.get("finished") == null && "2".equals(FacilityHelper.text(b.get("reviewStatus")))
                     && start(b) - SIGN_AHEAD <= now && now < end(b) && joins(b, ids)) {
                 out.add(b);
             }
@@ -741,11 +741,11 @@ class MeetingArea {
             }
             boolean me = false;
             for (String id : ids) {
-                me |= BHelper.contains(BHelper.list(b, "signedUsers"), id);
+                me |= FacilityHelper.contains(FacilityHelper.list(b, "signedUsers"), id);
             }
-            out.add(StubServer.map("onceId", BHelper.text(b.get("id")), "meetingId", BHelper.text(b.get("mtId")),
-                    "meetingName", room == null ? "" : BHelper.text(room.get("mtName")),
-                    "mtName", BHelper.text(b.get("items")), "joinPeopleNum", users.size(),
+            out.add(StubServer.map("onceId", FacilityHelper.text(b.get("id")), "meetingId", FacilityHelper.text(b.get("mtId")),
+                    "meetingName", room == null ? "" : FacilityHelper.text(room.get("mtName")),
+                    "mtName", FacilityHelper.text(b.get("items")), "joinPeopleNum", users.size(),
                     "arrivePeopleNum", arrived, "joinUserStatus", me ? "1" : "0", "joinUser", users));
         }
         return out;
@@ -757,21 +757,21 @@ class MeetingArea {
         java.util.Set<String> ids = idsFor(req, "userId");
         for (Map<String, Object> b : current(ids, req)) {
             if (Store.same(b.get("mtId"), mtId)) {
-                List<Object> signed = BHelper.list(b, "signedUsers");
-                for (Object u : BHelper.list(b, "joinUsers")) {
-                    if (ids.contains(BHelper.text(u)) && !BHelper.contains(signed, u)) {
-                        signed.add(BHelper.text(u));
+                List<Object> signed = FacilityHelper.list(b, "signedUsers");
+                for (Object u : FacilityHelper.list(b, "joinUsers")) {
+                    if (ids.contains(FacilityHelper.text(u)) && !FacilityHelper.contains(signed, u)) {
+                        signed.add(FacilityHelper.text(u));
                     }
                 }
-                String me = BHelper.idsOf(store, req.account).isEmpty() ? req.str("userId")
-                        : BHelper.idsOf(store, req.account).iterator().next();
-                if (!BHelper.contains(signed, me)) {
+                String me = FacilityHelper.idsOf(store, req.account).isEmpty() ? req.str("userId")
+                        : FacilityHelper.idsOf(store, req.account).iterator().next();
+                if (!FacilityHelper.contains(signed, me)) {
                     signed.add(me);
                 }
                 return "签到成功";
             }
         }
-        throw BHelper.refuse("当前没有需要签到的会议");
+        throw FacilityHelper.refuse("当前没有需要签到的会议");
     }
 
     Object signStatus(Req req) {

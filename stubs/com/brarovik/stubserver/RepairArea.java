@@ -26,7 +26,7 @@ class RepairArea {
 
     static void register(StubServer s) {
         RepairArea a = new RepairArea(s.store);
-        BHelper.resolveAgo(s.store, "repairOrders", "reportTime", "acceptTime");
+        FacilityHelper.resolveAgo(s.store, "repairOrders", "reportTime", "acceptTime");
         s.route("GET", "/baseInfo/base/building/selectAll", a::buildings);
         s.route("GET", "/repairOrder/repairman/checkRepairMan", a::isRepairman);
         s.route("GET", "/repairOrder/repairorder/getWtype", a::types);
@@ -45,46 +45,46 @@ class RepairArea {
         List<Map<String, Object>> out = new ArrayList<>();
         String org = req.str("orgId");
         for (Map<String, Object> o : store.table("repairOrders")) {
-            if (BHelper.blank(org) || o.get("orgId") == null || Store.same(o.get("orgId"), org)) {
+            if (FacilityHelper.blank(org) || o.get("orgId") == null || Store.same(o.get("orgId"), org)) {
                 out.add(o);
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> o) -> BHelper.num(o.get("reportTime"))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> o) -> FacilityHelper.num(o.get("reportTime"))).reversed());
         return out;
     }
 
     private Map<String, Object> order(String id) {
-        Map<String, Object> o = BHelper.blank(id) ? null : store.byId("repairOrders", id);
+        Map<String, Object> o = FacilityHelper.blank(id) ? null : store.byId("repairOrders", id);
         if (o == null) {
-            throw BHelper.refuse("工单不存在");
+            throw FacilityHelper.refuse("工单不存在");
         }
         return o;
     }
 
     private static int status(Map<String, Object> o) {
-        return (int) BHelper.num(o.get("odStatus"));
+        return (int) FacilityHelper.num(o.get("odStatus"));
     }
 
     /** The fields every order list shows; stored file paths go out as full URLs. */
     private static Map<String, Object> row(Req req, Map<String, Object> o) {
-        return StubServer.map("id", BHelper.text(o.get("id")), "wtype", BHelper.text(o.get("wtype")),
-                "buildName", BHelper.text(o.get("buildName")), "addr", BHelper.text(o.get("addr")),
-                "qdesc", BHelper.text(o.get("qdesc")), "qpicture", AHelper.urls(req, o.get("qpicture")),
-                "remark", BHelper.text(o.get("remark")), "odStatus", status(o),
-                "reportTime", BHelper.num(o.get("reportTime")), "acceptTime", BHelper.num(o.get("acceptTime")));
+        return StubServer.map("id", FacilityHelper.text(o.get("id")), "wtype", FacilityHelper.text(o.get("wtype")),
+                "buildName", FacilityHelper.text(o.get("buildName")), "addr", FacilityHelper.text(o.get("addr")),
+                "qdesc", FacilityHelper.text(o.get("qdesc")), "qpicture", StaffHelper.urls(req, o.get("qpicture")),
+                "remark", FacilityHelper.text(o.get("remark")), "odStatus", status(o),
+                "reportTime", FacilityHelper.num(o.get("reportTime")), "acceptTime", FacilityHelper.num(o.get("acceptTime")));
     }
 
     private boolean takenBy(Map<String, Object> o, Set<String> ids) {
-        for (Object id : BHelper.list(o, "woIds")) {
-            if (ids.contains(BHelper.text(id))) {
+        for (Object id : FacilityHelper.list(o, "woIds")) {
+            if (ids.contains(FacilityHelper.text(id))) {
                 return true;
             }
         }
-        return ids.contains(BHelper.text(o.get("woId")));
+        return ids.contains(FacilityHelper.text(o.get("woId")));
     }
 
     private static boolean statusWanted(Map<String, Object> o, String odStatus) {
-        if (BHelper.blank(odStatus)) {
+        if (FacilityHelper.blank(odStatus)) {
             return true;
         }
         for (String s : odStatus.split(",")) {
@@ -98,22 +98,22 @@ class RepairArea {
     Object buildings(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : store.table("buildings")) {
-            if (BHelper.blank(req.str("companyId")) || b.get("companyId") == null || Store.same(b.get("companyId"), req.str("companyId"))) {
-                out.add(StubServer.map("id", BHelper.text(b.get("id")), "buildingName", BHelper.text(b.get("buildingName"))));
+            if (FacilityHelper.blank(req.str("companyId")) || b.get("companyId") == null || Store.same(b.get("companyId"), req.str("companyId"))) {
+                out.add(StubServer.map("id", FacilityHelper.text(b.get("id")), "buildingName", FacilityHelper.text(b.get("buildingName"))));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     Object isRepairman(Req req) {
-        return BHelper.listed(store, "repairmen", req.account);
+        return FacilityHelper.listed(store, "repairmen", req.account);
     }
 
     Object types(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : store.table("repairTypes")) {
-            out.add(StubServer.map("wtypeId", BHelper.num(t.get("wtypeId") != null ? t.get("wtypeId") : t.get("id")),
-                    "wtypeName", BHelper.text(t.get("wtypeName"))));
+            out.add(StubServer.map("wtypeId", FacilityHelper.num(t.get("wtypeId") != null ? t.get("wtypeId") : t.get("id")),
+                    "wtypeName", FacilityHelper.text(t.get("wtypeName"))));
         }
         return out;
     }
@@ -122,20 +122,20 @@ class RepairArea {
     Object addresses(Req req) {
         String buildingId = req.str("buildingId");
         Set<String> out = new LinkedHashSet<>();
-        Map<String, Object> b = BHelper.blank(buildingId) ? null : store.byId("buildings", buildingId);
+        Map<String, Object> b = FacilityHelper.blank(buildingId) ? null : store.byId("buildings", buildingId);
         if (b != null) {
-            for (Object a : BHelper.list(b, "addrs")) {
-                out.add(BHelper.text(a));
+            for (Object a : FacilityHelper.list(b, "addrs")) {
+                out.add(FacilityHelper.text(a));
             }
         }
         for (Map<String, Object> place : store.table("buildingPlaces")) {
-            if (BHelper.blank(buildingId) || Store.same(place.get("buildingId"), buildingId)) {
-                out.add(BHelper.text(place.get("addr")));
+            if (FacilityHelper.blank(buildingId) || Store.same(place.get("buildingId"), buildingId)) {
+                out.add(FacilityHelper.text(place.get("addr")));
             }
         }
         for (Map<String, Object> o : store.table("repairOrders")) {
-            if ((BHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId)) && !BHelper.blank(BHelper.text(o.get("addr")))) {
-                out.add(BHelper.text(o.get("addr")));
+            if ((FacilityHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId)) && !FacilityHelper.blank(FacilityHelper.text(o.get("addr")))) {
+                out.add(FacilityHelper.text(o.get("addr")));
             }
         }
         return new ArrayList<>(out);
@@ -145,14 +145,14 @@ class RepairArea {
         req.need("wtype", "请选择报修类型");
         req.need("buildId", "请选择楼宇");
         req.need("qdesc", "请输入问题描述");
-        BHelper.Person me = BHelper.me(store, req);
+        FacilityHelper.Person me = FacilityHelper.me(store, req);
         Map<String, Object> b = store.byId("buildings", req.str("buildId"));
         store.insert("repairOrders", StubServer.map("addr", req.str("addr"), "wtype", req.str("wtype"),
                 "reportTime", req.lng("reportTime", System.currentTimeMillis()), "orgId", req.str("orgId"),
-                "buildName", BHelper.blank(req.str("buildName")) && b != null ? b.get("buildingName") : req.str("buildName"),
+                "buildName", FacilityHelper.blank(req.str("buildName")) && b != null ? b.get("buildingName") : req.str("buildName"),
                 "buildId", req.str("buildId"),
-                "reportName", BHelper.blank(req.str("reportName")) ? me.name() : req.str("reportName"),
-                "reportPhone", BHelper.blank(req.str("reportPhone")) ? me.phone() : req.str("reportPhone"),
+                "reportName", FacilityHelper.blank(req.str("reportName")) ? me.name() : req.str("reportName"),
+                "reportPhone", FacilityHelper.blank(req.str("reportPhone")) ? me.phone() : req.str("reportPhone"),
                 "reporterIds", new ArrayList<Object>(me.ids()),
                 "qdesc", req.str("qdesc"), "qpicture", req.str("qpicture") == null ? "" : req.str("qpicture"),
                 "remark", req.str("remark") == null ? "" : req.str("remark"), "odStatus", (long) WAITING));
@@ -161,22 +161,22 @@ class RepairArea {
 
     /** The orders the signed-in employee filed (or, for rows without a reporter, named by reportName). */
     Object reported(Req req) {
-        Set<String> ids = BHelper.idsOf(store, req.account);
+        Set<String> ids = FacilityHelper.idsOf(store, req.account);
         String name = req.str("reportName");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders(req)) {
             boolean mine = false;
-            for (Object id : BHelper.list(o, "reporterIds")) {
-                mine |= ids.contains(BHelper.text(id));
+            for (Object id : FacilityHelper.list(o, "reporterIds")) {
+                mine |= ids.contains(FacilityHelper.text(id));
             }
-            if (BHelper.list(o, "reporterIds").isEmpty()) {
-                mine = !BHelper.blank(name) && name.equals(BHelper.text(o.get("reportName")));
+            if (FacilityHelper.list(o, "reporterIds").isEmpty()) {
+                mine = !FacilityHelper.blank(name) && name.equals(FacilityHelper.text(o.get("reportName")));
             }
             if (mine && statusWanted(o, req.str("odStatus"))) {
                 out.add(row(req, o));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** Waiting orders, filtered by building, place and report time (0 = no bound). */
@@ -187,29 +187,29 @@ class RepairArea {
         long to = req.lng("endTimeStamp", 0);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders(req)) {
-            long t = BHelper.num(o.get("reportTime"));
+            long t = FacilityHelper.num(o.get("reportTime"));
             if (status(o) == WAITING
-                    && (BHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId))
-                    && (BHelper.blank(addr) || addr.equals(BHelper.text(o.get("addr"))))
+                    && (FacilityHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId))
+                    && (FacilityHelper.blank(addr) || addr.equals(FacilityHelper.text(o.get("addr"))))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to)) {
                 out.add(row(req, o));
             }
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** A repairman takes a waiting order. */
     Object grab(Req req) {
-        if (!BHelper.listed(store, "repairmen", req.account)) {
-            throw BHelper.forbid("您不是维修人员，无法抢单");
+        if (!FacilityHelper.listed(store, "repairmen", req.account)) {
+            throw FacilityHelper.forbid("您不是维修人员，无法抢单");
         }
         Map<String, Object> o = order(req.str("id"));
         if (status(o) != WAITING) {
-            throw BHelper.refuse("该工单已被抢");
+            throw FacilityHelper.refuse("该工单已被抢");
         }
-        BHelper.Person me = BHelper.me(store, req);
+        FacilityHelper.Person me = FacilityHelper.me(store, req);
         o.put("odStatus", (long) IN_PROGRESS);
-        o.put("woId", BHelper.blank(req.str("woId")) ? me.userId() : req.str("woId"));
+        o.put("woId", FacilityHelper.blank(req.str("woId")) ? me.userId() : req.str("woId"));
         o.put("woIds", new ArrayList<Object>(me.ids()));
         o.put("woName", me.name());
         o.put("acceptTime", System.currentTimeMillis());
@@ -218,8 +218,8 @@ class RepairArea {
 
     /** The orders a repairman has taken, by state ("" = all). */
     Object taken(Req req) {
-        Set<String> ids = new java.util.HashSet<>(BHelper.idsOf(store, req.account));
-        BHelper.Person p = BHelper.person(store, req.str("woId"));
+        Set<String> ids = new java.util.HashSet<>(FacilityHelper.idsOf(store, req.account));
+        FacilityHelper.Person p = FacilityHelper.person(store, req.str("woId"));
         if (p != null) {
             ids = p.ids();
         }
@@ -229,18 +229,18 @@ class RepairArea {
                 out.add(row(req, o));
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> o) -> BHelper.num(o.get("acceptTime"))).reversed());
-        return BHelper.page(out, req, 1);
+        out.sort(Comparator.comparingLong((Map<String, Object> o) -> FacilityHelper.num(o.get("acceptTime"))).reversed());
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** The repairman who took the order finishes it with a description and photos or videos. */
     Object finish(Req req) {
         Map<String, Object> o = order(req.str("id"));
-        if (!takenBy(o, BHelper.idsOf(store, req.account))) {
-            throw BHelper.forbid("这不是您的工单");
+        if (!takenBy(o, FacilityHelper.idsOf(store, req.account))) {
+            throw FacilityHelper.forbid("这不是您的工单");
         }
         if (status(o) != IN_PROGRESS) {
-            throw BHelper.refuse("工单不在进行中");
+            throw FacilityHelper.refuse("工单不在进行中");
         }
         o.put("odStatus", (long) DONE);
         o.put("rpDesc", req.str("rpDesc") == null ? "" : req.str("rpDesc"));
@@ -255,7 +255,7 @@ class RepairArea {
      */
     Object cancel(Req req) {
         Map<String, Object> o = order(req.str("id"));
-        Set<String> mine = BHelper.idsOf(store, req.account);
+        Set<String> mine = FacilityHelper.idsOf(store, req.account);
         if (takenBy(o, mine) && status(o) == IN_PROGRESS) {
             o.put("odStatus", (long) WAITING);
             o.remove("woId");
@@ -265,26 +265,26 @@ class RepairArea {
             return "已取消";
         }
         boolean reporter = false;
-        for (Object id : BHelper.list(o, "reporterIds")) {
-            reporter |= mine.contains(BHelper.text(id));
+        for (Object id : FacilityHelper.list(o, "reporterIds")) {
+            reporter |= mine.contains(FacilityHelper.text(id));
         }
         if (reporter && status(o) == WAITING) {
             o.put("odStatus", (long) CANCELLED);
             return "已取消";
         }
         if (status(o) == DONE) {
-            throw BHelper.refuse("工单已完成，无法取消");
+            throw FacilityHelper.refuse("工单已完成，无法取消");
         }
-        throw BHelper.forbid("没有权限取消此工单");
+        throw FacilityHelper.forbid("没有权限取消此工单");
     }
 
     Object detail(Req req) {
         Map<String, Object> o = order(req.str("Id") != null ? req.str("Id") : req.str("id"));
         Map<String, Object> out = row(req, o);
-        out.put("rpDesc", BHelper.text(o.get("rpDesc")));
-        out.put("rpPicMv", AHelper.urls(req, o.get("rpPicMv")));
-        out.put("reportName", BHelper.text(o.get("reportName")));
-        out.put("reportPhone", BHelper.text(o.get("reportPhone")));
+        out.put("rpDesc", FacilityHelper.text(o.get("rpDesc")));
+        out.put("rpPicMv", StaffHelper.urls(req, o.get("rpPicMv")));
+        out.put("reportName", FacilityHelper.text(o.get("reportName")));
+        out.put("reportPhone", FacilityHelper.text(o.get("reportPhone")));
         return out;
     }
 }

@@ -39,7 +39,7 @@ class UploadArea {
         s.open("GET", "/appVersion/versionInfo", req -> {
             Map<String, Object> v = null;
             for (Map<String, Object> row : s.store.table("versions")) {
-                String appId = AHelper.str(row.get("appId"));
+                String appId = StaffHelper.str(row.get("appId"));
                 if (appId.isEmpty() || appId.equals(req.str("appId"))) {
                     v = row;
                 }
@@ -47,7 +47,7 @@ class UploadArea {
             if (v == null) {
                 return Resp.fail(601, "没有版本信息");
             }
-            return StubServer.map("versionNum", v.get("versionNum"), "linkUri", AHelper.url(req, v.get("linkUri")));
+            return StubServer.map("versionNum", v.get("versionNum"), "linkUri", StaffHelper.url(req, v.get("linkUri")));
         });
     }
 
@@ -86,7 +86,7 @@ class UploadArea {
 
     private static Object file(StubServer s, String path) {
         for (Map<String, Object> f : s.store.where("files", "path", path)) {
-            return Resp.file(AHelper.str(f.get("contentType")), (byte[]) f.get("bytes"));
+            return Resp.file(StaffHelper.str(f.get("contentType")), (byte[]) f.get("bytes"));
         }
         return Resp.http(404, Resp.fail(601, "文件不存在"));
     }

@@ -29,8 +29,8 @@ class VisitorArea {
 
     static void register(StubServer s) {
         VisitorArea a = new VisitorArea(s);
-        BHelper.resolveAgo(s.store, "visitors", "startTime", "endTime", "comeTime", "createTime", "processTime");
-        BHelper.resolveAgo(s.store, "blacklist", "createTime");
+        FacilityHelper.resolveAgo(s.store, "visitors", "startTime", "endTime", "comeTime", "createTime", "processTime");
+        FacilityHelper.resolveAgo(s.store, "blacklist", "createTime");
         s.route("POST", "/app/cit/findCitByName", a::moulds);
         s.route("POST", "/baseInfo/base/visitor/find", a::types);
         s.route("POST", "/baseInfo/base/visitor/saveVisitor", a::invite);
@@ -44,7 +44,7 @@ class VisitorArea {
     }
 
     private static boolean inCompany(Map<String, Object> row, String companyId) {
-        return BHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
+        return FacilityHelper.blank(companyId) || row.get("companyId") == null || Store.same(row.get("companyId"), companyId);
     }
 
     /** Old API: invitation card templates, by name ("" = all). */
@@ -52,7 +52,7 @@ class VisitorArea {
         String name = req.str("name");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : store.table("inviteMoulds")) {
-            if (BHelper.blank(name) || BHelper.text(m.get("name")).contains(name)) {
+            if (FacilityHelper.blank(name) || FacilityHelper.text(m.get("name")).contains(name)) {
                 out.add(m);
             }
         }
@@ -63,8 +63,8 @@ class VisitorArea {
         String id = req.str("id");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : store.table("visitorTypes")) {
-            if (inCompany(t, req.str("companyId")) && (BHelper.blank(id) || Store.same(t.get("id"), id))) {
-                out.add(StubServer.map("id", BHelper.text(t.get("id")), "typeName", BHelper.text(t.get("typeName"))));
+            if (inCompany(t, req.str("companyId")) && (FacilityHelper.blank(id) || Store.same(t.get("id"), id))) {
+                out.add(StubServer.map("id", FacilityHelper.text(t.get("id")), "typeName", FacilityHelper.text(t.get("typeName"))));
             }
         }
         return out;
@@ -77,32 +77,32 @@ class VisitorArea {
         long start = req.lng("startTime", 0);
         long end = req.lng("endTime", 0);
         if (start <= 0 || end <= 0) {
-            throw BHelper.refuse("请选择开始或结束时间");
+            throw FacilityHelper.refuse("请选择开始或结束时间");
         }
-        BHelper.Person me = BHelper.me(store, req);
+        FacilityHelper.Person me = FacilityHelper.me(store, req);
         Map<String, Object> type = store.byId("visitorTypes", req.str("visitorTypeId"));
         Map<String, Object> v = store.insert("visitors", StubServer.map("name", name, "phone", req.str("phone"),
                 "photo", req.str("photo") == null ? "" : req.str("photo"), "visitorTypeId", req.str("visitorTypeId"),
-                "typeName", type == null ? "" : BHelper.text(type.get("typeName")),
+                "typeName", type == null ? "" : FacilityHelper.text(type.get("typeName")),
                 "startTime", start, "endTime", end, "context", req.str("context"), "address", req.str("address"),
-                "launchUserId", BHelper.blank(req.str("launchUserId")) ? me.userId() : req.str("launchUserId"),
-                "launchUserName", BHelper.blank(req.str("launchUserName")) ? me.name() : req.str("launchUserName"),
+                "launchUserId", FacilityHelper.blank(req.str("launchUserId")) ? me.userId() : req.str("launchUserId"),
+                "launchUserName", FacilityHelper.blank(req.str("launchUserName")) ? me.name() : req.str("launchUserName"),
                 "companyId", req.str("companyId"), "flag", req.str("flag"),
                 "agreeStatus", WAITING, "comeStatus", "0", "createTime", System.currentTimeMillis()));
-        return StubServer.map("id", BHelper.text(v.get("id")));
+        return StubServer.map("id", FacilityHelper.text(v.get("id")));
     }
 
     private Map<String, Object> row(Map<String, Object> v) {
-        return StubServer.map("id", BHelper.text(v.get("id")), "name", BHelper.text(v.get("name")),
-                "phone", BHelper.text(v.get("phone")), "photo", BHelper.text(v.get("photo")),
-                "typeName", BHelper.text(v.get("typeName")), "context", BHelper.text(v.get("context")),
-                "agreeStatus", BHelper.text(v.get("agreeStatus")),
-                "comeStatus", BHelper.blank(BHelper.text(v.get("comeStatus"))) ? "0" : BHelper.text(v.get("comeStatus")),
-                "createTime", BHelper.num(v.get("createTime")), "processTime", BHelper.num(v.get("processTime")));
+        return StubServer.map("id", FacilityHelper.text(v.get("id")), "name", FacilityHelper.text(v.get("name")),
+                "phone", FacilityHelper.text(v.get("phone")), "photo", FacilityHelper.text(v.get("photo")),
+                "typeName", FacilityHelper.text(v.get("typeName")), "context", FacilityHelper.text(v.get("context")),
+                "agreeStatus", FacilityHelper.text(v.get("agreeStatus")),
+                "comeStatus", FacilityHelper.blank(FacilityHelper.text(v.get("comeStatus"))) ? "0" : FacilityHelper.text(v.get("comeStatus")),
+                "createTime", FacilityHelper.num(v.get("createTime")), "processTime", FacilityHelper.num(v.get("processTime")));
     }
 
     private Set<String> hostIds(String launchUserId) {
-        BHelper.Person p = BHelper.person(store, launchUserId);
+        FacilityHelper.Person p = FacilityHelper.person(store, launchUserId);
         Set<String> ids = p == null ? new java.util.HashSet<String>() : new java.util.HashSet<>(p.ids());
         ids.add(launchUserId);
         return ids;
@@ -120,11 +120,11 @@ class VisitorArea {
         long from = req.lng("startTime", 0);
         long to = req.lng("endTime", 0);
         String host = req.str("launchUserId");
-        Set<String> hosts = BHelper.blank(host) ? null : hostIds(host);
+        Set<String> hosts = FacilityHelper.blank(host) ? null : hostIds(host);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> v : store.table("visitors")) {
-            String status = BHelper.text(v.get("agreeStatus"));
-            long t = BHelper.num(v.get("startTime"));
+            String status = FacilityHelper.text(v.get("agreeStatus"));
+            long t = FacilityHelper.num(v.get("startTime"));
             boolean statusOk;
             if ("1".equals(isEffective)) {
                 statusOk = status.equals(WAITING);
@@ -134,57 +134,57 @@ class VisitorArea {
                 statusOk = agree.isEmpty() || agree.contains(status);
             }
             if (statusOk && inCompany(v, req.str("companyId"))
-                    && (hosts == null || hosts.contains(BHelper.text(v.get("launchUserId"))))
-                    && (BHelper.blank(name) || BHelper.text(v.get("name")).contains(name) || BHelper.text(v.get("phone")).contains(name))
-                    && (BHelper.blank(typeId) || Store.same(v.get("visitorTypeId"), typeId))
+                    && (hosts == null || hosts.contains(FacilityHelper.text(v.get("launchUserId"))))
+                    && (FacilityHelper.blank(name) || FacilityHelper.text(v.get("name")).contains(name) || FacilityHelper.text(v.get("phone")).contains(name))
+                    && (FacilityHelper.blank(typeId) || Store.same(v.get("visitorTypeId"), typeId))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to)) {
                 rows.add(v);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> v) -> BHelper.num(v.get("createTime"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> v) -> FacilityHelper.num(v.get("createTime"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> v : rows) {
             out.add(row(v));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     Object detail(Req req) {
         Map<String, Object> v = store.byId("visitors", req.need("id", "请选择访客"));
         if (v == null) {
-            throw BHelper.refuse("访客记录不存在");
+            throw FacilityHelper.refuse("访客记录不存在");
         }
-        return StubServer.map("name", BHelper.text(v.get("name")), "phone", BHelper.text(v.get("phone")),
-                "photo", BHelper.text(v.get("photo")), "launchUserName", BHelper.text(v.get("launchUserName")),
-                "context", BHelper.text(v.get("context")), "address", BHelper.text(v.get("address")),
-                "comeStatus", BHelper.blank(BHelper.text(v.get("comeStatus"))) ? "0" : BHelper.text(v.get("comeStatus")),
-                "machineStart", BHelper.num(v.get("startTime")), "machineEnd", BHelper.num(v.get("endTime")),
-                "agreeStatus", BHelper.text(v.get("agreeStatus")), "remarks", BHelper.text(v.get("remarks")));
+        return StubServer.map("name", FacilityHelper.text(v.get("name")), "phone", FacilityHelper.text(v.get("phone")),
+                "photo", FacilityHelper.text(v.get("photo")), "launchUserName", FacilityHelper.text(v.get("launchUserName")),
+                "context", FacilityHelper.text(v.get("context")), "address", FacilityHelper.text(v.get("address")),
+                "comeStatus", FacilityHelper.blank(FacilityHelper.text(v.get("comeStatus"))) ? "0" : FacilityHelper.text(v.get("comeStatus")),
+                "machineStart", FacilityHelper.num(v.get("startTime")), "machineEnd", FacilityHelper.num(v.get("endTime")),
+                "agreeStatus", FacilityHelper.text(v.get("agreeStatus")), "remarks", FacilityHelper.text(v.get("remarks")));
     }
 
     /** The host's decision on a waiting visit: 2 pass, 3 refuse, 4 refuse and blacklist, with the reason. */
     Object decide(Req req) {
         Map<String, Object> v = store.byId("visitors", req.need("id", "请选择访客"));
         if (v == null) {
-            throw BHelper.refuse("访客记录不存在");
+            throw FacilityHelper.refuse("访客记录不存在");
         }
         String decision = req.need("agreeStatus", "请选择审批结果");
         if (!decision.equals(PASSED) && !decision.equals(REFUSED) && !decision.equals(BLACKLISTED)) {
-            throw BHelper.refuse("审批结果不正确");
+            throw FacilityHelper.refuse("审批结果不正确");
         }
         String reason = req.str("remarks") == null ? "" : req.str("remarks");
-        if (!WAITING.equals(BHelper.text(v.get("agreeStatus")))) {
-            throw BHelper.refuse("该访客已处理");
+        if (!WAITING.equals(FacilityHelper.text(v.get("agreeStatus")))) {
+            throw FacilityHelper.refuse("该访客已处理");
         }
-        BHelper.Person me = BHelper.me(store, req);
+        FacilityHelper.Person me = FacilityHelper.me(store, req);
         v.put("agreeStatus", decision);
         v.put("remarks", reason);
-        v.put("processUser", BHelper.blank(req.str("processUser")) ? me.name() : req.str("processUser"));
-        v.put("processUserId", BHelper.blank(req.str("processUserId")) ? me.userId() : req.str("processUserId"));
+        v.put("processUser", FacilityHelper.blank(req.str("processUser")) ? me.name() : req.str("processUser"));
+        v.put("processUserId", FacilityHelper.blank(req.str("processUserId")) ? me.userId() : req.str("processUserId"));
         v.put("processTime", System.currentTimeMillis());
         if (decision.equals(BLACKLISTED)) {
             store.insert("blacklist", StubServer.map("name", v.get("name"), "phone", v.get("phone"),
-                    "photo", BHelper.text(v.get("photo")), "remakes", reason, "companyId", v.get("companyId"),
+                    "photo", FacilityHelper.text(v.get("photo")), "remakes", reason, "companyId", v.get("companyId"),
                     "visitorId", v.get("id"), "createTime", System.currentTimeMillis()));
         }
         return true;
@@ -197,21 +197,21 @@ class VisitorArea {
         long to = req.lng("endTime", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> b : store.table("blacklist")) {
-            long t = BHelper.num(b.get("createTime"));
+            long t = FacilityHelper.num(b.get("createTime"));
             if (inCompany(b, req.str("companyId"))
-                    && (BHelper.blank(id) || !id.matches("\\d+") || Store.same(b.get("id"), id))
-                    && (BHelper.blank(name) || name.contains("-") || BHelper.text(b.get("name")).contains(name))
+                    && (FacilityHelper.blank(id) || !id.matches("\\d+") || Store.same(b.get("id"), id))
+                    && (FacilityHelper.blank(name) || name.contains("-") || FacilityHelper.text(b.get("name")).contains(name))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to)) {
                 rows.add(b);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> b) -> BHelper.num(b.get("createTime"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> b) -> FacilityHelper.num(b.get("createTime"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : rows) {
-            out.add(StubServer.map("name", BHelper.text(b.get("name")), "photo", BHelper.text(b.get("photo")),
-                    "remakes", BHelper.text(b.get("remakes")), "createTime", BHelper.num(b.get("createTime"))));
+            out.add(StubServer.map("name", FacilityHelper.text(b.get("name")), "photo", FacilityHelper.text(b.get("photo")),
+                    "remakes", FacilityHelper.text(b.get("remakes")), "createTime", FacilityHelper.num(b.get("createTime"))));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /**
@@ -225,11 +225,11 @@ class VisitorArea {
         TreeMap<Integer, Integer> hours = new TreeMap<>();
         Calendar c = Calendar.getInstance();
         for (Map<String, Object> v : store.table("visitors")) {
-            boolean came = "1".equals(BHelper.text(v.get("comeStatus")));
-            if (!came && !PASSED.equals(BHelper.text(v.get("agreeStatus"))) || !inCompany(v, req.str("orgId"))) {
+            boolean came = "1".equals(FacilityHelper.text(v.get("comeStatus")));
+            if (!came && !PASSED.equals(FacilityHelper.text(v.get("agreeStatus"))) || !inCompany(v, req.str("orgId"))) {
                 continue;
             }
-            long t = v.get("comeTime") != null ? BHelper.num(v.get("comeTime")) : BHelper.num(v.get("startTime"));
+            long t = v.get("comeTime") != null ? FacilityHelper.num(v.get("comeTime")) : FacilityHelper.num(v.get("startTime"));
             if (t < day || t >= day + 24 * 3600 * 1000L) {
                 continue;
             }
@@ -241,14 +241,14 @@ class VisitorArea {
         for (Map.Entry<Integer, Integer> e : hours.entrySet()) {
             out.add(StubServer.map("hours", e.getKey(), "number", String.valueOf(e.getValue())));
         }
-        return BHelper.page(out, req, 1);
+        return FacilityHelper.page(out, req, 1);
     }
 
     /** Sending an invitation by mail: written to the server's log (no mail leaves this machine). */
     Object mail(Req req) {
         List<String> to = req.list("mail");
         if (to.isEmpty()) {
-            throw BHelper.refuse("请输入邮箱");
+            throw FacilityHelper.refuse("请输入邮箱");
         }
         server.log("mail to " + to + ": " + req.str("title") + " | " + req.str("mailTemplate") + " | " + req.str("data"));
         store.insert("sentMessages", StubServer.map("kind", "mail", "to", new ArrayList<Object>(to),
@@ -261,7 +261,7 @@ class VisitorArea {
     Object sms(Req req) {
         List<String> to = req.list("phone");
         if (to.isEmpty()) {
-            throw BHelper.refuse("请输入手机号");
+            throw FacilityHelper.refuse("请输入手机号");
         }
         server.log("sms to " + to + ": [" + req.str("templateNo") + "] " + req.str("content"));
         store.insert("sentMessages", StubServer.map("kind", "sms", "to", new ArrayList<Object>(to),

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class BHelper {
+final class FacilityHelper {
 
     /** The failure code of an ordinary refusal, and of a missing permission. */
     static final int FAILED = 601;
     static final int NO_PERMISSION = 602;
 
-    private BHelper() {
+    private FacilityHelper() {
     }
 
     static Resp.Failure refuse(String message) {

@@ -1,4 +1,4 @@
-// Part of the replacement server in stubs/ (see StubServer): helpers shared by the areas of part A
+// Part of the replacement server in stubs/ (see StubServer): helpers shared by the staff areas
 // (accounts, company, attendance, approvals, feed, uploads).
 package com.brarovik.stubserver;
 
@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-final class AHelper {
+final class StaffHelper {
     static final long DAY = 24L * 60 * 60 * 1000;
     /** Status of an employee record: 1 approved, 2 refused, 3 resigned, 4 waiting for approval. */
     static final String EMP_ACTIVE = "1";
@@ -19,7 +19,7 @@ final class AHelper {
     static final String APPLY_PASSED = "2";
     static final String APPLY_REFUSED = "3";
 
-    private AHelper() {
+    private StaffHelper() {
     }
 
     /** The signed-in account, also on open routes (where the server does not look it up). */
