@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+import static com.brarovik.stubserver.FacilityHelper.NO_PERMISSION;
 import static com.brarovik.stubserver.StaffHelper.str;
 
 class AccountArea {
@@ -107,7 +109,7 @@ class AccountArea {
             Map<String, Object> signedIn = StaffHelper.account(s, req);
             boolean own = signedIn != null && Store.same(signedIn.get("id"), account.get("id"));
             if (!own && !verified(s, phone)) {
-                return Resp.fail(601, "请先验证手机号");
+                return Resp.fail(FAILED, "请先验证手机号");
             }
             account.put("password", req.need("password", "请输入密码"));
             return "修改成功";
@@ -116,14 +118,14 @@ class AccountArea {
             String phone = req.need("phone", "请输入手机号");
             Map<String, Object> account = accountFor(s, req.need("id", "用户不存在"));
             if (account == null || !Store.same(account.get("id"), req.account.get("id"))) {
-                return Resp.fail(602, "没有操作权限");
+                return Resp.fail(NO_PERMISSION, "没有操作权限");
             }
             Map<String, Object> other = byPhone(s, phone);
             if (other != null && other != account) {
                 return Resp.fail(606, "手机号码已存在");
             }
             if (!verified(s, phone)) {
-                return Resp.fail(601, "请先验证手机号");
+                return Resp.fail(FAILED, "请先验证手机号");
             }
             account.put("phone", phone);
             for (Map<String, Object> e : s.store.where("employees", "userId", account.get("id"))) {
@@ -194,7 +196,7 @@ class AccountArea {
             JsonObject body = new JsonParser().parse(req.body.isEmpty() ? "{}" : req.body).getAsJsonObject();
             String phone = text(body, "phone");
             if (phone.isEmpty()) {
-                return Resp.fail(601, "请输入手机号");
+                return Resp.fail(FAILED, "请输入手机号");
             }
             if (byPhone(s, phone) != null) {
                 return Resp.fail(606, "手机号码已存在");
@@ -217,7 +219,7 @@ class AccountArea {
         s.open("POST", "/app/loginRegis/getOrgInfo", req -> {
             List<Map<String, Object>> found = s.store.where("companies", "orgCode", req.need("orgCode", "请输入公司编码"));
             if (found.isEmpty()) {
-                return Resp.fail(601, "公司编码不存在");
+                return Resp.fail(FAILED, "公司编码不存在");
             }
             Map<String, Object> c = found.get(0);
             List<Object> roles = new ArrayList<>();
@@ -304,7 +306,7 @@ class AccountArea {
             }
         }
         if (e == null) {
-            throw new Resp.Failure(Resp.fail(601, "员工不存在"));
+            throw new Resp.Failure(Resp.fail(FAILED, "员工不存在"));
         }
         return e;
     }
@@ -322,7 +324,7 @@ class AccountArea {
         String phone = req.need("phone", "请输入手机号");
         String companyId = req.need("companyId", "请输入公司");
         if (s.store.byId("companies", companyId) == null) {
-            return Resp.fail(601, "公司不存在");
+            return Resp.fail(FAILED, "公司不存在");
         }
         Map<String, Object> account = byPhone(s, phone);
         if (account == null) {
@@ -331,7 +333,7 @@ class AccountArea {
             return Resp.fail(606, "手机号码已存在");
         }
         if (StaffHelper.employeeOf(s, account, companyId) != null) {
-            return Resp.fail(601, "您已加入该公司");
+            return Resp.fail(FAILED, "您已加入该公司");
         }
         copyProfile(req, account);
         Map<String, Object> e = newEmployee(s, account, companyId, req.str("departmentId"), req.str("positionId"),
@@ -353,7 +355,7 @@ class AccountArea {
         Map<String, Object> account = s.store.byId("accounts", e.get("userId"));
         boolean own = Store.same(e.get("userId"), me.get("id"));
         if (!own && !StaffHelper.hasPri(StaffHelper.employeeOf(s, me, e.get("companyId")), 4)) {
-            return Resp.fail(602, "没有操作权限");
+            return Resp.fail(NO_PERMISSION, "没有操作权限");
         }
         if (account != null) {
             copyProfile(req, account);

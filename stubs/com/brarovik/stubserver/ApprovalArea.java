@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+import static com.brarovik.stubserver.FacilityHelper.NO_PERMISSION;
 import static com.brarovik.stubserver.StaffHelper.str;
 
 class ApprovalArea {
@@ -42,12 +44,12 @@ class ApprovalArea {
             Map<String, Object> e = own(s, req);
             Map<String, Object> type = s.store.byId("leaveTypes", req.need("leaveId", "请选择请假类型"));
             if (type == null) {
-                return Resp.fail(601, "请假类型不存在");
+                return Resp.fail(FAILED, "请假类型不存在");
             }
             long start = req.lng("leaveStart", 0);
             long end = req.lng("leaveEnd", 0);
             if (start <= 0 || end <= start) {
-                return Resp.fail(601, "请假结束时间须晚于开始时间");
+                return Resp.fail(FAILED, "请假结束时间须晚于开始时间");
             }
             Map<String, Object> row = s.store.insert("leaves", apply(e, StubServer.map("leaveId", str(type.get("id")),
                     "leaveName", type.get("name"), "leaveStart", start, "leaveEnd", end,
@@ -89,7 +91,7 @@ class ApprovalArea {
             long start = req.lng("overtimeStart", 0);
             long end = req.lng("overtimeEnd", 0);
             if (start <= 0 || end <= start) {
-                return Resp.fail(601, "加班结束时间须晚于开始时间");
+                return Resp.fail(FAILED, "加班结束时间须晚于开始时间");
             }
             Map<String, Object> row = s.store.insert("overtimes", apply(e, StubServer.map(
                     "dateTime", str(req.str("dateTime")), "overtimeStart", start, "overtimeEnd", end,
@@ -125,10 +127,10 @@ class ApprovalArea {
             Map<String, Object> e = own(s, req);
             long time = req.lng("repairTime", 0);
             if (time <= 0) {
-                return Resp.fail(601, "请选择补卡时间");
+                return Resp.fail(FAILED, "请选择补卡时间");
             }
             if (repairsLeft(s, e, time) <= 0) {
-                return Resp.fail(601, "补卡次数不足");
+                return Resp.fail(FAILED, "补卡次数不足");
             }
             Map<String, Object> row = s.store.insert("repairs", apply(e, StubServer.map("repairTime", time,
                     "remakes", str(req.str("remakes")))));
@@ -147,7 +149,7 @@ class ApprovalArea {
     private static Map<String, Object> own(StubServer s, Req req) {
         Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
         if (!Store.same(e.get("userId"), req.account.get("id"))) {
-            throw new Resp.Failure(Resp.fail(602, "没有操作权限"));
+            throw new Resp.Failure(Resp.fail(NO_PERMISSION, "没有操作权限"));
         }
         return e;
     }
@@ -205,7 +207,7 @@ class ApprovalArea {
     private static List<Object> forApprover(StubServer s, Req req, String table, String... fields) {
         Map<String, Object> me = StaffHelper.requestEmployee(s, req, "nowEmployeeId");
         if (!StaffHelper.isApprover(s, me)) {
-            throw new Resp.Failure(Resp.fail(602, NOT_APPROVER));
+            throw new Resp.Failure(Resp.fail(NO_PERMISSION, NOT_APPROVER));
         }
         String status = StaffHelper.given(req, "status");
         String id = StaffHelper.given(req, "id");
@@ -232,23 +234,23 @@ class ApprovalArea {
         Map<String, Object> approver = StaffHelper.employeeOf(s, req.account, req.str("companyId"));
         Map<String, Object> row = s.store.byId(table, req.need("id", "申请不存在"));
         if (row == null) {
-            return Resp.fail(601, "申请不存在");
+            return Resp.fail(FAILED, "申请不存在");
         }
         if (approver == null || !Store.same(approver.get("companyId"), row.get("companyId"))
                 || !StaffHelper.isApprover(s, approver)) {
-            return Resp.fail(602, NOT_APPROVER);
+            return Resp.fail(NO_PERMISSION, NOT_APPROVER);
         }
         String status = req.need("status", "请选择审批结果");
         if (!StaffHelper.APPLY_PASSED.equals(status) && !StaffHelper.APPLY_REFUSED.equals(status)) {
-            return Resp.fail(601, "审批结果不正确");
+            return Resp.fail(FAILED, "审批结果不正确");
         }
         if (!StaffHelper.APPLY_PENDING.equals(str(row.get("status")))) {
-            return Resp.fail(601, "该申请已审批");
+            return Resp.fail(FAILED, "该申请已审批");
         }
         if ("repairs".equals(table) && StaffHelper.APPLY_PASSED.equals(status)) {
             Map<String, Object> applicant = StaffHelper.employee(s, row.get("employeeId"));
             if (applicant != null && passedRepairs(s, applicant, StaffHelper.lng(row.get("repairTime"))) >= REPAIRS_PER_MONTH) {
-                return Resp.fail(601, "该员工本月补卡次数不足");
+                return Resp.fail(FAILED, "该员工本月补卡次数不足");
             }
         }
         row.put("status", status);

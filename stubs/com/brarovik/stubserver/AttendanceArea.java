@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+import static com.brarovik.stubserver.FacilityHelper.NO_PERMISSION;
 import static com.brarovik.stubserver.StaffHelper.DAY;
 import static com.brarovik.stubserver.StaffHelper.str;
 
@@ -181,7 +183,7 @@ class AttendanceArea {
             boolean in = !"2".equals(req.str("type"));
             long now = System.currentTimeMillis();
             if (in && StaffHelper.lng(day(s, e, StaffHelper.dayStart(now)).get("signIn")) > 0) {
-                return Resp.fail(601, "今天已经签到");
+                return Resp.fail(FAILED, "今天已经签到");
             }
             s.store.insert("punches", StubServer.map("employeeId", e.get("id"), "companyId", e.get("companyId"),
                     "kind", in ? "in" : "back", "time", now, "photoUrl", UploadArea.path(req.str("photo")),
@@ -228,7 +230,7 @@ class AttendanceArea {
     private static Object punch(StubServer s, Req req, boolean in) {
         Map<String, Object> e = StaffHelper.requestEmployee(s, req, "employeeId");
         if (!Store.same(e.get("userId"), req.account.get("id"))) {
-            return Resp.fail(602, "没有操作权限");
+            return Resp.fail(NO_PERMISSION, "没有操作权限");
         }
         long now = System.currentTimeMillis();
         String photo = UploadArea.path(req.str("photoUrl"));
@@ -237,7 +239,7 @@ class AttendanceArea {
             return StubServer.map("flag", "不是本人", "punchTime", now);
         }
         if (in && StaffHelper.lng(day(s, e, StaffHelper.dayStart(now)).get("signIn")) > 0) {
-            return Resp.fail(601, "今天已经签到");
+            return Resp.fail(FAILED, "今天已经签到");
         }
         s.store.insert("punches", StubServer.map("employeeId", e.get("id"), "companyId", e.get("companyId"),
                 "kind", in ? "in" : "back", "time", now, "photoUrl", photo, "address", str(req.str("address")),
@@ -472,7 +474,7 @@ class AttendanceArea {
     private static Map<String, Object> oldEmployee(StubServer s, Req req) {
         Map<String, Object> e = StaffHelper.employeeOf(s, req.account, req.str("orgId"));
         if (e == null) {
-            throw new Resp.Failure(Resp.fail(601, "员工不存在"));
+            throw new Resp.Failure(Resp.fail(FAILED, "员工不存在"));
         }
         return e;
     }

@@ -8,6 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+import static com.brarovik.stubserver.FacilityHelper.NO_PERMISSION;
 import static com.brarovik.stubserver.StaffHelper.str;
 
 class CompanyArea {
@@ -16,11 +18,11 @@ class CompanyArea {
         s.route("POST", "/baseInfo/base/employee/saveEmpCom", req -> {
             String companyId = req.need("companyId", "请选择公司");
             if (s.store.byId("companies", companyId) == null) {
-                return Resp.fail(601, "公司不存在");
+                return Resp.fail(FAILED, "公司不存在");
             }
             Map<String, Object> existing = StaffHelper.employeeOf(s, req.account, companyId);
             if (existing != null && !"2".equals(str(existing.get("status"))) && !"3".equals(str(existing.get("status")))) {
-                return Resp.fail(601, "您已加入该公司");
+                return Resp.fail(FAILED, "您已加入该公司");
             }
             if (existing != null) {
                 s.store.delete("employees", existing.get("id"));
@@ -33,15 +35,15 @@ class CompanyArea {
         s.route("POST", "/baseInfo/base/employee/updateEmpStatusA", req -> {
             Map<String, Object> e = StaffHelper.employee(s, req.need("id", "员工不存在"));
             if (e == null) {
-                return Resp.fail(601, "员工不存在");
+                return Resp.fail(FAILED, "员工不存在");
             }
             Map<String, Object> me = StaffHelper.employeeOf(s, req.account, e.get("companyId"));
             if (!StaffHelper.isApprover(s, me)) {
-                return Resp.fail(602, ApprovalArea.NOT_APPROVER);
+                return Resp.fail(NO_PERMISSION, ApprovalArea.NOT_APPROVER);
             }
             String status = req.need("status", "请选择审批结果");
             if (!"1".equals(status) && !"2".equals(status) && !"3".equals(status)) {
-                return Resp.fail(601, "审批结果不正确");
+                return Resp.fail(FAILED, "审批结果不正确");
             }
             e.put("status", status);
             e.put("updateTime", System.currentTimeMillis());
@@ -158,7 +160,7 @@ class CompanyArea {
         s.route("POST", "/app/user/auditUser", req -> {
             Map<String, Object> me = StaffHelper.employeeOf(s, req.account, req.str("orgId"));
             if (!StaffHelper.isApprover(s, me)) {
-                return Resp.fail(602, ApprovalArea.NOT_APPROVER);
+                return Resp.fail(NO_PERMISSION, ApprovalArea.NOT_APPROVER);
             }
             for (Map<String, Object> e : s.store.where("employees", "companyId", req.str("orgId"))) {
                 if (Store.same(e.get("phone"), req.str("phone")) && StaffHelper.EMP_PENDING.equals(str(e.get("status")))) {
@@ -167,16 +169,16 @@ class CompanyArea {
                     return "审核完成";
                 }
             }
-            return Resp.fail(601, "没有待审核的员工");
+            return Resp.fail(FAILED, "没有待审核的员工");
         });
         s.route("POST", "/app/user/joinOrg", req -> {
             List<Map<String, Object>> found = s.store.where("companies", "orgCode", req.need("orgCode", "请输入公司编码"));
             if (found.isEmpty()) {
-                return Resp.fail(601, "公司编码不存在");
+                return Resp.fail(FAILED, "公司编码不存在");
             }
             Object companyId = found.get(0).get("id");
             if (StaffHelper.employeeOf(s, req.account, companyId) != null) {
-                return Resp.fail(601, "您已加入该公司");
+                return Resp.fail(FAILED, "您已加入该公司");
             }
             AccountArea.newEmployee(s, req.account, companyId, req.str("deptId"), req.str("roleId"), "",
                     str(req.account.get("email")));

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+import static com.brarovik.stubserver.FacilityHelper.NO_PERMISSION;
 import static com.brarovik.stubserver.StaffHelper.str;
 
 class FeedArea {
@@ -17,10 +19,10 @@ class FeedArea {
             String companyId = req.need("companyId", "请选择公司");
             Map<String, Object> e = StaffHelper.employeeOf(s, req.account, companyId);
             if (e == null) {
-                return Resp.fail(602, "没有操作权限");
+                return Resp.fail(NO_PERMISSION, "没有操作权限");
             }
             if (Boolean.TRUE.equals(e.get("banTalk"))) {
-                return Resp.fail(602, "您已被禁言");
+                return Resp.fail(NO_PERMISSION, "您已被禁言");
             }
             String content = str(req.str("content"));
             if (hasEmoji(content)) {
@@ -31,7 +33,7 @@ class FeedArea {
                 pictures.add(UploadArea.path(p));
             }
             if (content.trim().isEmpty() && pictures.isEmpty()) {
-                return Resp.fail(601, "请输入内容");
+                return Resp.fail(FAILED, "请输入内容");
             }
             long date = req.lng("publishDate", 0);
             Map<String, Object> post = s.store.insert("posts", StubServer.map("userId", userId, "companyId", companyId,
@@ -60,10 +62,10 @@ class FeedArea {
         s.route("DELETE", "/messageSys/interact/delete", req -> {
             Map<String, Object> p = s.store.byId("posts", req.need("id", "动态不存在"));
             if (p == null) {
-                return Resp.fail(601, "动态不存在");
+                return Resp.fail(FAILED, "动态不存在");
             }
             if (!Store.same(p.get("userId"), req.account.get("id"))) {
-                return Resp.fail(602, "只能删除自己的动态");
+                return Resp.fail(NO_PERMISSION, "只能删除自己的动态");
             }
             s.store.delete("posts", p.get("id"));
             s.store.table("likes").removeIf(l -> Store.same(l.get("msgId"), p.get("id")));
@@ -232,7 +234,7 @@ class FeedArea {
     private static Map<String, Object> ownMessage(StubServer s, Req req) {
         Map<String, Object> m = s.store.byId("messages", req.need("id", "消息不存在"));
         if (m == null || !Store.same(m.get("userId"), req.account.get("id"))) {
-            throw new Resp.Failure(Resp.fail(601, "消息不存在"));
+            throw new Resp.Failure(Resp.fail(FAILED, "消息不存在"));
         }
         return m;
     }
@@ -240,7 +242,7 @@ class FeedArea {
     private static Map<String, Object> post(StubServer s, Req req) {
         Map<String, Object> p = s.store.byId("posts", req.need("msgId", "动态不存在"));
         if (p == null) {
-            throw new Resp.Failure(Resp.fail(601, "动态不存在"));
+            throw new Resp.Failure(Resp.fail(FAILED, "动态不存在"));
         }
         return p;
     }

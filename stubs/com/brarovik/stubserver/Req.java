@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+
 public class Req {
     public String method;
     public String path;
@@ -130,7 +132,7 @@ public class Req {
     public String need(String name, String message) {
         String v = str(name);
         if (v == null || v.trim().isEmpty()) {
-            throw new Resp.Failure(Resp.fail(601, message));
+            throw new Resp.Failure(Resp.fail(FAILED, message));
         }
         return v;
     }

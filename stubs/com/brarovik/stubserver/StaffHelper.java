@@ -9,6 +9,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+
 final class StaffHelper {
     static final long DAY = 24L * 60 * 60 * 1000;
     /** Status of an employee record: 1 approved, 2 refused, 3 resigned, 4 waiting for approval. */
@@ -65,7 +67,7 @@ final class StaffHelper {
             e = employeeOf(s, account(s, req), req.str("companyId"));
         }
         if (e == null) {
-            throw new Resp.Failure(Resp.fail(601, "员工不存在"));
+            throw new Resp.Failure(Resp.fail(FAILED, "员工不存在"));
         }
         return e;
     }

@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+
 public class StubServer {
 
     /** Answers one request: returns the envelope's data, or a {@link Resp} for anything else. */
@@ -102,7 +104,7 @@ public class StubServer {
                 handler = routes.get(key);
             }
             if (handler == null) {
-                resp = Resp.http(404, Resp.fail(601, "没有这个接口: " + key));
+                resp = Resp.http(404, Resp.fail(FAILED, "没有这个接口: " + key));
             } else if (!open.containsKey(key) && (req.account = store.accountForToken(req.token())) == null) {
                 resp = Resp.http(401, Resp.fail(603, "请登录后重试"));
             } else {
@@ -113,7 +115,7 @@ public class StubServer {
             resp = f.resp;
         } catch (Exception e) {
             log("error: " + e);
-            resp = Resp.fail(601, "操作失败: " + e.getMessage());
+            resp = Resp.fail(FAILED, "操作失败: " + e.getMessage());
         }
         byte[] body = resp.bytes != null ? resp.bytes : GSON.toJson(resp.json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", resp.contentType);

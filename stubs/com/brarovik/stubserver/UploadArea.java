@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.UUID;
 
+import static com.brarovik.stubserver.FacilityHelper.FAILED;
+
 class UploadArea {
     static final String FILES = "/files/";
 
@@ -25,7 +27,7 @@ class UploadArea {
 
         s.open("POST", "/fileSystem/upload", req -> {
             Map<String, Object> f = store(s, req);
-            return f == null ? Resp.fail(601, "请选择文件") : req.base() + f.get("path");
+            return f == null ? Resp.fail(FAILED, "请选择文件") : req.base() + f.get("path");
         });
         s.open("POST", "/app/files/upload", req -> {
             Map<String, Object> f = store(s, req);
@@ -45,7 +47,7 @@ class UploadArea {
                 }
             }
             if (v == null) {
-                return Resp.fail(601, "没有版本信息");
+                return Resp.fail(FAILED, "没有版本信息");
             }
             return StubServer.map("versionNum", v.get("versionNum"), "linkUri", StaffHelper.url(req, v.get("linkUri")));
         });
@@ -88,7 +90,7 @@ class UploadArea {
         for (Map<String, Object> f : s.store.where("files", "path", path)) {
             return Resp.file(StaffHelper.str(f.get("contentType")), (byte[]) f.get("bytes"));
         }
-        return Resp.http(404, Resp.fail(601, "文件不存在"));
+        return Resp.http(404, Resp.fail(FAILED, "文件不存在"));
     }
 
     private static String guess(String name) {

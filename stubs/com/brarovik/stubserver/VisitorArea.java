@@ -230,7 +230,7 @@ class VisitorArea {
                 continue;
             }
             long t = v.get("comeTime") != null ? FacilityHelper.num(v.get("comeTime")) : FacilityHelper.num(v.get("startTime"));
-            if (t < day || t >= day + 24 * 3600 * 1000L) {
+            if (t < day || t >= day + StaffHelper.DAY) {
                 continue;
             }
             c.setTimeInMillis(t);
