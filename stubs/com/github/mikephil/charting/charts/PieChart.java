@@ -157,7 +157,7 @@ public class PieChart extends View {
                 canvas.drawText(value, x, y + textSize / 3f, paint);
                 if (!legend.isEnabled()) {
                     // Without a legend the slice's label is written under its value.
-                    canvas.drawText(entry(entries, i), x, y + textSize * 1.4f, paint);
+                    canvas.drawText(labelOf(entries, i), x, y + textSize * 1.4f, paint);
                 }
             }
             start += sweep;
@@ -173,13 +173,13 @@ public class PieChart extends View {
                 paint.setColor(set.getColor(i));
                 canvas.drawRect(x, y + textSize * 0.2f, x + textSize, y + textSize * 1.2f, paint);
                 paint.setColor(Color.DKGRAY);
-                String label = entry(entries, i);
+                String label = labelOf(entries, i);
                 canvas.drawText(label, x + textSize * 1.5f, y + textSize, paint);
             }
         }
     }
 
-    private static String entry(List<PieEntry> entries, int i) {
+    private static String labelOf(List<PieEntry> entries, int i) {
         String label = entries.get(i).getLabel();
         return label == null ? "" : label;
     }
