@@ -529,7 +529,7 @@ public class NetworkManager {
 
     public void AdminUsetUpdate(ProgressSubscriber subscriber, String id, String status) {
         String token = authorization();
-        subscribe(api(AdminUserUpdateApi.class).workTimeUpdate(token, companyId(), id, status), subscriber,
+        subscribe(api(AdminUserUpdateApi.class).adminUserUpdate(token, companyId(), id, status), subscriber,
                 token);
     }
 
@@ -836,7 +836,7 @@ public class NetworkManager {
     public void findMyAttendanceByType(ProgressSubscriber subscriber, String status, String empId,
                 long startTime, long endTime, String time) {
         String token = authorization();
-        subscribe(api(MyAttendanceByTypeApi.class).myAttendanceByMonth(token, companyId(), empId, status,
+        subscribe(api(MyAttendanceByTypeApi.class).myAttendanceByType(token, companyId(), empId, status,
                 time, startTime, endTime), subscriber, token);
     }
 
@@ -998,7 +998,7 @@ public class NetworkManager {
 
     public void getGrabbHallAddrList(ProgressSubscriber subscriber, String buildingId) {
         String token = authorization();
-        subscribe(api(GetAddrApi.class).grabHallSelect(token, buildingId), subscriber, token);
+        subscribe(api(GetAddrApi.class).getAddr(token, buildingId), subscriber, token);
     }
 
     public void getGrabbHallList(ProgressSubscriber subscriber, String buildingId, String addr,
@@ -1044,7 +1044,7 @@ public class NetworkManager {
 
     public void getMeetingType(ProgressSubscriber subscriber, String id) {
         String token = authorization();
-        subscribe(api(FindMeetingTypeApi.class).findMeetingDevice(token, id, companyId()), subscriber, token);
+        subscribe(api(FindMeetingTypeApi.class).findMeetingType(token, id, companyId()), subscriber, token);
     }
 
     public void getMeetOrderStatus(ProgressSubscriber subscriber, String mtId, long orderDate) {
@@ -1356,7 +1356,7 @@ public class NetworkManager {
     public void overtimeStatisticsMonth(ProgressSubscriber subscriber, String dateMonth, int pageNo,
                 int pageSize, String employeeId) {
         String token = authorization();
-        subscribe(api(OvertimeStatisticsMonthApi.class).leaveStatisticsMonth(token, employeeId, companyId(),
+        subscribe(api(OvertimeStatisticsMonthApi.class).overtimeStatisticsMonth(token, employeeId, companyId(),
                 dateMonth, pageNo, pageSize), subscriber, token);
     }
 
@@ -1610,14 +1610,14 @@ public class NetworkManager {
 
     public void selectOvertime(ProgressSubscriber subscriber, int pageNo, int pageSize) {
         String token = authorization();
-        subscribe(api(SelectOvertimeApi.class).selectLeave(token, employeeId(), companyId(), pageNo,
+        subscribe(api(SelectOvertimeApi.class).selectOvertime(token, employeeId(), companyId(), pageNo,
                 pageSize), subscriber, token);
     }
 
     public void selectOvertimeByTime(ProgressSubscriber subscriber, long startTime, long endTime, int pageNo,
                 int pageSize) {
         String token = authorization();
-        subscribe(api(SelectOvertimeByTimeApi.class).selectLeaveByTime(token, employeeId(), companyId(),
+        subscribe(api(SelectOvertimeByTimeApi.class).selectOvertimeByTime(token, employeeId(), companyId(),
                 startTime, endTime, pageNo, pageSize), subscriber, token);
     }
 
@@ -1802,7 +1802,7 @@ public class NetworkManager {
 
     public void videoSearch(ProgressSubscriber subscriber, String name, String pageNo, String pageSize) {
         String token = authorization();
-        subscribe(api(videoSearchApi.class).addPeople(token, name, companyId(), pageNo, pageSize), subscriber,
+        subscribe(api(videoSearchApi.class).videoSearch(token, name, companyId(), pageNo, pageSize), subscriber,
                 token);
     }
 

@@ -12,12 +12,11 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * The Authorization header parameter is named leaveStatisticsMonth but carries the token. This
- * filters the shared leaveStatistics endpoint with dateMonth.
+ * Filters the shared leaveStatistics endpoint with dateMonth.
  */
 public interface LeaveStatisticsMonthApi {
     @GET("/attendance/attendance/leave/leaveStatistics")
-    Observable<NetworklResult<List<LeaveStatisticsPo>>> leaveStatisticsMonth(@Header("Authorization") String leaveStatisticsMonth, @Query("employeeId") String employeeId
+    Observable<NetworklResult<List<LeaveStatisticsPo>>> leaveStatisticsMonth(@Header("Authorization") String token, @Query("employeeId") String employeeId
         , @Query("companyId") String companyId
         ,@Query("dateMonth") String dateMonth
         ,@Query("pageNo") int pageNo

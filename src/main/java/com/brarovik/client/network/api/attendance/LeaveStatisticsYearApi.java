@@ -13,11 +13,11 @@ import retrofit2.http.Query;
 
 /**
  * Shares the leaveStatistics endpoint with LeaveStatisticsMonthApi, filtering by dateYear instead
- * of dateMonth. Its header parameter, named leaveStatisticsYear, carries the token.
+ * of dateMonth.
  */
 public interface LeaveStatisticsYearApi {
     @GET("/attendance/attendance/leave/leaveStatistics")
-    Observable<NetworklResult<List<LeaveStatisticsPo>>> leaveStatisticsYear(@Header("Authorization") String leaveStatisticsYear, @Query("employeeId") String employeeId
+    Observable<NetworklResult<List<LeaveStatisticsPo>>> leaveStatisticsYear(@Header("Authorization") String token, @Query("employeeId") String employeeId
             , @Query("companyId") String companyId
             ,@Query("dateYear") String dateYear
     ,@Query("pageNo") int pageNo

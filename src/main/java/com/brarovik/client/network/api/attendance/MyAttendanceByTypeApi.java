@@ -17,12 +17,12 @@ import retrofit2.http.POST;
  */
 public interface MyAttendanceByTypeApi {
     /**
-     * The method is named myAttendanceByMonth and also sends status and time. A null status or
-     * time is omitted from the form, while startTime and endTime are always sent.
+     * Also sends status and time. A null status or time is omitted from the form, while startTime
+     * and endTime are always sent.
      */
     @FormUrlEncoded
     @POST("/attendance/attendance/status/findStatus")
-    Observable<NetworklResult<List<KqAttendanceStatisticsPo>>> myAttendanceByMonth(@Header("Authorization") String token
+    Observable<NetworklResult<List<KqAttendanceStatisticsPo>>> myAttendanceByType(@Header("Authorization") String token
             , @Field("companyId") String companyId
             , @Field("empId") String employeeId
             , @Field("status") String status

@@ -12,12 +12,11 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * The method is named leaveStatisticsMonth but posts to the overtimeStatistics endpoint with
- * dateMonth, returning OvertimeApplyPo records.
+ * Queries the overtimeStatistics endpoint with dateMonth, returning OvertimeApplyPo records.
  */
 public interface OvertimeStatisticsMonthApi {
     @GET("/attendance/attendance/overtime/overtimeStatistics")
-    Observable<NetworklResult<List<OvertimeApplyPo>>> leaveStatisticsMonth(@Header("Authorization") String token, @Query("employeeId") String employeeId
+    Observable<NetworklResult<List<OvertimeApplyPo>>> overtimeStatisticsMonth(@Header("Authorization") String token, @Query("employeeId") String employeeId
             , @Query("companyId") String companyId
             ,@Query("dateMonth") String dateMonth
             ,@Query("pageNo") int pageNo

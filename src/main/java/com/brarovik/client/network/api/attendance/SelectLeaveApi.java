@@ -14,11 +14,10 @@ import retrofit2.http.Query;
 public interface SelectLeaveApi {
 
     /**
-     * Paged leave query where the header parameter named selectLeave carries the token. Its path
-     * is shared with SelectLeaveByTimeApi.
+     * Paged leave query. Its path is shared with SelectLeaveByTimeApi.
      */
     @GET("/attendance/attendance/leave/select")
-    Observable<NetworklResult<List<KqLeaveApplyPo>>> selectLeave(@Header("Authorization") String selectLeave, @Query("employeeId") String employeeId
+    Observable<NetworklResult<List<KqLeaveApplyPo>>> selectLeave(@Header("Authorization") String authorization, @Query("employeeId") String employeeId
             , @Query("companyId") String companyId
             ,@Query("pageNo") int pageNo
             ,@Query("pageSize") int pageSize);

@@ -21,7 +21,7 @@ public interface SelectLeaveByTimeApi {
      * As primitive longs, these are always included in the URL.
      */
     @GET("/attendance/attendance/leave/select")
-    Observable<NetworklResult<List<KqLeaveApplyPo>>> selectLeaveByTime(@Header("Authorization") String selectLeave
+    Observable<NetworklResult<List<KqLeaveApplyPo>>> selectLeaveByTime(@Header("Authorization") String authorization
             , @Query("employeeId") String employeeId
             , @Query("companyId") String companyId
             , @Query("startTime") long startTime

@@ -12,8 +12,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * Same overtime endpoint as SelectOvertimeByTimeApi, but with no time window. The method is named
- * selectLeave even though it returns overtime applications.
+ * Same overtime endpoint as SelectOvertimeByTimeApi, but with no time window.
  */
 public interface SelectOvertimeApi {
     /**
@@ -21,6 +20,6 @@ public interface SelectOvertimeApi {
      * page values are always sent.
      */
     @GET("/attendance/attendance/overtime/select")
-    Observable<NetworklResult<List<KqOvertimeApply>>> selectLeave(@Header("Authorization") String authorization,
+    Observable<NetworklResult<List<KqOvertimeApply>>> selectOvertime(@Header("Authorization") String authorization,
                                                                   @Query("employeeId") String employeeId, @Query("companyId") String companyId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 }

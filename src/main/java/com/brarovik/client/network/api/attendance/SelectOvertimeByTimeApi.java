@@ -21,6 +21,6 @@ public interface SelectOvertimeByTimeApi {
      * their order here does not change the request.
      */
     @GET("/attendance/attendance/overtime/select")
-    Observable<NetworklResult<List<KqOvertimeApply>>> selectLeaveByTime(@Header("Authorization") String authorization,
+    Observable<NetworklResult<List<KqOvertimeApply>>> selectOvertimeByTime(@Header("Authorization") String authorization,
                                                                         @Query("employeeId") String employeeId, @Query("companyId") String companyId, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 }

@@ -15,15 +15,11 @@ import retrofit2.http.Query;
  * Retrofit service for paged device operation records.
  */
 public interface DeviceRecordListApi {
-    /**
-     * Parameter names do not match their query keys: type is sent as userId and operateObject as
-     * type, so argument order decides what the server receives.
-     */
     @GET("/devsys/record/list")
     Observable<NetworklResult<List<DevRecord>>> deviceRecordList(@Header("Authorization") String key,
                                                                  @Query("orgId") String companyId,
-                                                                 @Query("userId") String type,
-                                                                 @Query("type") String operateObject,
+                                                                 @Query("userId") String userId,
+                                                                 @Query("type") String type,
                                                                  @Query("startTime") long startTime,
                                                                  @Query("endTime") long endTime,
                                                                  @Query("pageNo") int pageIndex,

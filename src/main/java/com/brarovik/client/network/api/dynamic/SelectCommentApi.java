@@ -16,13 +16,12 @@ import retrofit2.http.Query;
  */
 public interface SelectCommentApi {
     /**
-     * Paging values are Strings here, unlike the int paging in other list calls; key1 to key4 map
-     * to msgId, companyId, pageNo and pageSize.
+     * Paging values are Strings here, unlike the int paging in other list calls.
      */
     @GET("/messageSys/comment/select")
     Observable<NetworklResult<List<HdCommentPo>>> selectComment(@Header("Authorization") String key,
-                                                                @Query("msgId") String key1,
-                                                                @Query("companyId") String key2,
-                                                                @Query("pageNo") String key3,
-                                                                @Query("pageSize") String key4);
+                                                                @Query("msgId") String msgId,
+                                                                @Query("companyId") String companyId,
+                                                                @Query("pageNo") String pageNo,
+                                                                @Query("pageSize") String pageSize);
 }

@@ -12,15 +12,14 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * Queries meeting types; the method name findMeetingDevice does not match the endpoint, which
- * returns MeetingType entries.
+ * Queries meeting types, returning MeetingType entries.
  */
 public interface FindMeetingTypeApi {
 /*
 * orgId 组织ID
 * */
     @GET("/meetingSys/mtType/find")//查询会议类型
-    Observable<NetworklResult<List<MeetingType>>> findMeetingDevice(@Header("Authorization")String token,
+    Observable<NetworklResult<List<MeetingType>>> findMeetingType(@Header("Authorization")String token,
                                                                        @Query("id") String id,
                                                                        @Query("orgId") String orgId);
 }

@@ -11,12 +11,11 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 
 /**
- * Returns the address strings for one building; the method name matches GrabsheetHallApi but this
- * is a separate endpoint.
+ * Returns the address strings for one building.
  */
 public interface GetAddrApi {
     //获取地址列表select
     @GET("/repairOrder/repairorder/getAddr")
-    Observable<NetworklResult<List<String>>> grabHallSelect(@Header("Authorization") String token,
+    Observable<NetworklResult<List<String>>> getAddr(@Header("Authorization") String token,
                                                             @Query("buildingId") String buildingId);
 }

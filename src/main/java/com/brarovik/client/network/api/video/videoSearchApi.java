@@ -16,11 +16,11 @@ import retrofit2.http.Query;
  */
 public interface videoSearchApi {
     /**
-     * The method name is addPeople, but it issues a GET that searches devices. Paging values are
-     * passed as strings and go out as query parameters unchanged.
+     * Issues a GET that searches devices. Paging values are passed as strings and go out as query
+     * parameters unchanged.
      */
     @GET("/mvSys/video/select")
-    Observable<NetworklResult<List<VideoSearchResulet>>> addPeople(@Header("Authorization") String authorization,
+    Observable<NetworklResult<List<VideoSearchResulet>>> videoSearch(@Header("Authorization") String authorization,
                                                                  @Query("name") String name,
                                                                  @Query("companyId") String companyId,
                                                                  @Query("pageNo") String pageNo,

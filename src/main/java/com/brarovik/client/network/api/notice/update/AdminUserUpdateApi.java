@@ -22,7 +22,7 @@ public interface AdminUserUpdateApi {
      */
     @FormUrlEncoded
     @POST("baseInfo/base/employee/updateEmpStatusA")
-    Observable<NetworklResult<Object>> workTimeUpdate(@Header("Authorization") String Authorization,
+    Observable<NetworklResult<Object>> adminUserUpdate(@Header("Authorization") String Authorization,
                                                                   @Field("companyId") String companyId,
                                                                   @Field("id") String id,
                                                                   @Field("status") String status);

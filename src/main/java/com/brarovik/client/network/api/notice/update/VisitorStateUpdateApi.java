@@ -16,13 +16,12 @@ public interface VisitorStateUpdateApi {
 
 
     /**
-     * The first field's value is sent under the key "processUser", whatever the parameter is
-     * named. "remarks" is a separate field. Null values are dropped from the form.
+     * Null values are dropped from the form.
      */
     @FormUrlEncoded
     @POST("/baseInfo/base/visitor/updateVisitor")
     Observable<NetworklResult<Boolean>> VisitorStateUpdate(@Header("Authorization") String Authorization,
-                                                                  @Field("processUser") String remark,
+                                                                  @Field("processUser") String processUser,
                                                                   @Field("processUserId") String processUserId,
                                                                   @Field("remarks") String remarks,
                                                                   @Field("id") String id,
