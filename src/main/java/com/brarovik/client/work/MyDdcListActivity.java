@@ -68,7 +68,6 @@ public class MyDdcListActivity extends BaseActivity {
                                 setSpinner();
                             }
                         }
-                        List<DdcBean> data = result.getResp_data();
                     }
                 }, false, ""));
     }

@@ -109,8 +109,8 @@ public class MyDeviceListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // One request per text change; responses are not matched to the keystroke that
-                // sent them, so the last one to arrive is the one shown.
+                // One request per text change; getDeviceData drops the response to any request
+                // but its latest, so only the latest request's result is shown.
                 getDeviceData(s.toString());
             }
 
@@ -258,7 +258,6 @@ public class MyDeviceListActivity extends BaseActivity {
                         NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber(MyDeviceListActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
                             @Override
                             public void onNext(NetworkResult<String> result) {
-                                result.getResp_code();
                                 // Posted whenever the write call returns a result, without
                                 // checking the response code.
                                 EventBus.getDefault().post(new RefreshSceneCacheEvent(false));

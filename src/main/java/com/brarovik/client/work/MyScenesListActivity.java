@@ -295,7 +295,6 @@ public class MyScenesListActivity extends BaseActivity {
                         NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber<NetworkResult<String>>(MyScenesListActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
                             @Override
                             public void onNext(NetworkResult<String> stringNetworkResult) {
-                                int resp_code = stringNetworkResult.getResp_code();
                                 // The refresh event is posted whatever the response code is.
                                 EventBus.getDefault().post(new RefreshSceneCacheEvent(true));
                             }

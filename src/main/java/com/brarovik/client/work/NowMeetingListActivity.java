@@ -149,9 +149,8 @@ public class NowMeetingListActivity extends BaseActivity {
                                         // attrs is a JSON array, and each element is sent with
                                         // action 78.
                                         if (devSceneGrp.getDevType().equals("2") || TextUtils.isEmpty(attrs)) {//话筒
-                                            String attrString = attrs;
-                                            if (!TextUtils.isEmpty(attrString)) {
-                                                List<GroupAttrBean> groupAttrBeans = gson.fromJson(attrString, new TypeToken<List<GroupAttrBean>>() {}.getType());
+                                            if (!TextUtils.isEmpty(attrs)) {
+                                                List<GroupAttrBean> groupAttrBeans = gson.fromJson(attrs, new TypeToken<List<GroupAttrBean>>() {}.getType());
                                                 for (int j = 0; j < groupAttrBeans.size(); j++) {
                                                     Map<String, Object> attributes = groupAttrBeans.get(j).getAttributes();
                                                     String devType = (String) attributes.get("TYP");

@@ -418,7 +418,6 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
         // Returns true only when every slot in [min, max) has order status "1". An empty range,
         // where min equals max, also returns true.
         boolean isOk = true;
-        int size = max - min;
         for (int i = min; i < max; i++) {
             MtOrderRecordPo mtOrderRecordPo = mtOrderRecordPoList.get(i);
             if (!mtOrderRecordPo.getOrderStatus().equals("1")) {
@@ -437,7 +436,6 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
             if (data != null) {
                 // The extra is cast unchecked, so it must hold a list of PersonBean.
                 List<PersonBean> list = (List<PersonBean>) data.getSerializableExtra("selected");
-                List<String> joinUserIds = new ArrayList<String>();
                 int size = list.size();
                 // joinUser is reset first, so a new pick replaces the previous participants
                 // instead of adding to them. Ids a, b and c become "a,b,c", and an empty list

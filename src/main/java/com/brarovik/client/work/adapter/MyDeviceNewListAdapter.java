@@ -204,7 +204,7 @@ public class MyDeviceNewListAdapter extends RecyclerView.Adapter<MyDeviceNewList
                         UIManager.getInstance().showAirConditionADControlActivity(mContext, gson.toJson(mList.get(position)), true);
                         break;
                     // IR-BYT is handled on click but has no case in the bind switch above, so its
-                    // status slots are never set here.
+                    // status slots stay hidden.
                     case "IR-BYT":
                         Intent intent = new Intent(mContext, IRAirConditionControlActivity.class);
                         intent.putExtra("sourceId", mList.get(position).getSourceId());
