@@ -17,7 +17,6 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.network.bean.attendance.KqListDetails;
-import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -241,7 +240,7 @@ public class AttendanceStatisticsActivity extends BaseActivity {
         int userIndex = SPUtils.getInt("sp_user_index", 0);
 
         NetworkManager.getInstance().findDayKqList(subscribers,
-                ((BaseComEmployees) userInfo.getUserDetails().getBaseComEmployees().get(userIndex)).getEmployeeId(),
+                userInfo.getUserDetails().getBaseComEmployees().get(userIndex).getEmployeeId(),
                 startTime, endTime);
     }
 

@@ -96,10 +96,10 @@ private UserInfo userInfo;
                     colors.add(Color.parseColor("#CCCCCC"));
                     List<KqListAppModel> data = networklResult.getData();
 
-                    int abs = 0;
-                    int a = 0;
-                    int b = 0;
-                    int c = 0;
+                    int earlyOut = 0;
+                    int normal = 0;
+                    int notPunched = 0;
+                    int lateCome = 0;
                     for (int i = 0; i < data.size(); i++) {
                         KqListAppModel model = data.get(i);
                         String flag;
@@ -110,36 +110,36 @@ private UserInfo userInfo;
                         }else {
                             flag =  model.getFlag();
                         }
-                        // Flags "1" and "6" add to normal (a), "2" to late (c), "3" and "8" to not
-                        // punched (b), "7" to early leave (abs); any other flag is ignored. E.g.
+                        // Flags "1" and "6" add to normal, "2" to late, "3" and "8" to not
+                        // punched, "7" to early leave; any other flag is ignored. E.g.
                         // {1:3}, {6:2}, {null:1} gives values [0, 0, 5, 1].
                         switch (flag) {
                             case "1":
-                                a = a + model.getCount();
+                                normal = normal + model.getCount();
                                 break;
                             case "2":
-                                c = c + model.getCount();
+                                lateCome = lateCome + model.getCount();
                                 break;
                             case "3":
-                                b = b + model.getCount();
+                                notPunched = notPunched + model.getCount();
                                 break;
                             case "6":
-                                a = a + model.getCount();
+                                normal = normal + model.getCount();
                                 break;
                             case "7":
-                                abs = abs + model.getCount();
+                                earlyOut = earlyOut + model.getCount();
                                 break;
                             case "8":
-                                b = b + model.getCount();
+                                notPunched = notPunched + model.getCount();
                                 break;
                         }
                     }
-                    // The order abs, c, a, b must match the title order above, or bars will carry
-                    // the wrong labels.
-                    values.add(abs);
-                    values.add(c);
-                    values.add(a);
-                    values.add(b);
+                    // The order earlyOut, lateCome, normal, notPunched must match the title order
+                    // above, or bars will carry the wrong labels.
+                    values.add(earlyOut);
+                    values.add(lateCome);
+                    values.add(normal);
+                    values.add(notPunched);
                     attendanceChartView.setValue(xAxisTitles, values, colors);
                     // The listener is set again on every successful response; only other() acts,
                     // and the left and right arrows do nothing.

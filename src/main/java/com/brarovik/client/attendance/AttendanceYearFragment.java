@@ -147,7 +147,7 @@ public class AttendanceYearFragment extends BaseFragment {
                     int earlyOut = 0;
                     int lateCome = 0;
                     int normal = 0;
-                    int undkl = 0;
+                    int notPunched = 0;
                     for (int i = 0; i < list.size(); i++) {
                         KqListAppModel model = list.get(i);
                         String flag = null;
@@ -166,7 +166,7 @@ public class AttendanceYearFragment extends BaseFragment {
                                 lateCome += model.getCount();
                                 break;
                             case "3"://未打卡
-                                undkl += model.getCount();
+                                notPunched += model.getCount();
                                 break;
                             // Flag "6" is added to the normal bar. Flags outside 1, 2, 3, 6, 7 and
                             // 8 are dropped from every bar.
@@ -179,7 +179,7 @@ public class AttendanceYearFragment extends BaseFragment {
 
                                 break;
                             case "8"://无数据
-                                undkl += model.getCount();
+                                notPunched += model.getCount();
 
                                 break;
                             default:
@@ -192,7 +192,7 @@ public class AttendanceYearFragment extends BaseFragment {
                     yValue.add(earlyOut);
                     yValue.add(lateCome);
                     yValue.add(normal);
-                    yValue.add(undkl);
+                    yValue.add(notPunched);
 
                     attendanceChartView.setValue(mTitles, yValue, colors);
 

@@ -96,9 +96,9 @@ public class MyOvertimeFragment extends BaseFragment implements MyApplyActivity.
     }
 
     /**
-     * Despite its name, this loads overtime applications for the given time range.
+     * Loads overtime applications for the given time range.
      */
-    private void selectLeaveByTime(long startTime,long endTime){
+    private void selectOvertimeByTime(long startTime,long endTime){
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqOvertimeApply>>>() {
             @Override
             public void onNext(NetworklResult<List<KqOvertimeApply>> result) {
@@ -129,6 +129,6 @@ public class MyOvertimeFragment extends BaseFragment implements MyApplyActivity.
 
     @Override
     public void onDateTimeSelected(long startTime, long endTime) {
-        selectLeaveByTime(startTime, endTime);
+        selectOvertimeByTime(startTime, endTime);
     }
 }

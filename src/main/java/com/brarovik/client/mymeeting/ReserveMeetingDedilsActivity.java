@@ -227,8 +227,7 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
                     list.addAll(listNetworklResult.getData());
                     // Cell height is the view's measured height divided by 6, passed to the
                     // adapter together with an 8-column grid.
-                    int width = timeRecyclerView.getMeasuredHeight();
-                    int height = width / 6;
+                    int height = timeRecyclerView.getMeasuredHeight() / 6;
                     adapter = new MeetingTimeAdapter(mContext, height, list, R.layout.item_meeting_time_list);
                     final GridLayoutManager ms = new GridLayoutManager(mContext, 8);
                     timeRecyclerView.setLayoutManager(ms);
@@ -467,7 +466,7 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
                             }
                             meetingType.setText(content);
                             meetingTypeId = listNetworklResult.getData().get(position).getId();
-                            // meetMaxDate holds the type's meetTime, which the range logic reads
+                            // meetingMaxDate holds the type's meetTime, which the range logic reads
                             // as hours.
                             meetingMaxDate = listNetworklResult.getData().get(position).getMeetTime();
                         }

@@ -80,8 +80,8 @@ public class AdminAttendYearFragment extends BaseFragment {
 
     private void getContent(){
         // The final argument "4" asks for this year (as elsewhere: "1" day, "2" week, "3" month,
-        // "4" year), one entry per month. Errors go to the empty
-        // OnError, so after a failure the chart and totals keep whatever they showed before.
+        // "4" year), one entry per month. Errors show a short message, and after a failure the
+        // chart and totals keep whatever they showed before.
         NetworkManager.getInstance().findAdminAttendanceByMonth2(new ProgressSubscriber<NetworklResult<List<AttendenceStatisticsAdmin>>>(mContext, new SubscriberOnNextListener<NetworklResult<List<AttendenceStatisticsAdmin>>>() {
             @Override
             public void onNext(NetworklResult<List<AttendenceStatisticsAdmin>> o) {

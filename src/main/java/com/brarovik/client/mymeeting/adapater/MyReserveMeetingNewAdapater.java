@@ -161,7 +161,7 @@ public class MyReserveMeetingNewAdapater extends BaseRecyclerViewAdapter<Meeting
         tv_signedNum.setText("已签到:" + signins + "人");
         MeetingSignNewAdapter signedMeetingAdapater = new MeetingSignNewAdapter(context, item.getJoinUser(), R.layout.item_meeting_signed_person, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The listener is added once per row view; a tag marks a view that already has it, so a
         // recycled row keeps a single listener.
         person_recyclerView.removeAllViews();

@@ -63,8 +63,7 @@ public class ScheduleMeetingAdapater extends BaseRecyclerViewAdapter<MtOrderRevi
         tv_signedNum.setText("已签到:" + signins + "人");
         MeetingSignAdapter signedMeetingAdapater = new MeetingSignAdapter(context, po.getJoinUser(), R.layout.item_meeting_signed_person, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         person_recyclerView.setLayoutManager(layoutManager);
         person_recyclerView.setAdapter(signedMeetingAdapater);
 
