@@ -58,7 +58,7 @@ public class UIAlertOneDialog extends Dialog {
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.CENTER;
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         getWindow().setAttributes(p);
     }
     /**

@@ -60,7 +60,7 @@ public class UIDateAlertDialog extends Dialog {
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.BOTTOM;
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         getWindow().setAttributes(p);
         // Items are set before the listeners, so any selection fired while setting items is not
         // recorded.

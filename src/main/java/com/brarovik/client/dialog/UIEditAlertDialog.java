@@ -53,7 +53,7 @@ public class UIEditAlertDialog extends Dialog {
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.CENTER;
         // Full screen width, applied after the layout is inflated.
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         getWindow().setAttributes(p);
     }
     /**

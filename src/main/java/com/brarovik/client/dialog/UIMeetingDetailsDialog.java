@@ -66,9 +66,9 @@ public class UIMeetingDetailsDialog extends Dialog {
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.CENTER;
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         // Unlike the other dialogs, height is also set to the full screen.
-        p.height= (int) (d.heightPixels);
+        p.height= d.heightPixels;
         getWindow().setAttributes(p);
         // These views are bound but always hidden here.
         view.setVisibility(View.GONE);

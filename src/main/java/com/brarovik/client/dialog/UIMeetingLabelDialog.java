@@ -60,7 +60,7 @@ public class UIMeetingLabelDialog extends Dialog {
         final DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.BOTTOM;
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         getWindow().setAttributes(p);
 
         adapter = new MeetingLabelAdapter(this.getContext(), list, R.layout.item_meeting_label_popup);

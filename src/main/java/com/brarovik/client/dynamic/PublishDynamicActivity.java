@@ -167,9 +167,9 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
             }
         });
         // The photo directory is only prepared once write access exists; otherwise the grant
-        // callback with request code 101 does it.
+        // callback with request code PERMISSION_CODE_WRITE_EXTERNAL_STORAGE does it.
         if (!checkPermissions(mContext, PERMMISSION_WRITE_EXTERNAL_STORAGE)) {
-            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, "是否申请读取SD卡权限", PERMISSION_CODE_WRITE_EXTERNAL_STORAGE, PERMMISSION_WRITE_EXTERNAL_STORAGE);
         } else {
             initHeadIconFile();
         }
@@ -198,7 +198,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
         initHeadIconFile();
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent in = new Intent("android.media.action.IMAGE_CAPTURE");
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 imageUri = Uri.fromFile(file);
             } else {
                 imageUri = FileProvider.getUriForFile(
@@ -296,11 +296,11 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             // Permission callbacks reuse the request codes: TAKE_PHOTO_REQUEST_CODE for the camera
-            // and 101 for storage.
+            // and PERMISSION_CODE_WRITE_EXTERNAL_STORAGE for storage.
             case TAKE_PHOTO_REQUEST_CODE:
                 openCamera();
                 break;
-            case 101:
+            case PERMISSION_CODE_WRITE_EXTERNAL_STORAGE:
                 initHeadIconFile();
                 break;
             default:

@@ -630,7 +630,7 @@ public class HomeFragment extends BaseFragment {
      * counts d2=4 and d1=1, called with d1, upload d2=4 and d1=2, then zeros for the rest.
      */
     private void addDeviceCache(String id) {
-        List<CacheBean> sceneCacheBeans = new ArrayList<>();
+        List<CacheBean> deviceCacheBeans = new ArrayList<>();
         for (int i = 0; i < mDeviceIDList.size(); i++) {
             int count = 0;
             for (int j = 0; j < deviceCacheDataList.size(); j++) {
@@ -641,11 +641,11 @@ public class HomeFragment extends BaseFragment {
             if (mDeviceIDList.get(i).equals(id)) {
                 ++count;
             }
-            sceneCacheBeans.add(new CacheBean(mDeviceIDList.get(i), count));
+            deviceCacheBeans.add(new CacheBean(mDeviceIDList.get(i), count));
         }
         for (int i = 0; i < mDeviceBeanListTemp.size(); i++) {
             if (!mDeviceIDList.contains(mDeviceBeanListTemp.get(i).getId())) {
-                sceneCacheBeans.add(new CacheBean(mDeviceBeanListTemp.get(i).getId(), 0));
+                deviceCacheBeans.add(new CacheBean(mDeviceBeanListTemp.get(i).getId(), 0));
             }
         }
         NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber<NetworkResult<String>>(getActivity(),
@@ -658,7 +658,7 @@ public class HomeFragment extends BaseFragment {
                             getDeviceCacheData();
                         }
                     }
-                }, false, ""), "dev", gson.toJson(sceneCacheBeans), "1");
+                }, false, ""), "dev", gson.toJson(deviceCacheBeans), "1");
     }
 
     /**
@@ -1056,11 +1056,11 @@ public class HomeFragment extends BaseFragment {
         // the first element may have a null id.
         List<DevInfo> newList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            DevInfo sceneBean = list.get(i);
+            DevInfo devInfo = list.get(i);
             if (newList.size() == 0) {
-                newList.add(sceneBean);
+                newList.add(devInfo);
             } else {
-                String id = sceneBean.getId();
+                String id = devInfo.getId();
                 if (id != null) {
                     boolean exists = false;
                     for (int j = 0; j < newList.size(); j++) {
@@ -1070,7 +1070,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     if (!exists) {
-                        newList.add(sceneBean);
+                        newList.add(devInfo);
                     }
                 }
             }

@@ -314,7 +314,7 @@ public class SignActivity extends BaseActivity {
                     setData(GO_TO_WORK, 1, DateUtil.getDateAndTime("HH:mm", Long.parseLong(bean.getToWorkTime())) + " 签到");
                     setData(OFF_TO_WORK, 3, "");
                     break;
-                // Code 5 is the only case that accepts an empty time. It shows "" for a missing
+                // Code 5 is the only case that checks for an empty time. It shows "" for a missing
                 // sign-in and "." for a missing sign-out.
                 case "5":
                     if (bean.getToWorkTime().equals("")) {

@@ -52,10 +52,9 @@ public class MyWorkOrderDetailsActivity extends BaseActivity {
     Button conmit;
 
     /**
-     * Holds a MyRepairListResulet despite the field name. It is set in getIntents and read in
-     * goSuccess.
+     * The order read from the intent. It is set in getIntents and read in goSuccess.
      */
-    MyRepairListResulet grabHallResulet;
+    MyRepairListResulet myRepairListResulet;
 
     @Override
     protected int setLayout() {
@@ -81,12 +80,12 @@ public class MyWorkOrderDetailsActivity extends BaseActivity {
     }
 
     private void getIntents() {
-        grabHallResulet = (MyRepairListResulet) getIntent().getSerializableExtra("date");
-        buildingName.setText(grabHallResulet.getBuildName());
-        type.setText(grabHallResulet.getWtype());
-        addr.setText(grabHallResulet.getAddr());
+        myRepairListResulet = (MyRepairListResulet) getIntent().getSerializableExtra("date");
+        buildingName.setText(myRepairListResulet.getBuildName());
+        type.setText(myRepairListResulet.getWtype());
+        addr.setText(myRepairListResulet.getAddr());
         // Status 1 and 2 still need finishing; status 3 is done and hides the button
-        switch (grabHallResulet.getOdStatus()) {
+        switch (myRepairListResulet.getOdStatus()) {
             case 1:
             case 2:
                 state.setText("待完成");
@@ -98,9 +97,9 @@ public class MyWorkOrderDetailsActivity extends BaseActivity {
                 break;
         }
 
-        content.setText(grabHallResulet.getQdesc());
-        remark.setText(grabHallResulet.getRemark());
-        String picture = grabHallResulet.getQpicture();
+        content.setText(myRepairListResulet.getQdesc());
+        remark.setText(myRepairListResulet.getRemark());
+        String picture = myRepairListResulet.getQpicture();
         final List<String> mDatas;
         mDatas = new ArrayList<>();
         // Comma-separated paths become list entries. "a.jpg,b.jpg" gives two entries, a value with
@@ -146,7 +145,7 @@ public class MyWorkOrderDetailsActivity extends BaseActivity {
         // No request is sent from this screen. The order id goes to the next screen under "id".
         // finish removes this screen, so going back from the next screen does not return here.
         Intent intent = new Intent(mContext, WorkOrderConmitActivity.class);
-        intent.putExtra("id", grabHallResulet.getId());
+        intent.putExtra("id", myRepairListResulet.getId());
         startActivity(intent);
         finish();
     }

@@ -216,7 +216,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
                 // because the list never exceeds four entries.
                 if (position == mImageList.size() - 1&&mImageList.size()<5&&"".equals(mImageList.get(position))) {
                     if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-                        requestPermissions(WorkOrderConmitActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
+                        requestPermissions(WorkOrderConmitActivity.this, "是否申请摄像头权限", PERMISSION_CODE_CAMERA, PERMMISSION_CAMERA1);
                     } else {
                         showDialog();
                     }
@@ -298,7 +298,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
                             mImageList.remove(mImageList.size() - 1);
                             mImageList.add(bitmap);
                             // A photo is compressed first and uploaded from the compression
-                            // callback. A video at line 277 is uploaded as is.
+                            // callback. A video, in the else branch below, is uploaded as is.
                             compgress(new File(fileName), 1);
                             // A new add slot is appended only while fewer than four entries exist,
                             // which enforces the four-item limit.
@@ -450,7 +450,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
                             if (!checkPermissionsmk(mContext, PERMMISSION_CAMERA1)) {
                                 requestPermissions(WorkOrderConmitActivity.this, "是否申请摄像头权限", 1, PERMMISSION_CAMERA1);
                             } else {
-                                openCamera(1);
+                                openCamera(USERCARD_REQUEST_TAKE_PHOTO);
                             }
                             dialog.dismiss();
                             break;
@@ -472,9 +472,9 @@ public class WorkOrderConmitActivity extends BaseActivity {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         NetworkManager.getInstance().uploadOtherFile(new ProgressSubscriber<NetworklResult<String>>(mContext, new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
-            public void onNext(NetworklResult<String> knockBackNetworkResult) {
-                if (knockBackNetworkResult.getRetCode() == 600) {
-                    mFileList.add(knockBackNetworkResult.getData());
+            public void onNext(NetworklResult<String> result) {
+                if (result.getRetCode() == 600) {
+                    mFileList.add(result.getData());
                 }
             }
         }, new SubscriberOnErrorListener() {

@@ -325,7 +325,7 @@ public class ApplyRepairActivity extends BaseActivity{
                     // is missing, request code 100 is used and the picker does not open in that
                     // tap.
                     if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-                        requestPermissions(ApplyRepairActivity.this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
+                        requestPermissions(ApplyRepairActivity.this, "是否申请摄像头权限", PERMISSION_CODE_CAMERA, PERMMISSION_CAMERA1);
 
                     } else {
                         showDialog();
@@ -375,9 +375,9 @@ public class ApplyRepairActivity extends BaseActivity{
     private void openCamera(int requestCode) {
         //打开自定义相机页面
         Intent intent = new Intent(this, CameraActivity.class);
-        // The literal 1 equals USERCARD_REQUEST_TAKE_PHOTO, which onActivityResult matches; the
-        // requestCode parameter is not used.
-        this.startActivityForResult(intent, 1);
+        // USERCARD_REQUEST_TAKE_PHOTO is what onActivityResult matches; the requestCode
+        // parameter is not used.
+        this.startActivityForResult(intent, USERCARD_REQUEST_TAKE_PHOTO);
 
     }
 

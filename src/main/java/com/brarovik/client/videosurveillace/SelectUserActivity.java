@@ -158,15 +158,15 @@ public class SelectUserActivity extends BaseActivity {
                     return;
                 }
                 for (int j = 0; j < list.size(); j++) {
-                    EmployeePo cityEntities = list.get(j);
-                    String pinyin = cityEntities.getPinyin();
+                    EmployeePo employee = list.get(j);
+                    String pinyin = employee.getPinyin();
                     String firstLetter = null;
                     if (!TextUtils.isEmpty(pinyin)) {  //判断Pinyin为不为空
                         firstLetter = pinyin.charAt(0) + "";
                     } else {
                         // Falls back to the first character of the name. An empty name would throw
                         // here.
-                        firstLetter = cityEntities.getName().charAt(0) + "";
+                        firstLetter = employee.getName().charAt(0) + "";
                     }
                     // Jumps to the first row whose initial matches, ignoring case. This relies on
                     // the list being sorted so that each letter's rows are contiguous.
@@ -186,19 +186,19 @@ public class SelectUserActivity extends BaseActivity {
         // 需要处理汉字。先拿到全拼，再拿第一位，进行展示
         mLetters.clear();
         for (int i = 0; i < list.size(); i++) {
-            EmployeePo cityEntities = list.get(i);
+            EmployeePo employee = list.get(i);
             // Names made only of digits go under "#" instead of their own first character.
-            if (DigitalUtils.isDigital(cityEntities.getName())) {
+            if (DigitalUtils.isDigital(employee.getName())) {
                 if(!mLetters.contains("#")){
                     mLetters.add("#");
                 }
             } else {
-                String pinyin = cityEntities.getPinyin();
+                String pinyin = employee.getPinyin();
                 String firstLetter = "";
                 if (!TextUtils.isEmpty(pinyin)) {  //判断Pinyin为不为空
                     firstLetter = pinyin.substring(0, 1).toUpperCase();
                 } else {
-                    firstLetter = cityEntities.getName().substring(0, 1).toUpperCase();
+                    firstLetter = employee.getName().substring(0, 1).toUpperCase();
                 }
                 if (!mLetters.contains(firstLetter)) {
                     mLetters.add(firstLetter);

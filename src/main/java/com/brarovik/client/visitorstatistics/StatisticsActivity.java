@@ -111,8 +111,8 @@ public class StatisticsActivity extends BaseActivity {
         colors = new ArrayList<>();
         value = new ArrayList<>();
         pager = 1;
-        // This 6 matches pageSize: up to six records fit on one page, so both arrows stay off.
-        if (value1.size() <= 6) {
+        // Up to pageSize records fit on one page, so both arrows stay off.
+        if (value1.size() <= pageSize) {
             for (VisitorStaticsResulet visitorStaticsResulet : value1) {
                 // Null records are skipped only on this path; the paged paths read every entry.
                 if (visitorStaticsResulet != null) {
@@ -129,7 +129,7 @@ public class StatisticsActivity extends BaseActivity {
         } else {
             // With more than six records, the first six form page 1 and only the right arrow is
             // enabled. With 14 records, page 1 shows indices 0 to 5.
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < pageSize; i++) {
                 xValue.add(value1.get(i).getHours() + ":00");
                 colors.add(Color.parseColor("#40AEFC"));
                 value.add(Integer.parseInt(value1.get(i).getNumber()));

@@ -58,10 +58,10 @@ public class VisitorSearchActivity extends BaseActivity {
                     LogUtils.e("成功");
                     // A new adapter and layout manager are created on every successful search, so
                     // each result list fully replaces the previous one rather than being appended.
-                    RecordAllAdapater mAuthoritySettingAdapater1 = new RecordAllAdapater(mContext, (List) msg.obj, R.layout.item_record_all);
+                    RecordAllAdapater adapater = new RecordAllAdapater(mContext, (List) msg.obj, R.layout.item_record_all);
                     LinearLayoutManager Manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                     recyclerView.setLayoutManager(Manager);
-                    recyclerView.setAdapter(mAuthoritySettingAdapater1);
+                    recyclerView.setAdapter(adapater);
 
                     break;
                 case 2:

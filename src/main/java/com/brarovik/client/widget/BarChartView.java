@@ -125,7 +125,7 @@ public class BarChartView extends View implements View.OnTouchListener {
             Rect textBounds = new Rect();
             String text = xValues.get(i);
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
-            int offset = (int) (textBounds.top + textBounds.bottom) / 2;
+            int offset = (textBounds.top + textBounds.bottom) / 2;
             // Bar i is centred at originX + (width - originX) * (i + 1) / (max + 1); with width
             // 1000, originX 100 and max 6, the first slot is at 100 + 900 / 7 ≈ 228.6, shifted
             // left by half the label width.
@@ -164,7 +164,7 @@ public class BarChartView extends View implements View.OnTouchListener {
         // 默认画0 防止最大值是0而不显示
         String text_0 = "0";
         textPaint.getTextBounds(text_0, 0, text_0.length(), rect);
-        int offset = (int) (rect.top + rect.bottom) / 2;
+        int offset = (rect.top + rect.bottom) / 2;
         // "0" is always drawn at the origin, so the axis has a label even when every value is 0.
         canvas.drawText(text_0, width / 15 - rect.width() / 2, originY - offset, textPaint);
         if (values.size() > 0) {
@@ -195,7 +195,7 @@ public class BarChartView extends View implements View.OnTouchListener {
                 text_Y = values.get(i) + "";
 
                 textPaint.getTextBounds(text_Y, 0, text_Y.length(), textBounds);
-                int y_text_offset = (int) (textBounds.top + textBounds.bottom) / 2;
+                int y_text_offset = (textBounds.top + textBounds.bottom) / 2;
                 canvas.drawText(text_Y, width / 15 - textBounds.width() / 2, originY - values.get(i) * yCoordinateUnit - y_text_offset, textPaint);
             }
         } else {
@@ -205,7 +205,7 @@ public class BarChartView extends View implements View.OnTouchListener {
                 Rect textBounds = new Rect();
                 String text_Y = i + "";
                 textPaint.getTextBounds(text_Y, 0, text_Y.length(), textBounds);
-                int y_text_offset = (int) (textBounds.top + textBounds.bottom) / 2;
+                int y_text_offset = (textBounds.top + textBounds.bottom) / 2;
                 canvas.drawText(text_Y, width / 15 - textBounds.width() / 2, originY - i * (originY - height / 10) / 5f - y_text_offset, textPaint);
             }
         }

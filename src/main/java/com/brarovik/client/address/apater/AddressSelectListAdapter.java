@@ -124,7 +124,6 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
         GlideUtils.loadImageView(context, user.getHeadPortrait(), headIv);
         nameTv.setText(user.getName());
         dept.setText(user.getDepartmentName());
-        final EmployeePo finalUser = user;
         // The click listener and the checked-change listener below can both fire for one tap; the
         // contains check keeps ids from doubling, but setChecked during binding also fires the
         // checked listener.
@@ -135,16 +134,15 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
                 if (cb.isChecked()) {
                     if (!joinUsers.contains(id)) {
                         joinUsers.add(id);
-                        listslect.add(finalUser);
+                        listslect.add(user);
                     }
                 } else {
                     joinUsers.remove(id);
-                    listslect.remove(finalUser);
+                    listslect.remove(user);
                 }
 
             }
         });
-        final EmployeePo finalUser1 = user;
         // The listener is set before setChecked below, so the check state applied during binding
         // also updates the selection. Because views get recycled, the old listener is replaced
         // first so it cannot change a different user.
@@ -154,11 +152,11 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
                 if (isChecked) {
                     if (!joinUsers.contains(id)) {
                         joinUsers.add(id);
-                        listslect.add(finalUser1);
+                        listslect.add(user);
                     }
                 } else {
                     joinUsers.remove(id);
-                    listslect.remove(finalUser1);
+                    listslect.remove(user);
                     selected.remove(id);
                 }
             }
@@ -171,25 +169,25 @@ public class AddressSelectListAdapter extends BaseRecyclerViewAdapter<EmployeePo
                 checkBox.setChecked(true);
                 if (!joinUsers.contains(id)) {
                     joinUsers.add(id);
-                    listslect.add(finalUser);
+                    listslect.add(user);
                 }
             } else {
                 checkBox.setChecked(false);
                 joinUsers.remove(id);
-                listslect.remove(finalUser);
+                listslect.remove(user);
             }
         }
 
         //按已选id刷新复选框状态
         if (joinUsers.contains(id)) {
             checkBox.setChecked(true);
-            if (!listslect.contains(finalUser)) {
-                listslect.add(finalUser);
+            if (!listslect.contains(user)) {
+                listslect.add(user);
             }
 
         } else {
             checkBox.setChecked(false);
-            listslect.remove(finalUser);
+            listslect.remove(user);
         }
 
     }

@@ -94,7 +94,6 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
         GlideUtils.loadImageView(context, user.getHeadPortrait(), headIv);
         nameTv.setText(user.getName());
         dept.setText(user.getDepartmentName());
-        final EmployeePo finalUser = user;
         // Only user taps update the selection here, because setChecked below does not fire an
         // OnClickListener.
         checkBox.setOnClickListener(new View.OnClickListener() {
@@ -104,11 +103,11 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
                 if (cb.isChecked()) {
                     if (!joinUsers.contains(id)) {
                         joinUsers.add(id);
-                        listslect.add(finalUser);
+                        listslect.add(user);
                     }
                 } else {
                     joinUsers.remove(id);
-                    listslect.remove(finalUser);
+                    listslect.remove(user);
                 }
 
             }
@@ -120,12 +119,12 @@ public class AddressSelectListAdapter2 extends BaseRecyclerViewAdapter<EmployeeP
                 checkBox.setChecked(true);
                 if (!joinUsers.contains(id)) {
                     joinUsers.add(id);
-                    listslect.add(finalUser);
+                    listslect.add(user);
                 }
             } else {
                 checkBox.setChecked(false);
                 joinUsers.remove(id);
-                listslect.remove(finalUser);
+                listslect.remove(user);
             }
         }
         //按已选id刷新复选框状态

@@ -19,8 +19,8 @@ public class VideoAdapater extends BaseRecyclerViewAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        // Items must be userDeviceResulet. Unlike the other adapters, this layout has no image
-        // view.
+        // Items must be userDeviceResulet. Unlike the other adapters, this one does not look up
+        // the image view.
         userDeviceResulet v=(userDeviceResulet)item;
         TextView tv_name = helper.getView(R.id.tv_name);
         TextView tv_date = helper.getView(R.id.tv_date);
