@@ -35,7 +35,7 @@ public class BatLogActivity extends BaseActivity {
      * time.
      */
     private FragmentTransaction fragmentTransaction;
-    private MonitorLogFragment monitorLogListFragement;
+    private MonitorLogFragment monitorLogFragment;
     private HighLogFragment highLogFragment;
     private FragmentManager fragmentManager;
     /**
@@ -72,19 +72,19 @@ public class BatLogActivity extends BaseActivity {
         allNum=(intent.getIntExtra("allNum",0));
         index=intent.getIntExtra("index",0);
 
-        monitorLogListFragement = new MonitorLogFragment();
+        monitorLogFragment = new MonitorLogFragment();
         highLogFragment = new HighLogFragment();
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(com.brarovik.client.R.id.fl_root, monitorLogListFragement);
+        fragmentTransaction.add(com.brarovik.client.R.id.fl_root, monitorLogFragment);
         fragmentTransaction.add(com.brarovik.client.R.id.fl_root, highLogFragment);
         // An index other than 0 or 1 calls neither show nor hide, so both freshly added fragments
         // keep their default visible state and the tab colors stay unchanged.
         if(index==0){
-            fragmentTransaction.show(monitorLogListFragement);
+            fragmentTransaction.show(monitorLogFragment);
             fragmentTransaction.hide(highLogFragment);
         }else if(index==1){
-            fragmentTransaction.hide(monitorLogListFragement);
+            fragmentTransaction.hide(monitorLogFragment);
             fragmentTransaction.show(highLogFragment);
             // textColor8 marks the selected tab and textColor20 the other one, matching the
             // coloring onClick applies.
@@ -105,7 +105,7 @@ public class BatLogActivity extends BaseActivity {
                 // A new transaction is begun because the one from setupView was already committed;
                 // both fragments were added there, so only their visibility changes here.
                 fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.show(monitorLogListFragement);
+                fragmentTransaction.show(monitorLogFragment);
                 fragmentTransaction.hide(highLogFragment);
                 fragmentTransaction.commit();
                 break;
@@ -113,7 +113,7 @@ public class BatLogActivity extends BaseActivity {
                 logTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor20));
                 highTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColor8));
                 fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.hide(monitorLogListFragement);
+                fragmentTransaction.hide(monitorLogFragment);
                 fragmentTransaction.show(highLogFragment);
                 fragmentTransaction.commit();
                 break;

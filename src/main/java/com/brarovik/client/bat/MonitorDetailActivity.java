@@ -116,11 +116,11 @@ public class MonitorDetailActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            MonitorDetailActivity mainActivity = weakReference.get();
+            MonitorDetailActivity activity = weakReference.get();
             // The activity may already have been collected by the time the message arrives; in
             // that case nothing is played.
-            if(mainActivity != null && !mainActivity.released){
-                mainActivity.playLive(0, mainActivity.nHandle, mainActivity.chn, mainActivity.surfaceView.getHolder().getSurface());
+            if(activity != null && !activity.released){
+                activity.playLive(0, activity.nHandle, activity.chn, activity.surfaceView.getHolder().getSurface());
             }
             super.handleMessage(msg);
         }

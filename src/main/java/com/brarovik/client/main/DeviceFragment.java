@@ -142,9 +142,9 @@ public class DeviceFragment extends BaseFragment {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // only allow pull-to-refresh while the pager is idle
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     mSwipeLayout.setEnabled(true);
-                } else if (state == 1) {
+                } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     mSwipeLayout.setEnabled(false);
                 }
             }

@@ -132,8 +132,6 @@ public class MainActivity extends BaseActivity {
 
                     String vName = info.versionName;
                     String version = result.getData().getVersionNum();
-                    String v1 = vName.replace(".","");
-                    String v2 = version.replace(".","");
                     if(compareVersion(vName, version) < 0)
                     {
                         final VersonDialog dialog = new VersonDialog(mContext);

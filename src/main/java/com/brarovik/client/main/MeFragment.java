@@ -68,7 +68,7 @@ public class MeFragment extends BaseFragment {
         nameTv.setText(userInfo.getUserDetails().getName());
         // The index stored under "sp_user_index" picks which employee record is shown; it must
         // stay within the list size or get() throws.
-        BaseComEmployees baseComEmployees = (BaseComEmployees) userInfo.getUserDetails().getBaseComEmployees().get((int) SPUtils.getInt("sp_user_index", 0));
+        BaseComEmployees baseComEmployees = userInfo.getUserDetails().getBaseComEmployees().get(SPUtils.getInt("sp_user_index", 0));
         // Shown as department and position joined by a hyphen.
         deptTv.setText(baseComEmployees.getDepartmentName() + "-" + baseComEmployees.getPositionName());
         // Refreshed on each resume so the repair entry follows the server's current answer.

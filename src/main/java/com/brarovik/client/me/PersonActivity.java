@@ -485,7 +485,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
 //            拍照
             case R.id.tv_take_photo:
                 if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-                    requestPermissions(PersonActivity.this, "是否申请摄像头权限", 1, PERMMISSION_CAMERA1);
+                    requestPermissions(PersonActivity.this, "是否申请摄像头权限", USERCARD_REQUEST_TAKE_PHOTO, PERMMISSION_CAMERA1);
                 } else {
                     openCamera(USERCARD_REQUEST_TAKE_PHOTO);
                 }

@@ -193,8 +193,8 @@ public class SuggestionActivity extends BaseActivity {
                 new SubscriberOnNextListener<NetworklResult<String>>() {
                     @Override
                     public void onNext(NetworklResult<String> stringNetworklResult) {
-                        // Only successful uploads are appended, so after a failure mFileList no
-                        // longer lines up with mImageList.
+                        // Only successful uploads are appended; a failed upload's image is taken
+                        // out of mImageList again in OnError.
                         mFileList.add(stringNetworklResult.getData());
                     }
                 }, new SubscriberOnErrorListener() {

@@ -320,7 +320,7 @@ public class ApprovingMeetingRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         // A state of 1 means the list is being dragged by the user.
-        isDragging = (state == 1);
+        isDragging = (state == SCROLL_STATE_DRAGGING);
     }
 
     /**

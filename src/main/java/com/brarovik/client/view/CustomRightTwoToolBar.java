@@ -117,9 +117,9 @@ public class CustomRightTwoToolBar extends FrameLayout {
     }
 
     /**
-     * Sets the second right icon, despite the name.
+     * Sets the second right icon.
      */
-    public void setRight21Icon(@DrawableRes int icon){
+    public void setRight2Icon(@DrawableRes int icon){
         if(mRightImage2 != null){
             mRightImage2.setBackgroundResource(icon);
             mRightImage2.setVisibility(VISIBLE);
