@@ -29,7 +29,7 @@ public abstract class BaseRecyclerViewPostionAdapter<T> extends BaseRecyclerView
 
     public abstract void convert(BaseViewHolder holder, T item, int position);
 
-    public boolean noContainsEmoji(String source) {
+    public boolean containsEmoji(String source) {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);

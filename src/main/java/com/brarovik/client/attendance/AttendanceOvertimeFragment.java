@@ -246,9 +246,9 @@ public class AttendanceOvertimeFragment extends BaseFragment {
 
         }
 
-        // When `noContainsEmoji` returns true for the remarks, a toast is shown and nothing is
+        // When `containsEmoji` returns true for the remarks, a toast is shown and nothing is
         // sent.
-        if (noContainsEmoji(remakes)) {
+        if (containsEmoji(remakes)) {
 
             ToastUtils.showToast("不支持输入表情");
             return;

@@ -115,7 +115,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
         }
     }
 
-    public boolean noContainsEmoji(String source) {
+    public boolean containsEmoji(String source) {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);

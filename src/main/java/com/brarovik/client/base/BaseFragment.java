@@ -85,7 +85,7 @@ public abstract class BaseFragment extends BasePermissionFragment {
         Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
     }
 
-    public boolean noContainsEmoji(String source) {
+    public boolean containsEmoji(String source) {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);

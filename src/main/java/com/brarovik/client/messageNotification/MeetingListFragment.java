@@ -70,7 +70,7 @@ public class MeetingListFragment extends BaseFragment {
                         }
                         // Despite the name, a true result here blocks the input and shows the
                         // no-emoji message.
-                        if (noContainsEmoji(alertDialog.getContent())) {
+                        if (containsEmoji(alertDialog.getContent())) {
                             ToastUtils.showToast("不支持输入表情");
                             return;
                         }

@@ -494,8 +494,8 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
             ToastUtils.showToast("请输入会议名称");
             return;
         }
-        // A true result from noContainsEmoji rejects the text.
-        if (noContainsEmoji(name)) {
+        // A true result from containsEmoji rejects the text.
+        if (containsEmoji(name)) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }
@@ -512,7 +512,7 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
             ToastUtils.showToast("选择人数已超过会议室容纳人数(" + containNum + "人)");
             return;
         }
-        if (noContainsEmoji(remakesEt.getText().toString())) {
+        if (containsEmoji(remakesEt.getText().toString())) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }

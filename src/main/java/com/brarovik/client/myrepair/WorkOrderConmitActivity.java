@@ -242,7 +242,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
             ToastUtils.showToast("维修情况字数不能超过200");
             return;
         }
-        if (noContainsEmoji(contentString)) {
+        if (containsEmoji(contentString)) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }
@@ -250,7 +250,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
             ToastUtils.showToast("备注字数不能超过200");
             return;
         }
-        if (noContainsEmoji(rmakerString)) {
+        if (containsEmoji(rmakerString)) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }

@@ -624,7 +624,7 @@ public class ApplyRepairActivity extends BaseActivity{
             return;
         }
         //查询问题描述能否输入表情
-        if (noContainsEmoji(contentEd.getText().toString())) {
+        if (containsEmoji(contentEd.getText().toString())) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }
@@ -633,7 +633,7 @@ public class ApplyRepairActivity extends BaseActivity{
             ToastUtils.showToast("备注字数不能超过200");
             return;
         }
-        if (noContainsEmoji(remarkEd.getText().toString())) {
+        if (containsEmoji(remarkEd.getText().toString())) {
             ToastUtils.showToast("不支持输入表情");
             return;
         }

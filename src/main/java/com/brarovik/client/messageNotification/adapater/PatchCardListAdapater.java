@@ -77,7 +77,7 @@ public class PatchCardListAdapater extends BaseRecyclerViewPostionAdapter {
                         // prompt.
                         if(dialog.getContent().length() == 0){
                             Toast.makeText(mContext,"请输入拒绝理由",Toast.LENGTH_LONG).show();
-                        }else if(noContainsEmoji(dialog.getContent())){
+                        }else if(containsEmoji(dialog.getContent())){
                             ToastUtils.showToast("不支持输入表情");
                         } else{
                             // The dialog closes before the post, so a refusal is only sent once,

@@ -97,9 +97,9 @@ public class VisitorListAdapater extends BaseRecyclerViewPostionAdapter {
                             Toast.makeText(mContext, "请输入原因", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        // noContainsEmoji comes from the base adapter; despite its name, a true
-                        // result here blocks the input as containing emoji.
-                        if (noContainsEmoji(alertDialog.getContent())) {
+                        // containsEmoji comes from the base adapter; a true result blocks the
+                        // input.
+                        if (containsEmoji(alertDialog.getContent())) {
                             ToastUtils.showToast("不支持输入表情");
                             return;
                         }

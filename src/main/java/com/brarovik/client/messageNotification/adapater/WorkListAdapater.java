@@ -97,7 +97,7 @@ public class WorkListAdapater extends BaseRecyclerViewPostionAdapter {
                             return;
                         }
 
-                        if (noContainsEmoji(dialog.getContent())){
+                        if (containsEmoji(dialog.getContent())){
                             ToastUtils.showToast("不支持输入表情");
                             return;
                         }

@@ -89,7 +89,7 @@ public class WorkTImeListAdapater extends BaseRecyclerViewPostionAdapter {
                             return;
                         }
 
-                        if (noContainsEmoji(dialog.getContent())){
+                        if (containsEmoji(dialog.getContent())){
                             ToastUtils.showToast("不支持输入表情");
                             return;
                         }
