@@ -21,6 +21,7 @@ import com.brarovik.client.address.apater.AddressSelectListAdapter;
 import com.brarovik.client.address.apater.AddressSelectListAdapter2;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.EmployeePo;
 import com.brarovik.client.network.bean.meeting.MeetingList;
 import com.brarovik.client.network.http.NetworkManager;
@@ -160,7 +161,7 @@ public class AddressListActivity extends BaseActivity {
             public void onNext(NetworklResult<Object> data) {
                 // Only code 600 counts as success; any other code leaves the screen open and shows
                 // nothing.
-                if (data.getRetCode() == 600) {
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("修改成功");
                     finish();
                 }
@@ -304,7 +305,7 @@ public class AddressListActivity extends BaseActivity {
                 new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
                     @Override
                     public void onNext(NetworklResult<List<EmployeePo>> netWorkResult) {
-                        if (netWorkResult.getRetCode() == 600 && name.equals(editText.getText().toString())) {
+                        if (netWorkResult.getRetCode() == NetworkConstants.CODE_SUCCESS && name.equals(editText.getText().toString())) {
                             mLetters.clear();
                             // The new list replaces the old one; an employee already in selectList
                             // is swapped for the new object instead of being added again.

@@ -18,6 +18,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.address.apater.DeptListAdapter;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.BaseEmpDepartment;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -168,7 +169,7 @@ public class DeptListActivity extends BaseActivity {
             public void onNext(NetworklResult<List<BaseEmpDepartment>> response) {
                 // Only return code 600 counts as success; any other code leaves the previous list
                 // and letters on screen.
-                if (response.getRetCode() == 600 && key.equals(searchEt.getText().toString())) {
+                if (response.getRetCode() == NetworkConstants.CODE_SUCCESS && key.equals(searchEt.getText().toString())) {
                     mLetters.clear();
                     list.clear();
                     // Fails if getData() returns null.

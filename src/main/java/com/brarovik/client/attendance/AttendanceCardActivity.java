@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqRepairRecord;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -137,7 +138,7 @@ public class AttendanceCardActivity extends BaseActivity {
                     public void onNext(NetworklResult<KqRepairRecord> result) {
                         // Only retCode 600 counts as success and closes the screen; any other code
                         // shows the server message and keeps the form open.
-                        if (result.getRetCode() == 600) {
+                        if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                             finish();
                         } else {
                             ToastUtils.showToast(result.getMessage());

@@ -15,6 +15,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqLeaveApply;
 import com.brarovik.client.network.bean.attendance.KqLeaveType;
 import com.brarovik.client.network.http.NetworkManager;
@@ -95,7 +96,7 @@ public class AttendanceLeaveFragment extends BaseFragment {
                 int retCode = networklRe.getRetCode();
                 // Only retCode 600 opens the picker; any other code does nothing, with no message
                 // to the user.
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
                     final List<KqLeaveType> list = networklRe.getData();
                     final String[] kqType = new String[list.size()];
                     for (int i = 0; i < list.size(); i++) {
@@ -224,7 +225,7 @@ public class AttendanceLeaveFragment extends BaseFragment {
             @Override
             public void onNext(NetworklResult<KqLeaveApply> networklRe) {
                 int retCode = networklRe.getRetCode();
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
                     // On success the whole host activity closes, not just this fragment.
                     getActivity().finish();
                 } else {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListAppModel;
 import com.brarovik.client.network.bean.attendance.LeaveStatisticsPo;
 import com.brarovik.client.network.bean.attendance.OvertimeApplyPo;
@@ -143,7 +144,7 @@ public class AttendanceMonthFragment extends BaseFragment {
             public void onNext(NetworklResult<List<KqListAppModel>> result) {
                 // Only return code 600 draws the chart. Any other code, and any thrown error,
                 // leaves the chart as it was.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Labels, colors and the counts below are matched by position, so all three
                     // lists must stay in the same order.
                     List<String> xValue = new ArrayList<>();
@@ -269,7 +270,7 @@ public class AttendanceMonthFragment extends BaseFragment {
                 = new SubscriberOnNextListener<NetworklResult<List<LeaveStatisticsPo>>>() {
             @Override
             public void onNext(NetworklResult<List<LeaveStatisticsPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<LeaveStatisticsPo> list = result.getData();
                     List<String> xValue = new ArrayList<>();
                     List<Integer> yValue = new ArrayList<>();
@@ -444,7 +445,7 @@ public class AttendanceMonthFragment extends BaseFragment {
                 = new SubscriberOnNextListener<NetworklResult<List<OvertimeApplyPo>>>() {
             @Override
             public void onNext(NetworklResult<List<OvertimeApplyPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<OvertimeApplyPo> list = result.getData();
                     List<String> xValue = new ArrayList<>();
                     List<Integer> yValue = new ArrayList<>();

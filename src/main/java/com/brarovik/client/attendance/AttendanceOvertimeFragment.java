@@ -21,6 +21,7 @@ import cn.addapp.pickers.picker.DateTimePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqOvertimeApply;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -264,7 +265,7 @@ public class AttendanceOvertimeFragment extends BaseFragment {
                 int retCode = result.getRetCode();
                 // Code 600 takes the success path and closes the whole host activity. Any other
                 // code shows the server's message and leaves the form filled in.
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
 
                     getActivity().finish();
 

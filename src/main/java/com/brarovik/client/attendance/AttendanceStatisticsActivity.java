@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListDetails;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -155,7 +156,7 @@ public class AttendanceStatisticsActivity extends BaseActivity {
 
                 // For any code other than 600, nothing is updated, so the labels keep showing the
                 // previously loaded day.
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
 
                     List<KqListDetails> list = result.getData();
                     if (list != null && list.size() > 0) {

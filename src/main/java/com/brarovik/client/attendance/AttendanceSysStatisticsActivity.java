@@ -18,6 +18,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dialog.UIOneWhellAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListDetails;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -162,7 +163,7 @@ private void findDayKqList(String empId) {
         public void onNext(NetworklResult<List<KqListDetails>> networklResult) {
             // Only retCode 600 updates the views; any other code leaves the previous day's values
             // on screen.
-            if (networklResult.getRetCode() == 600) {
+            if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                List<KqListDetails> data = networklResult.getData();
                 if (data!=null&&data.size()>0){
                     // Only the first record is shown; any further records in the list are ignored.

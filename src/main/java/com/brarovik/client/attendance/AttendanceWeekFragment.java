@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListAppModel;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -80,7 +81,7 @@ private UserInfo userInfo;
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqListAppModel>>>() {
             @Override
             public void onNext(NetworklResult<List<KqListAppModel>> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Titles, values and colors are parallel lists matched by index: bar 0 早退
                     // #40AEFC, bar 1 迟到 #FF7538, bar 2 正常 #84C748, bar 3 未打卡 #CCCCCC.
                     List<String> xAxisTitles = new ArrayList<>();

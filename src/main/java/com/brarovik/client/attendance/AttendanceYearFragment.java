@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListAppModel;
 import com.brarovik.client.network.bean.attendance.LeaveStatisticsPo;
 import com.brarovik.client.network.bean.attendance.OvertimeApplyPo;
@@ -131,7 +132,7 @@ public class AttendanceYearFragment extends BaseFragment {
             public void onNext(NetworklResult<List<KqListAppModel>> result) {
                 // Only a retCode of 600 draws the chart. Any other code, like a network error,
                 // leaves the chart as it was.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<String> mTitles = new ArrayList<>();
 
                     mTitles.add("早退");
@@ -256,7 +257,7 @@ public class AttendanceYearFragment extends BaseFragment {
             public void onNext(NetworklResult<List<LeaveStatisticsPo>> result) {
                 // Only a retCode of 600 fills the chart. If the list is empty, no page is drawn
                 // with bars and pageSize_leave is 0.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final List<LeaveStatisticsPo> list = result.getData();
                     final List<String> xValue = new ArrayList<>();
                     final List<Integer> yValue = new ArrayList<>();
@@ -414,7 +415,7 @@ public class AttendanceYearFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<OvertimeApplyPo>>>() {
             @Override
             public void onNext(NetworklResult<List<OvertimeApplyPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<OvertimeApplyPo> list = result.getData();
                     final List<String> xValue = new ArrayList<>();
                     final List<Integer> yValue = new ArrayList<>();

@@ -30,6 +30,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.statistics.MyAttendanceStatisticsActivity;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqListDetails;
 import com.brarovik.client.network.bean.attendance.PunchcardSignInResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -407,7 +408,7 @@ public class MyAttendanceActivity extends BaseActivity {
             public void onNext(NetworklResult<List<KqListDetails>> listNetworklResult) {
                 // Only code 600 updates the screen. Any other code leaves the button states set in
                 // setupView: sign-in enabled, sign-back disabled.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<KqListDetails> list = listNetworklResult.getData();
                     if (list != null && list.size() > 0) {
                         // Only the first record of the list is shown.
@@ -480,7 +481,7 @@ public class MyAttendanceActivity extends BaseActivity {
             public void onNext(NetworklResult<String> stringNetworklResult) {
                 // A return code of 600 is treated as success. The returned data is the uploaded
                 // image path, which is handed to the punch request.
-                if (stringNetworklResult.getRetCode() == 600) {
+                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Type 1 signs in and type 2 signs back. Any other type uploads the file but
                     // sends no punch.
                     if (type == 1) {
@@ -533,7 +534,7 @@ public class MyAttendanceActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<PunchcardSignInResulet>>() {
             @Override
             public void onNext(NetworklResult<PunchcardSignInResulet> percardSignInResuletNetworklResult) {
-                if (percardSignInResuletNetworklResult.getRetCode() == 600) {
+                if (percardSignInResuletNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     PunchcardSignInResulet signInResult = percardSignInResuletNetworklResult.getData();
                     // The flag "不是本人" marks a rejected punch. Every other flag counts as a
                     // completed sign-in and is shown as text.
@@ -581,7 +582,7 @@ public class MyAttendanceActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<PunchcardSignInResulet>>() {
             @Override
             public void onNext(NetworklResult<PunchcardSignInResulet> percardSignInResuletNetworklResult) {
-                if (percardSignInResuletNetworklResult.getRetCode() == 600) {
+                if (percardSignInResuletNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     PunchcardSignInResulet signInResult = percardSignInResuletNetworklResult.getData();
                     // Same rejection rule as sign-in. The button states are left as they are after
                     // a sign-back.

@@ -10,6 +10,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.adapter.MyCardListAdapter;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqRepairRecord;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -73,7 +74,7 @@ public class MyCardFragment extends BaseFragment implements MyApplyActivity.OnCa
             public void onNext(NetworklResult<List<KqRepairRecord>> result) {
                 // Only return code 600 replaces the list. Any other code leaves the old rows in
                 // place and does not show the error view.
-                if (result.getRetCode()== 600){
+                if (result.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     list.clear();
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
@@ -99,7 +100,7 @@ public class MyCardFragment extends BaseFragment implements MyApplyActivity.OnCa
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqRepairRecord>>>() {
             @Override
             public void onNext(NetworklResult<List<KqRepairRecord>> result) {
-                if (result.getRetCode()== 600){
+                if (result.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     list.clear();
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();

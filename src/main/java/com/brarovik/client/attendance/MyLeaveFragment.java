@@ -10,6 +10,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.adapter.MyLeaveListAdapter;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqLeaveApplyPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -73,7 +74,7 @@ public class MyLeaveFragment extends BaseFragment implements MyApplyActivity.OnL
             public void onNext(NetworklResult<List<KqLeaveApplyPo>> result) {
                 // Only return code 600 replaces the list. Other codes keep the old rows and do not
                 // show the error view.
-                if (result.getRetCode()== 600){
+                if (result.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     list.clear();
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();
@@ -99,7 +100,7 @@ public class MyLeaveFragment extends BaseFragment implements MyApplyActivity.OnL
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqLeaveApplyPo>>>() {
             @Override
             public void onNext(NetworklResult<List<KqLeaveApplyPo>> result) {
-                if (result.getRetCode()== 600){
+                if (result.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     list.clear();
                     list.addAll(result.getData());
                     adapter.notifyDataSetChanged();

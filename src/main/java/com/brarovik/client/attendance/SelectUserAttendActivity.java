@@ -17,6 +17,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.address.apater.AddressListAdapter;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.EmployeePo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -114,7 +115,7 @@ public class SelectUserAttendActivity extends BaseActivity {
             public void onNext(NetworklResult<List<EmployeePo>> result) {
                 // Only retCode 600 updates the list; any other code leaves the current rows and
                 // index letters as they were.
-                if (result.getRetCode() == 600 && seq == requestSeq) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS && seq == requestSeq) {
                     list=result.getData();
                     // Sorting happens in place on the same list object passed to setRecyclerView
                     // next, so the adapter shows the sorted order and the index search scans it.

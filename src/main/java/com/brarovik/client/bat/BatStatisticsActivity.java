@@ -27,6 +27,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.bat.adapter.DeviceCountListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.Device;
 import com.brarovik.client.network.bean.bat.DeviceCount;
 import com.brarovik.client.network.bean.bat.DevicePo;
@@ -255,7 +256,7 @@ public class BatStatisticsActivity extends BaseActivity {
             public void onNext(NetworklResult<DeviceCount> networklResult) {
                 // 600 is the only result code handled as success; any other code resets the labels
                 // and falls back to tempGetDevice.
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     DeviceCount deviceCount = networklResult.getData();
                     allTv.setText((deviceCount.getAllNum() == null ? "0" : deviceCount.getAllNum()) + "人");
                     highTv.setText((deviceCount.getHighNum() == null ? "0" : deviceCount.getHighNum()) + "人");
@@ -436,7 +437,7 @@ public class BatStatisticsActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<DevicePo>> subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<DevicePo>>() {
             @Override
             public void onNext(NetworklResult<DevicePo> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     DevicePo devicePo = networklResult.getData();
                     // A null payload or any other result code leaves list as it was.
                     if (devicePo != null) {

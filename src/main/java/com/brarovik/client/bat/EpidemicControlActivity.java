@@ -23,6 +23,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.bat.bean.PF_ALARM_NOTIFY_S;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.CountPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -212,7 +213,7 @@ public class EpidemicControlActivity extends BaseActivity {
             public void onNext(NetworklResult<Integer> networklResult) {
                 // Only return code 600 updates highNum; any other code shows 0 in the label but
                 // leaves highNum at its previous value, which is what onClick forwards.
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     highNum = networklResult.getData();
                     if (highNum == null) {
                         highNum = 0;

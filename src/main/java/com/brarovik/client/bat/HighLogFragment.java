@@ -27,6 +27,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.bat.adapter.HighTemperatureListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.DevAlarmInfoPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -172,7 +173,7 @@ public class HighLogFragment extends BaseFragment {
                 if (requestPage > pageNo) {
                     return;
                 }
-                if (resultResultt.getRetCode() == 600) {
+                if (resultResultt.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     total = resultResultt.getTotal();
                     // A reply for page 0 replaces the rows and later pages are appended, so a
                     // refresh does not duplicate records.

@@ -22,6 +22,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.bat.adapter.MonitorDetailTempListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.DevAlarmInfoPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -163,7 +164,7 @@ public class HighTempListFragement extends BaseFragment {
                 }
                 // Only return code 600 changes anything. Any other code leaves list, total and the
                 // view as they were, without notice.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // total is taken from every accepted page, so the load-more check always
                     // compares against the latest count.
                     total = listNetworklResult.getTotal();

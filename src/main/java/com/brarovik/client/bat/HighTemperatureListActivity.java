@@ -26,6 +26,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.bat.adapter.HighTemperatureListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.DevAlarmInfoPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -199,7 +200,7 @@ public class HighTemperatureListActivity extends BaseActivity {
                 }
                 // Responses with a return code other than 600 are ignored without notice, leaving
                 // total and the list as they were.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // total is refreshed from every accepted page, so the load-more check compares
                     // against the latest count.
                     total = listNetworklResult.getTotal();

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.Device;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -316,7 +317,7 @@ public class MonitorDetailActivity extends BaseActivity {
             public void onNext(NetworklResult<String> result) {
                 // 600 is the only return code treated as success; on any other code the icon and
                 // isStar stay as they were.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     isStar = true;
                     favoriteIv.setImageResource(R.drawable.bat_favorite);
                 }
@@ -337,7 +338,7 @@ public class MonitorDetailActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     isStar = false;
                     favoriteIv.setImageResource(R.drawable.bat_favorite_gray);
                 }

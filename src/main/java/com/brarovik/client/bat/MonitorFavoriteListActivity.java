@@ -17,6 +17,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.bat.adapter.MonitorListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.Device;
 import com.brarovik.client.network.bean.bat.DevicePo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -130,7 +131,7 @@ public class MonitorFavoriteListActivity extends BaseActivity {
             public void onNext(NetworklResult<DevicePo> result) {
                 // The list is replaced only on code 600 with non-null data. Any other response
                 // leaves the old items on screen.
-                if (result.getRetCode() == 600){
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     DevicePo data = result.getData();
                     if (data != null) {
                         total = data.getTotal();

@@ -28,6 +28,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.bat.adapter.MonitorListAdapter;
 import com.brarovik.client.bat.bean.PF_DEVICE_LIST_S;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.bat.Device;
 import com.brarovik.client.network.bean.bat.DevicePo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -181,7 +182,7 @@ public class MonitorListActivity extends BaseActivity {
                 }
                 // Only return code 600 is handled; any other code leaves the list and counter text
                 // unchanged, with nothing logged.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     DevicePo data = result.getData();
                     if (null != data) {
                         total = data.getTotal();

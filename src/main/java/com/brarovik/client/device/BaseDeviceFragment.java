@@ -16,6 +16,7 @@ import com.brarovik.client.adapter.BaseRecyclerViewAdapter;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DeviceNewResult;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -101,7 +102,7 @@ public abstract class BaseDeviceFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<DeviceNewResult>() {
             @Override
             public void onNext(DeviceNewResult result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     Message message = new Message();
                     message.what = 1;
                     message.obj = result.getData();
@@ -129,7 +130,7 @@ public abstract class BaseDeviceFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> sceneData) {
-                if (sceneData.getRetCode() == 600) {
+                if (sceneData.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String data = sceneData.getData();
                     // An empty data string on success shows a generic confirmation; otherwise the
                     // server text is shown. Non-600 replies show nothing.
@@ -159,7 +160,7 @@ public abstract class BaseDeviceFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> sceneData) {
-                if (sceneData.getRetCode() == 600) {
+                if (sceneData.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String data = sceneData.getData();
                     if (data.equals("")) {
                         ToastUtils.showToast("控制成功");

@@ -12,6 +12,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.device.adapter.MySceneListAdapter;
 import com.brarovik.client.dialog.UIAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DevScene;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -104,7 +105,7 @@ public class MySceneListActivity extends BaseActivity {
             public void onNext(NetworklResult<List<DevScene>> networklResult) {
                 // 600 is the success code; any other code leaves the current list untouched and
                 // shows nothing.
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(networklResult.getData());
 
@@ -150,7 +151,7 @@ public class MySceneListActivity extends BaseActivity {
             @Override
             public void onNext(NetworklResult<String> networklResult) {
 
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String data = networklResult.getData();
 
                     // An empty data string shows a generic success toast; any other text is shown

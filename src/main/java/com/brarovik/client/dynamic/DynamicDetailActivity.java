@@ -17,6 +17,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dynamic.adapter.DynamicCommentListAdapter;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.main.DynamicFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.dynamic.HdCommentPo;
 import com.brarovik.client.network.bean.dynamic.HdInteractPo;
 import com.brarovik.client.network.bean.dynamic.HdLike;
@@ -169,7 +170,7 @@ public class DynamicDetailActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<HdInteractPo>>>() {
             @Override
             public void onNext(NetworklResult<List<HdInteractPo>> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<HdInteractPo> data = networklResult.getData();
                     if (data != null && data.size() > 0) {
                         HdInteractPo hdInteractPo = data.get(0);
@@ -244,7 +245,7 @@ public class DynamicDetailActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     commentEt.setText("");
                     //评论成功
                     selectComment(msgId);
@@ -276,7 +277,7 @@ public class DynamicDetailActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<HdCommentPo>>>() {
             @Override
             public void onNext(NetworklResult<List<HdCommentPo>> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     // getData() must not be null here, because addAll throws on a null collection.
                     list.addAll(networklResult.getData());

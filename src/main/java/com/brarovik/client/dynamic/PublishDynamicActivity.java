@@ -23,6 +23,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dynamic.adapter.PublishImageAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.dynamic.HdInteract;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -391,7 +392,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
                 deleteUploadFile(file);
                 // 600 is treated as success in every call here; its URL is appended to
                 // imageResults.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String source = uploadSources.get(file.getPath());
                     if (images.contains(source)) {
                         imageResults.add(result.getData());
@@ -430,7 +431,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishImage
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<HdInteract>>() {
             @Override
             public void onNext(NetworklResult<HdInteract> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     finish();
                 } else if (result.getRetCode() == 607) {
                     ToastUtils.showToast("禁止输入非法字符或者表情");

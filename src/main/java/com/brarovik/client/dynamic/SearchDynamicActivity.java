@@ -17,6 +17,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dynamic.adapter.DynamicListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.dynamic.HdInteractPo;
 import com.brarovik.client.network.bean.dynamic.HdLike;
 import com.brarovik.client.network.http.NetworkManager;
@@ -124,7 +125,7 @@ public class SearchDynamicActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<HdInteractPo>>>() {
             @Override
             public void onNext(NetworklResult<List<HdInteractPo>> result) {
-                if (result.getRetCode() == 600 && keyword.equals(searchEt.getText().toString())) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS && keyword.equals(searchEt.getText().toString())) {
                     list.clear();
                     // The result list is cleared and then refilled in place, so the adapter keeps
                     // the same list reference.
@@ -158,7 +159,7 @@ public class SearchDynamicActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     HdLike h = new HdLike();
                     h.setMsgId(msgId);
                     h.setUserId(userId);
@@ -194,8 +195,8 @@ public class SearchDynamicActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
-                    if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
+                    if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                         // If no like from this user is found, the new placeholder is removed,
                         // which leaves the list unchanged.
                         HdLike hdLike = new HdLike();

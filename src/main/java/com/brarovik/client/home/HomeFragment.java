@@ -39,6 +39,7 @@ import com.brarovik.client.control.bean.light.LightAttrBean;
 import com.brarovik.client.control.bean.light.SingleLightBean;
 import com.brarovik.client.event.ChangeCompanyEvent;
 import com.brarovik.client.event.RefreshSceneCacheEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.AppMtOrderRecordPo;
 import com.brarovik.client.network.bean.CacheBean;
 import com.brarovik.client.network.bean.DevInfo;
@@ -654,7 +655,7 @@ public class HomeFragment extends BaseFragment {
                     public void onNext(NetworkResult<String> result) {
                         // Only code 600 triggers the refetch, so on any other code the slots keep
                         // their earlier order.
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             getDeviceCacheData();
                         }
                     }
@@ -691,7 +692,7 @@ public class HomeFragment extends BaseFragment {
                     public void onNext(NetworkResult<String> result) {
                         // A successful upload refetches the scene cache, so the slots are redrawn
                         // from the server's new order.
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             getSceneCacheData();
                         }
                     }
@@ -1005,7 +1006,7 @@ public class HomeFragment extends BaseFragment {
                 new SubscriberOnNextListener<NetworkResult<String>>() {
                     @Override
                     public void onNext(NetworkResult<String> result) {
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             mCacheDataStr = result.getResp_data();
                             if (!TextUtils.isEmpty(mCacheDataStr)) {
                                 sceneCacheList = gson.fromJson(mCacheDataStr, new TypeToken<List<DevScenePo>>() {
@@ -1193,7 +1194,7 @@ public class HomeFragment extends BaseFragment {
                 new SubscriberOnNextListener<NetworkResult<String>>() {
                     @Override
                     public void onNext(NetworkResult<String> result) {
-                        if (result.getResp_code() != 600) {
+                        if (result.getResp_code() != NetworkConstants.CODE_SUCCESS) {
                             return;
                         }
                         mDeviceCacheDataStr = result.getResp_data();
@@ -1336,7 +1337,7 @@ public class HomeFragment extends BaseFragment {
         ProgressSubscriber progressSubscriber = new ProgressSubscriber<>(getActivity(), new SubscriberOnNextListener<NetworkResult<List<AppMtOrderRecordPo>>>() {
             @Override
             public void onNext(NetworkResult<List<AppMtOrderRecordPo>> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     List<AppMtOrderRecordPo> list = result.getResp_data();
                     if (list.size() > 0) {
                         AppMtOrderRecordPo po = list.get(0);

@@ -14,6 +14,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.base.MyApplication;
 import com.brarovik.client.event.RefreshSceneCacheEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.NetworkBaseBean;
 import com.brarovik.client.network.bean.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -130,7 +131,7 @@ public class PersonFragment extends BaseFragment {
                                 NetworkManager.getInstance().logOutService(new ProgressSubscriber<>(getActivity(), new SubscriberOnNextListener<NetworkResult<String>>() {
                                     @Override
                                     public void onNext(NetworkResult<String> stringNetworkResult) {
-                                        if (stringNetworkResult.getResp_code() == 600) {
+                                        if (stringNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                             // In-memory ids and token are blanked before the
                                             // persisted copies, so nothing later in this flow
                                             // reads the old session from NetworkBaseBean.

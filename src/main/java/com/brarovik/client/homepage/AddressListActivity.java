@@ -16,6 +16,7 @@ import com.brarovik.client.demos.address.PersonBean;
 import com.brarovik.client.event.SearchAddressEvent;
 import com.brarovik.client.event.SearchDepartmentEvent;
 import com.brarovik.client.homepage.adapter.IndicatorTitleListAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyAddressListBean;
 import com.brarovik.client.network.bean.MyDepartmentListBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -77,7 +78,7 @@ public class AddressListActivity extends BaseActivity {
             public void onNext(NetworkResult<MyAddressListBean> result) {
                 // Only code 600 is handled; any other code leaves the chain stopped and no tabs
                 // are built.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mAddressList = result.getResp_data().getData();
                     getDepartmentList(s);
                 }
@@ -89,7 +90,7 @@ public class AddressListActivity extends BaseActivity {
         NetworkManager.getInstance().getDepartmentListService(new ProgressSubscriber<NetworkResult<MyDepartmentListBean>>(AddressListActivity.this, new SubscriberOnNextListener<NetworkResult<MyDepartmentListBean>>() {
             @Override
             public void onNext(NetworkResult<MyDepartmentListBean> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mDepartmentList = result.getResp_data().getData();
                     setRecycleView();
                 }
@@ -106,7 +107,7 @@ public class AddressListActivity extends BaseActivity {
         NetworkManager.getInstance().getAddress(new ProgressSubscriber<NetworkResult<MyAddressListBean>>(AddressListActivity.this, new SubscriberOnNextListener<NetworkResult<MyAddressListBean>>() {
             @Override
             public void onNext(NetworkResult<MyAddressListBean> result) {
-                if (result.getResp_code() == 600 && s.equals(mSearch.getText().toString())) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS && s.equals(mSearch.getText().toString())) {
                     mAddressList = result.getResp_data().getData();
                     EventBus.getDefault().post(new SearchAddressEvent(mAddressList));
                 }
@@ -122,7 +123,7 @@ public class AddressListActivity extends BaseActivity {
         NetworkManager.getInstance().getDepartmentListService(new ProgressSubscriber<NetworkResult<MyDepartmentListBean>>(AddressListActivity.this, new SubscriberOnNextListener<NetworkResult<MyDepartmentListBean>>() {
             @Override
             public void onNext(NetworkResult<MyDepartmentListBean> result) {
-                if (result.getResp_code() == 600 && s.equals(mSearch.getText().toString())) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS && s.equals(mSearch.getText().toString())) {
                     mDepartmentList = result.getResp_data().getData();
                     EventBus.getDefault().post(new SearchDepartmentEvent(mDepartmentList));
                 }

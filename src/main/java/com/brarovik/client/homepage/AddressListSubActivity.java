@@ -28,6 +28,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.demos.address.DigitalUtil;
 import com.brarovik.client.demos.address.IndexBar;
 import com.brarovik.client.homepage.interfac.CallListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DepartmentPersonBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -74,7 +75,7 @@ public class AddressListSubActivity extends BaseActivity {
                                 new SubscriberOnNextListener<NetworkResult<ArrayList<DepartmentPersonBean>>>() {
                                     @Override
                                     public void onNext(NetworkResult<ArrayList<DepartmentPersonBean>> entity) {
-                                        if (entity.getResp_code() == 600) {
+                                        if (entity.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                             mList = entity.getResp_data();
                                             for (int i = 0; i < mList.size(); i++) {
                                                 if (TextUtils.isEmpty(mList.get(i).getName())) {

@@ -12,6 +12,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.homepage.adapter.MessageListAdapter;
 import com.brarovik.client.homepage.bean.MessageListBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -111,7 +112,7 @@ public class MessageListActivity extends BaseActivity {
                         new SubscriberOnNextListener<NetworkResult<MessageListBean.MessageBean>>() {
                             @Override
                             public void onNext(NetworkResult<MessageListBean.MessageBean> entity) {
-                                if (entity.getResp_code() == 600) {
+                                if (entity.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                     String url = "http://api.example/" +
                                             "app/message/messageJump?" +
                                             "token=" + SPUtils.getString("sp_user_token", "") +
@@ -140,7 +141,7 @@ public class MessageListActivity extends BaseActivity {
                         new SubscriberOnNextListener<NetworkResult<String>>() {
                             @Override
                             public void onNext(NetworkResult<String> entity) {
-                                if (entity.getResp_code() == 600) {
+                                if (entity.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                     ToastUtil.showToast("删除成功");
                                 }
 
@@ -163,7 +164,7 @@ public class MessageListActivity extends BaseActivity {
                         new SubscriberOnNextListener<NetworkResult<String>>() {
                             @Override
                             public void onNext(NetworkResult<String> entity) {
-                                if (entity.getResp_code() == 600) {
+                                if (entity.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                     mList.clear();
                                     mAdapter.notifyDataSetChanged();
                                     ToastUtil.showToast("清空成功");

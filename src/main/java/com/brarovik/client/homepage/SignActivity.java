@@ -33,6 +33,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.base.MyApplication;
 import com.brarovik.client.homepage.bean.SignListBean;
 import com.brarovik.client.homepage.bean.SignResultBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.IconUrlBean;
 import com.brarovik.client.network.bean.SignBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -219,7 +220,7 @@ public class SignActivity extends BaseActivity {
         NetworkManager.getInstance().getPersonalSignService(new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<SignListBean>>() {
             @Override
             public void onNext(NetworkResult<SignListBean> result) {
-                if(result.getResp_code() == 600) {
+                if(result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     List<SignResultBean> data = result.getResp_data().getData();
                     if(data != null && data.size() > 0) {
                         SignResultBean bean = result.getResp_data().getData().get(0);
@@ -455,7 +456,7 @@ public class SignActivity extends BaseActivity {
                     NetworkManager.getInstance().uploadUserIcon(new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<IconUrlBean>>() {
                         @Override
                         public void onNext(NetworkResult<IconUrlBean> result) {
-                            if(result.getResp_code() == 600) {
+                            if(result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                 // isFlag() false means the server rejected the photo as a face,
                                 // and no sign request is sent. The returned file URI is passed to
                                 // the sign call.
@@ -501,7 +502,7 @@ public class SignActivity extends BaseActivity {
             NetworkManager.getInstance().signService(new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<SignBean>>() {
                 @Override
                 public void onNext(NetworkResult<SignBean> result) {
-                    if(result.getResp_code() == 600) {
+                    if(result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                         ToastUtil.showToast("上班打卡成功");
                         // Flag 1 shows normal and flag 2 shows late, both with the current time.
                         // Flag 3 changes nothing. Flags 0 and 4 only show a message. Any other
@@ -540,7 +541,7 @@ public class SignActivity extends BaseActivity {
             NetworkManager.getInstance().signService(new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<SignBean>>() {
                 @Override
                 public void onNext(NetworkResult<SignBean> result) {
-                    if(result.getResp_code() == 600) {
+                    if(result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                         ToastUtil.showToast("下班打卡成功");
                         // Flag 1 shows normal and flag 3 shows leaving early. Flag 2 changes
                         // nothing. Any other flag marks the sign-out as not signed.

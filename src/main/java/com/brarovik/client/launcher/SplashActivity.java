@@ -7,6 +7,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.main.MainActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.LoginResult;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -60,7 +61,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onNext(LoginResult userInfoResult) {
-                if (userInfoResult.getRetCode() == 600) {
+                if (userInfoResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     SPUtils.setString("sp_user_info", new Gson().toJson(userInfoResult.getUserInfo()));
 
                 }

@@ -12,6 +12,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.main.adapater.ActivityAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.home.HomeActivityResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -55,7 +56,7 @@ public class ActivtiOtherActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<HomeActivityResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<HomeActivityResulet>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<HomeActivityResulet> list = new ArrayList<>();
                     // Keeps only entries whose acStatus is "2"; a null acStatus would throw here,
                     // because equals is called on it.

@@ -22,6 +22,7 @@ import com.brarovik.client.address.apater.AddressListAdapter;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.dialog.UIAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.EmployeePo;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -205,7 +206,7 @@ public class AddressFragment extends BaseFragment {
         SubscriberOnNextListener<NetworklResult<List<EmployeePo>>> userInfoSubscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<List<EmployeePo>>>() {
             @Override
             public void onNext(NetworklResult<List<EmployeePo>> stringNetworklResult) {
-                if (stringNetworklResult.getRetCode() == 600 && seq == requestSeq) {
+                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS && seq == requestSeq) {
                     // The letters are cleared first, because fillNameAndSort only adds to them and
                     // would otherwise keep letters from earlier results.
                     mLetters.clear();

@@ -41,6 +41,7 @@ import com.brarovik.client.device.adapter.SceneListAdapter;
 import com.brarovik.client.device.adapter.TabLayoutAdapter;
 import com.brarovik.client.dialog.UIAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DevScene;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -224,7 +225,7 @@ public class DeviceFragment extends BaseFragment {
             public void onNext(NetworklResult<List<DevScene>> response) {
                 // 600 is the only success code checked; any other code is treated like an empty
                 // result.
-                if (response.getRetCode() == 600) {
+                if (response.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // An empty result leaves the previous entries in list and only hides the
                     // RecyclerView, so stale data is still held.
                     if (response.getData().size() != 0) {
@@ -266,7 +267,7 @@ public class DeviceFragment extends BaseFragment {
 
             @Override
             public void onNext(NetworklResult<String> response) {
-                if (response.getRetCode() == 600) {
+                if (response.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // An empty data string means success with no message; any other text is shown
                     // as it is. getData() must not be null here.
                     if (response.getData().equals("")) {

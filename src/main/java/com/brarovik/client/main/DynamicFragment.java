@@ -23,6 +23,7 @@ import com.brarovik.client.dynamic.PublishDynamicActivity;
 import com.brarovik.client.dynamic.SearchDynamicActivity;
 import com.brarovik.client.dynamic.adapter.DynamicListAdapter;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.dynamic.HdInteractPo;
 import com.brarovik.client.network.bean.dynamic.HdLike;
 import com.brarovik.client.network.http.NetworkManager;
@@ -208,7 +209,7 @@ public class DynamicFragment extends BaseFragment {
             public void onNext(NetworklResult<List<HdInteractPo>> result) {
                 // 600 is the success code used throughout; on any other code the list is left as
                 // it was.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     // getData() is assumed non-null on success; addAll would throw on null.
                     list.addAll(result.getData());
@@ -233,7 +234,7 @@ public class DynamicFragment extends BaseFragment {
         NetworkManager.getInstance().checkDynamicBlack(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getData()) {
                         isBlack = true;
                     } else {
@@ -259,7 +260,7 @@ public class DynamicFragment extends BaseFragment {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     HdLike hdLike = new HdLike();
                     hdLike.setMsgId(msgId);
                     hdLike.setUserId(userId);
@@ -287,10 +288,10 @@ public class DynamicFragment extends BaseFragment {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // If no like by this user is found, hdLike stays a fresh object that is not in
                     // the list, and remove leaves the list unchanged.
-                    if (result.getRetCode() == 600) {
+                    if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
 
                         HdLike hdLike = new HdLike();
                         List<HdLike> likeUser = new ArrayList<>();

@@ -33,6 +33,7 @@ import com.brarovik.client.me.MyCompanyActivity;
 import com.brarovik.client.messageNotification.NotificationCenterActivity;
 import com.brarovik.client.mymeeting.MyMeetingActivity;
 import com.brarovik.client.myrepair.MyRepairActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.home.BananResult;
 import com.brarovik.client.network.bean.home.HomeActivityResulet;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
@@ -260,7 +261,7 @@ public class HomeFragment extends BaseFragment{
             public void onNext(NetworklResult<Boolean> result) {
                 // 600 is the success code checked by every request in this class; other codes are
                 // ignored without changing state.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // The server's Boolean is unboxed here, so a null data field would throw.
                     isUserInCompany = result.getData();
                     if (isUserInCompany) {
@@ -306,7 +307,7 @@ public class HomeFragment extends BaseFragment{
         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     JurtUtils.isMeetingAuitor=result.getData();
                 }
             }
@@ -327,7 +328,7 @@ public class HomeFragment extends BaseFragment{
         SubscriberOnNextListener subscriberOnNextListener4 = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                    // The Boolean from isVisitorUser is passed on as isRepairUser and picks the
                    // last tile; a null value would throw when unboxed in setCenterTable.
                    setCenterTable(result.getData());
@@ -351,7 +352,7 @@ public class HomeFragment extends BaseFragment{
         SubscriberOnNextListener subscriberOnNextListener2 = new SubscriberOnNextListener<NetworklResult<List<BananResult>>>() {
             @Override
             public void onNext(NetworklResult<List<BananResult>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<BananResult> data = result.getData();
                     if (data!=null&& data.size()>0) {
                         setBanner(result.getData());
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseFragment{
         SubscriberOnNextListener subscriberOnNextListener3 = new SubscriberOnNextListener<NetworklResult<List<HomeActivityResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<HomeActivityResulet>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<HomeActivityResulet> list = new ArrayList<>();
                     // Only activities with acStatus "2" are kept; a null acStatus would throw
                     // here. The filtered list is also stored in the field because the four

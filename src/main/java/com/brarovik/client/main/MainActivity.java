@@ -27,6 +27,7 @@ import com.brarovik.client.base.MyApplication;
 import com.brarovik.client.dialog.UIAlertOneDialog;
 import com.brarovik.client.dialog.VersonDialog;
 import com.brarovik.client.main.bean.download;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.me.CheckVerson;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActivity {
         NetworkManager.getInstance().checkVerson(new ProgressSubscriber<NetworklResult<CheckVerson>>(mContext, new SubscriberOnNextListener<NetworklResult<CheckVerson>>() {
             @Override
             public void onNext(final NetworklResult<CheckVerson> result) {
-                if(result.getRetCode() == 600)
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS)
                 {
                     PackageInfo info = null;
                     try {

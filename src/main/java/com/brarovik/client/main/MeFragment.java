@@ -18,6 +18,7 @@ import com.brarovik.client.me.MyDynamicActivity;
 import com.brarovik.client.me.PersonActivity;
 import com.brarovik.client.me.SettingActivity;
 import com.brarovik.client.me.SuggestionActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -83,7 +84,7 @@ public class MeFragment extends BaseFragment {
                 int code = stringNetworklResult.getRetCode();
                 // Visibility is changed only when the return code is 600; any other code leaves
                 // the row as it was.
-                if (code == 600) {
+                if (code == NetworkConstants.CODE_SUCCESS) {
                     // True hides the repair row, false shows it.
                     if (stringNetworklResult.getData()) {
                         my_repair.setVisibility(View.GONE);

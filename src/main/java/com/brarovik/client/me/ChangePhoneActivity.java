@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -138,7 +139,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onNext(NetworklResult<Boolean> booleanNetworklResult) {
                 int retCode = booleanNetworklResult.getRetCode();
                 // 600 is the return code treated as success. On any other code nothing is shown.
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
                     // Here data true means the number is free to bind and false means it is
                     // already registered.
                     if (!booleanNetworklResult.getData()) {
@@ -182,7 +183,7 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
                 // Only a failure is shown; on success the running countdown is the only feedback.
-                if (stringNetworklResult.getRetCode() != 600) {
+                if (stringNetworklResult.getRetCode() != NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("验证码接受失败,验证码接受次数可能超过上限");
                 }
             }
@@ -220,7 +221,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 int retCode = booleanNetworklResult.getRetCode();
                 // A 600 code with data false means a wrong code; any other code shows the server's
                 // message.
-                if (retCode == 600) {
+                if (retCode == NetworkConstants.CODE_SUCCESS) {
                     if (booleanNetworklResult.getData()) {
                         //验证码正确
                         updatePhone(phone);
@@ -251,7 +252,7 @@ public class ChangePhoneActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNextListener=new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
-                if (stringNetworklResult.getRetCode() == 600) {
+                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("修改成功");
                     Gson gson = new Gson();
                     // The phone in memory is changed and the whole user object is saved under

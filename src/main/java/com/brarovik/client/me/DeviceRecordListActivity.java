@@ -17,6 +17,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.DeviceRecordListAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DevRecord;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
@@ -142,7 +143,7 @@ public class DeviceRecordListActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<List<DevRecord>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<DevRecord>>>() {
             @Override
             public void onNext(NetworklResult<List<DevRecord>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(listNetworklResult.getData());
                     adapter.notifyDataSetChanged();

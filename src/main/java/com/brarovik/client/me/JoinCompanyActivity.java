@@ -30,6 +30,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.BaseCompany;
 import com.brarovik.client.network.bean.login.BaseEmpPosition;
 import com.brarovik.client.network.http.NetworkManager;
@@ -136,7 +137,7 @@ public class JoinCompanyActivity extends BaseActivity {
                         public void onNext(NetworklResult<List<BaseCompany>> result) {
                             // The names array is built in the same order as list, so a tapped row
                             // i maps straight to list.get(i).
-                            if (result.getRetCode() == 600) {
+                            if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                 List<BaseCompany> list = result.getData();
                                 String[] strings = new String[list.size()];
                                 for (int i = 0; i < list.size(); ++i) {
@@ -278,7 +279,7 @@ public class JoinCompanyActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<Boolean>> onNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getData()) {
                         joinCompany(number);
                     } else {
@@ -305,7 +306,7 @@ public class JoinCompanyActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<List<BaseEmpPosition>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<BaseEmpPosition>>>() {
             @Override
             public void onNext(NetworklResult<List<BaseEmpPosition>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final List<BaseEmpPosition> list = result.getData();
                     // A null or empty result shows a toast and opens no picker.
                     if (list == null || list.size() == 0) {
@@ -346,7 +347,7 @@ public class JoinCompanyActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<Object>> onNextListener = new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("添加完成，需后台审核，请联系管理员");
 
                     // FLAG_ACTIVITY_CLEAR_TASK with NEW_TASK discards the current task's

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -98,7 +99,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             public void onNext(NetworklResult<String> o) {
                 // 600 is the success code used by every request in these screens; any other code
                 // shows the server message.
-                if (o.getRetCode() == 600){
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     ToastUtils.showToast("修改成功");
                     // Stored tokens and the cached user are blanked so that no later start can
                     // restore the old session.

@@ -13,6 +13,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.ComPanyAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.publicbean.comPanyInfo;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
@@ -88,7 +89,7 @@ public class MyCompanyActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<comPanyInfo>> comPanyInfo =new SubscriberOnNextListener<NetworklResult<comPanyInfo>>() {
             @Override
             public void onNext(NetworklResult<comPanyInfo> comPanyInfoNetworklResult) {
-                if (comPanyInfoNetworklResult.getRetCode() == 600){
+                if (comPanyInfoNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     // The server copy of the identity, name, sex, head portrait and employee list
                     // overwrites the cached user, which is then saved as JSON so later launches
                     // see the same data.

@@ -17,6 +17,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dynamic.DynamicDetailActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.MyDynamicListAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.dynamic.HdInteractPo;
 import com.brarovik.client.network.bean.dynamic.HdLike;
 import com.brarovik.client.network.http.NetworkManager;
@@ -114,7 +115,7 @@ public class MyDynamicActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<List<HdInteractPo>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<HdInteractPo>>>() {
             @Override
             public void onNext(NetworklResult<List<HdInteractPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // An empty result shows the empty view but leaves the old items in the list,
                     // so they reappear if the list is shown again later.
                     if (result.getData().size() != 0) {
@@ -156,7 +157,7 @@ public class MyDynamicActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600){
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     toastMessage("删除成功");
                     // After a delete the full list is loaded again instead of removing one row.
                     selectInteract();
@@ -182,7 +183,7 @@ public class MyDynamicActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-               if (result.getRetCode() == 600){
+               if (result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                    HdLike hdLike = new HdLike();
                    hdLike.setMsgId(id);
                    hdLike.setUserId(userId);
@@ -206,9 +207,9 @@ public class MyDynamicActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-               if (result.getRetCode() == 600){
+               if (result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                  // This repeats the check just above it.
-                 if (result.getRetCode() == 600){
+                 if (result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                      // If the user has no like in the list, this new object matches nothing and
                      // remove does nothing.
                      HdLike hdLike = new HdLike();

@@ -33,6 +33,7 @@ import com.brarovik.client.dialog.UIAlertDialog;
 import com.brarovik.client.dialog.UIAlertOneDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.EmpPhotoAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.BaseEmpPosition;
 import com.brarovik.client.network.bean.login.BaseEmployee;
 import com.brarovik.client.network.bean.me.BaseEmpComPhoto;
@@ -369,7 +370,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
             @Override
             public void onNext(NetworklResult<String> networklResult) {
                 // 600 is the success code checked on every reply in this class.
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (requestCode == USERCARD_REQUEST_TAKE_PHOTO) {
                         isModify = true;
                         // The new head URL is only kept locally. It reaches the server with the
@@ -424,7 +425,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
         SubscriberOnNextListener<NetworklResult<BaseEmpComPhoto>> onNextListener = new SubscriberOnNextListener<NetworklResult<BaseEmpComPhoto>>() {
             @Override
             public void onNext(NetworklResult<BaseEmpComPhoto> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     BaseEmpComPhoto baseEmpComPhoto = networklResult.getData();
 
                     // No stored photos means the grid shows only the add slot.
@@ -555,7 +556,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
         SubscriberOnNextListener<NetworklResult<List<BaseEmpPosition>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<BaseEmpPosition>>>() {
             @Override
             public void onNext(NetworklResult<List<BaseEmpPosition>> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final List<BaseEmpPosition> list = networklResult.getData();
                     // Picker labels are indexed the same way as list, so the picked position maps
                     // straight back to the position id.
@@ -696,7 +697,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
 
             @Override
             public void onNext(NetworklResult<BaseEmployee> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     Gson gson = new Gson();
                     userInfo.getUserDetails().setName(name);
                     userInfo.getUserDetails().setSex(sex);
@@ -749,7 +750,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
 
             @Override
             public void onNext(NetworklResult<Boolean> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // false means the email is already in use, so the update is not sent.
                     if (!networklResult.getData()) {
                         ToastUtils.showToast("该邮箱已使用");
@@ -802,7 +803,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
 
             @Override
             public void onNext(NetworklResult<Boolean> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     Log.e("222", "修改成功人脸信息");
 //                    跳转到登录界面
                     msghandler.sendEmptyMessage(2);
@@ -861,7 +862,7 @@ public class PersonActivity extends BaseActivity implements BottomDialog.OnBotto
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> networklResult) {
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
 
                     // Clears the push alias, the token, the cached user info and the company index
                     // so that the next login starts fresh.

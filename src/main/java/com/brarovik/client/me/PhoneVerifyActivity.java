@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -162,7 +163,7 @@ public class PhoneVerifyActivity extends BaseActivity {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
                 // 600 is the success code this client checks for every call.
-                if (stringNetworklResult.getRetCode() != 600) {
+                if (stringNetworklResult.getRetCode() != NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("验证码接受失败,验证码接受次数可能超过上限");
                 }
             }
@@ -192,7 +193,7 @@ public class PhoneVerifyActivity extends BaseActivity {
             public void onNext(NetworklResult<Boolean> booleanNetworklResult) {
                 // A 600 reply only means the call ran; the Boolean data says whether the code
                 // matched.
-                if (booleanNetworklResult.getRetCode() == 600) {
+                if (booleanNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (booleanNetworklResult.getData()) {
                         startActivity(ModifyPasswordActivity.class);
                     } else {

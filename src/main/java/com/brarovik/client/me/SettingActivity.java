@@ -13,6 +13,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.base.MyApplication;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -101,7 +102,7 @@ public class SettingActivity extends BaseActivity {
             public void onNext(NetworklResult<String> stringNetworklResult) {
                 // Local session state is cleared only after the server accepts the logout; on any
                 // other code the user stays logged in.
-                if (stringNetworklResult.getRetCode() == 600) {
+                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     MyApplication.setAlias("");
                     // Token, user info and index are reset to empty values rather than removed.
                     SPUtils.setString("sp_user_token", "");

@@ -25,6 +25,7 @@ import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.suggestionAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -219,7 +220,7 @@ public class SuggestionActivity extends BaseActivity {
                     public void onNext(NetworklResult<Object> objectNetworklResult) {
                         // The screen closes only when the server returns retCode 600; any other
                         // code leaves it open.
-                        if (objectNetworklResult.getRetCode() == 600) {
+                        if (objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                             finish();
                         } else {
                             ToastUtils.showToast("提交失败");

@@ -14,6 +14,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.SysHistoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.userResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -87,7 +88,7 @@ public class EntoryHistoryFragment extends BaseFragment {
 
                 // 600 is the success code; any other code shows the error panel, as a thrown error
                 // does below.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Exactly one of list, empty placeholder or error panel is visible after each
                     // response.
                     if (result.getData().size() != 0) {

@@ -15,6 +15,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.SysEntoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.userResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -87,7 +88,7 @@ public class EntoryListFragment extends BaseFragment {
             public void onNext(NetworklResult<List<userResulet>> result) {
 
                 // 600 means success; other codes and thrown errors both show the error panel.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Exactly one of the list, empty placeholder or error view is shown after each
                     // response.
                     if (result.getData().size() != 0) {
@@ -147,7 +148,7 @@ public class EntoryListFragment extends BaseFragment {
         NetworkManager.getInstance().AdminUsetUpdate(new ProgressSubscriber<NetworklResult<Object>>(mContext, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     initList();
                     // The history fragment listens for this event; without it the history tab
                     // stays stale until its own refresh.

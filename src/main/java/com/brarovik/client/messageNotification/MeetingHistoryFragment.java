@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.MeetingHistoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -75,7 +76,7 @@ public class MeetingHistoryFragment extends BaseFragment implements MeetingAppro
             public void onNext(NetworklResult<List<MtOrderReviewPo>> listNetworklResult) {
                 // Only retCode 600 counts as success. Any other code shows the error panel and
                 // leaves the old rows in place.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (listNetworklResult.getData().size() != 0) {
                         recyclerView.setVisibility(View.VISIBLE);
                         nodate.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.dialog.UIEditAlertDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.messageNotification.adapater.MeetingListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -111,7 +112,7 @@ public class MeetingListFragment extends BaseFragment {
             public void onNext(NetworklResult<List<MtOrderReviewPo>> listNetworklResult) {
                 // Only retCode 600 is success. Anything else shows the error panel and keeps the
                 // old rows.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // On an empty result the old rows stay in the adapter, hidden, and are not
                     // cleared.
                     if (listNetworklResult.getData().size() != 0) {
@@ -153,7 +154,7 @@ public class MeetingListFragment extends BaseFragment {
         SubscriberOnNextListener<NetworklResult<String>> list = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> object) {
-                if (object.getRetCode() == 600) {
+                if (object.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     meetingReviewList("1");
                     if (onMeetingStatusChangedListener != null)
                         onMeetingStatusChangedListener.onMeetingStatusChanged();

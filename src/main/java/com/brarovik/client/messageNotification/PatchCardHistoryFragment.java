@@ -13,6 +13,7 @@ import com.brarovik.client.EventBean.PathchCardHistory;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.PatchCardHistoryListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.PatchCardResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -64,7 +65,7 @@ public class PatchCardHistoryFragment extends BaseFragment {
             public void onNext(NetworklResult<List<AdminBean>> adminBeanList) {
                 // 600 is the code this client treats as success; any other code is ignored with no
                 // message.
-                if (adminBeanList.getRetCode()== 600){
+                if (adminBeanList.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     // An empty approver list means the user may not approve, so the list is never
                     // loaded and AdminType stays null.
                     if (adminBeanList.getData().size()==0){
@@ -115,7 +116,7 @@ public class PatchCardHistoryFragment extends BaseFragment {
             public void onNext(NetworklResult<List<PatchCardResulet>> approvalsMessage) {
                 // A non-600 code and a failed request both show the error panel and hide the list
                 // and the empty panel.
-                if (approvalsMessage.getRetCode() != 600) {
+                if (approvalsMessage.getRetCode() != NetworkConstants.CODE_SUCCESS) {
                     recyclerView.setVisibility(View.GONE);
                     nodate.setVisibility(View.GONE);
                     error.setVisibility(View.VISIBLE);

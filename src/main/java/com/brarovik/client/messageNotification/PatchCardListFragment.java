@@ -24,6 +24,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.messageNotification.adapater.PatchCardListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.PatchCardResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -97,7 +98,7 @@ public class PatchCardListFragment extends BaseFragment {
             public void onNext(NetworklResult<List<AdminBean>> t) {
                 // Only a return code of 600 counts as success; any other code is ignored with no
                 // message to the user.
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // An empty approver list means the caller may not approve, so the request list
                     // is never loaded and a permission toast is shown.
                     if (t.getData().size()==0){
@@ -142,7 +143,7 @@ public class PatchCardListFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<PatchCardResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<PatchCardResulet>> t) {
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Empty data shows the no-data panel and leaves any earlier adapter behind the
                     // hidden list.
                     if (t.getData().size() == 0) {
@@ -197,7 +198,7 @@ public class PatchCardListFragment extends BaseFragment {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> t) {
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // This fragment's onEvent ignores PathchCardHistory, so posting it only
                     // notifies other subscribers and does not loop back here.
                     EventBus.getDefault().post(new PathchCardHistory());

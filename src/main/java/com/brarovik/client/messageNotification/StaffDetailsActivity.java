@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.me.BaseEmpComPhoto;
 import com.brarovik.client.network.bean.publicbean.userInfoResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -96,7 +97,7 @@ public class StaffDetailsActivity extends BaseActivity{
             public void onNext(NetworklResult<userInfoResulet> t) {
                 // Only a return code of 600 fills the views; any other code leaves them as they
                 // are.
-                if (t.getRetCode()==600){
+                if (t.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     setuserInfo(t.getData());
                 }
             }
@@ -111,7 +112,7 @@ public class StaffDetailsActivity extends BaseActivity{
         NetworkManager.getInstance().selectEmpPhoto(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<BaseEmpComPhoto>>() {
             @Override
             public void onNext(NetworklResult<BaseEmpComPhoto> t) {
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     setFace(t.getData());
                 }
             }

@@ -21,6 +21,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.messageNotification.adapater.SysNotificationAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.SysnoticeResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -85,7 +86,7 @@ public class SystemNotificationActivity extends BaseActivity {
             public void onNext(NetworklResult<List<SysnoticeResulet>> t) {
                 // Only a return code of 600 counts as success; empty data then shows the no-data
                 // panel and non-empty data shows the list.
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (t.getData().size() == 0) {
                         recyclerView.setVisibility(View.GONE);
                         nodate.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.visitor.VisitorResBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -109,7 +110,7 @@ public class VisitorDetailsActivity extends BaseActivity {
             public void onNext(NetworklResult<VisitorResBean> networklResult) {
                 // Only retCode 600 fills the screen; any other code leaves the views empty with no
                 // message, and errors are only logged.
-                if (networklResult.getRetCode() == 600) {
+                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     setuserInfo(networklResult.getData());
                 }
             }

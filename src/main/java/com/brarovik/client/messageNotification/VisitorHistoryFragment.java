@@ -15,6 +15,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.VisitorHistoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.visitor.VisitorSearchResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -95,7 +96,7 @@ public class VisitorHistoryFragment extends BaseFragment {
             @Override
             public void onNext(NetworklResult<List<VisitorSearchResulet>> networklResult) {
                 // Exactly one of list, empty view and error view is shown after each response.
-                if (networklResult.getRetCode()==600){
+                if (networklResult.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     // A null data list with code 600 would throw here.
                     if (networklResult.getData().size()!=0){
                         setlists(networklResult.getData());

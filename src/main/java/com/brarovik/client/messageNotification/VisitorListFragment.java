@@ -15,6 +15,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.VisitorListAdapater;
 import com.brarovik.client.messageNotification.utils.VisitorUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.visitor.VisitorSearchResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -84,7 +85,7 @@ public class VisitorListFragment extends BaseFragment{
 
                         // 600 counts as success; any other code shows the error panel even when
                         // data came back.
-                        if(response.getRetCode()==600){
+                        if(response.getRetCode()==NetworkConstants.CODE_SUCCESS){
 
                             // Exactly one of list, empty panel and error panel is left visible in
                             // each branch.

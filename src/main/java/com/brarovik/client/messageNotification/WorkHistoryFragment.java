@@ -13,6 +13,7 @@ import com.brarovik.client.EventBean.WorkListHistory;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.WorkHistoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.AdminLeaveListResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -72,7 +73,7 @@ public class WorkHistoryFragment extends BaseFragment {
             public void onNext(NetworklResult<List<AdminBean>> response) {
 
 
-                if(response.getRetCode()==600){
+                if(response.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     final List<AdminBean> adminPover= response.getData();
 
                     // With no approver record a message is shown and the list is never loaded, so
@@ -125,7 +126,7 @@ public class WorkHistoryFragment extends BaseFragment {
 
                 // 600 counts as success; an empty list shows the no-data panel, and any other code
                 // shows the error panel.
-                if(response.getRetCode()==600){
+                if(response.getRetCode()==NetworkConstants.CODE_SUCCESS){
 
                     if(response.getData().size()!=0) {
                         setList(response.getData());

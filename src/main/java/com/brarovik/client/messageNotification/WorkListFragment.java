@@ -14,6 +14,7 @@ import com.brarovik.client.EventBean.WorkListbean;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.WorkListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.AdminLeaveListResulet;
 import com.brarovik.client.network.bean.notice.SaveApplyLeaveResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
@@ -77,7 +78,7 @@ public class WorkListFragment extends BaseFragment {
                     public void onNext(NetworklResult<List<AdminBean>> o) {
                         // 600 is the only code treated as success here. Any other code, or an
                         // empty approver list, leaves AdminType null and nothing is loaded.
-                        if(o.getRetCode()==600){
+                        if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             if(o.getData().size()==0){
                                 toastMessage("权限不足，您不是审批人");
                             }else{
@@ -117,7 +118,7 @@ public class WorkListFragment extends BaseFragment {
         NetworkManager.getInstance().findAdminLeaveList(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<AdminLeaveListResulet>>>() {
                     @Override
                     public void onNext(NetworklResult<List<AdminLeaveListResulet>> o) {
-                        if(o.getRetCode()==600){
+                        if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             if(o.getData().size()!=0){
                                 recyclerView.setVisibility(View.VISIBLE);
                                 nodate.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public class WorkListFragment extends BaseFragment {
         NetworkManager.getInstance().saveApplyLeaveUpdate(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<SaveApplyLeaveResulet>>() {
                     @Override
                     public void onNext(NetworklResult<SaveApplyLeaveResulet> o) {
-                        if(o.getRetCode()==600){
+                        if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             EventBus.getDefault().post(new WorkListHistory());
                             initList();
                         }else{

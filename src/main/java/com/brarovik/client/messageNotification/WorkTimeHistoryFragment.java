@@ -13,6 +13,7 @@ import com.brarovik.client.EventBean.WorkTimeHistory;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.WorkTimeHistoryAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.WorkTimeResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -55,7 +56,7 @@ public class WorkTimeHistoryFragment extends BaseFragment {
                     public void onNext(NetworklResult<List<AdminBean>> o) {
                         // Only code 600 with at least one approver record sets AdminType and loads
                         // the list.
-                        if(o.getRetCode()==600){
+                        if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             if(o.getData().size()==0){
                                 toastMessage("权限不足，您不是审批人");
                             }else{
@@ -111,7 +112,7 @@ public class WorkTimeHistoryFragment extends BaseFragment {
         NetworkManager.getInstance().findAggount(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<WorkTimeResulet>>>() {
                     @Override
                     public void onNext(NetworklResult<List<WorkTimeResulet>> ooo) {
-                        if(ooo.getRetCode()==600){
+                        if(ooo.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             if(ooo.getData().size()!=0){
                                 // The adapter is rebuilt before the list is shown. An empty result
                                 // leaves the old adapter in place behind the empty view.

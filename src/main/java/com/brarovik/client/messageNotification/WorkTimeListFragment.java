@@ -14,6 +14,7 @@ import com.brarovik.client.EventBean.WorkTimeHistory;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.messageNotification.adapater.WorkTImeListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.notice.WorkTimeResulet;
 import com.brarovik.client.network.bean.publicbean.AdminBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -95,7 +96,7 @@ public class WorkTimeListFragment extends BaseFragment {
             public void onNext(NetworklResult<List<AdminBean>> resulet) {
                 // 600 is the success code. Any other code is dropped silently here; an error shows
                 // the error view.
-                if(resulet.getRetCode()== 600){
+                if(resulet.getRetCode()== NetworkConstants.CODE_SUCCESS){
                     // An empty approver list means the user may not approve anything, so the list
                     // is never loaded in that case.
                     if(resulet.getData().size() == 0){
@@ -130,7 +131,7 @@ public class WorkTimeListFragment extends BaseFragment {
             public void onNext(NetworklResult<List<WorkTimeResulet>> resulet) {
                 // Three outcomes map to three views: rows give the list, an empty result gives the
                 // no-data view, and any non-600 code or an error gives the error view.
-                if(resulet.getRetCode() == 600){
+                if(resulet.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     if(resulet.getData().size() != 0){
                         setlists(resulet.getData());
                         recyclerView.setVisibility(View.VISIBLE);
@@ -179,7 +180,7 @@ public class WorkTimeListFragment extends BaseFragment {
             public void onNext(NetworklResult<Object> resulet) {
                 // On success the list is reloaded, and WorkTimeHistory is posted so the history
                 // screen can refresh too.
-                if(resulet.getRetCode() == 600){
+                if(resulet.getRetCode() == NetworkConstants.CODE_SUCCESS){
                         initList();
                     EventBus.getDefault().post(new WorkTimeHistory()); //刷新历史数据
                 }else{

@@ -23,6 +23,7 @@ import com.brarovik.client.dialog.adapater.MettingAdapater;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.AdminMettingAdapater;
 import com.brarovik.client.mymeeting.utils.MettingCancleUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MeetingList;
 import com.brarovik.client.network.bean.meeting.MtMeetingPo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -341,7 +342,7 @@ public class AdminMettingActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<MtMeetingPo>>>() {
             @Override
             public void onNext(NetworklResult<List<MtMeetingPo>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     linearLayout.setVisibility(View.VISIBLE);
                     list1.clear();
                     // The room list is cleared in place and refilled for the same reason as the
@@ -443,7 +444,7 @@ public class AdminMettingActivity extends BaseActivity {
             public void onNext(NetworklResult<List<MeetingList>> result) {
                 // A return code of 600 means success. Any other code shows the error view, and the
                 // list and adapter are left as they were.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getData().size() != 0) {
                         // The list is cleared in place instead of replaced, because the adapter
                         // was built around this same list instance.
@@ -495,7 +496,7 @@ public class AdminMettingActivity extends BaseActivity {
             public void onNext(NetworklResult<String> result) {
                 // After a successful review the list is reloaded with the current filters. A
                 // failure shows the server message and keeps the list unchanged.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     getMyMtOrderReview(2);
                 } else {
                     toastMessage(result.getMessage());

@@ -17,6 +17,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.ScheduleMeetingAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -114,7 +115,7 @@ public class AgendaActivity extends BaseActivity {
             public void onNext(NetworklResult<List<MtOrderReviewPo>> dataBean) {
                 // Responses with any other return code are dropped without feedback, leaving the
                 // list as it was.
-                if (dataBean.getRetCode() == 600) {
+                if (dataBean.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     // Null data still leaves the list cleared, so the adapter is installed with no
                     // rows and the no-data view is registered.

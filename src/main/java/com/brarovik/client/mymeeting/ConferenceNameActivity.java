@@ -41,6 +41,7 @@ import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.ConferenceDeviceAdapater;
 import com.brarovik.client.mymeeting.adapater.ConferenceNameAdapater;
 import com.brarovik.client.mymeeting.adapater.ConferenceSceneAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DevScene;
 import com.brarovik.client.network.bean.device.DeviceNewResult;
 import com.brarovik.client.network.bean.device.DeviceResulet;
@@ -761,7 +762,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onNext(NetworklResult<List<UserPo>> result) {
                 // 600 is the only return code treated as success. Any other code leaves the list
                 // and counts unchanged.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     joinUser.clear();
                     joinUser.addAll(result.getData());
                     nameAdapater.notifyDataSetChanged();
@@ -800,7 +801,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onNext(NetworklResult<List<DevScene>> result) {
                 // On success the scene list is replaced, not merged, so repeated loads never
                 // duplicate entries.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     devSceneList.clear();
                     devSceneList.addAll(result.getData());
                     sceneAdapater.notifyDataSetChanged();
@@ -826,7 +827,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onNext(NetworklResult<List<DeviceNewResult.Content>> result) {
                 // On success the device list is replaced, so the positions used by the click
                 // listener follow the new data.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     deviceResuletList.clear();
                     deviceResuletList.addAll(result.getData());
                     deviceAdapater.notifyDataSetChanged();
@@ -1979,7 +1980,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onNext(NetworklResult<String> result) {
                 // Only code 600 gives feedback. An empty data string shows a generic success
                 // toast, otherwise the server text is shown. data must be non-null.
-                if(result.getRetCode() == 600){
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     String data = result.getData();
                     if(data.equals("")){
                         ToastUtils.showToast("执行成功");
@@ -2012,7 +2013,7 @@ public class ConferenceNameActivity extends BaseActivity {
 
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String data = result.getData();
                     // An empty reply means success and shows a fixed toast; any other text is
                     // shown as returned.
@@ -2044,7 +2045,7 @@ public class ConferenceNameActivity extends BaseActivity {
 
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     String data = result.getData();
                     if(data.equals("")){
                         ToastUtils.showToast("控制成功");

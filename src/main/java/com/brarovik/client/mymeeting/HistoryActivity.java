@@ -15,6 +15,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.HistoryRecyAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MetingHistorySesulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -51,7 +52,7 @@ public class HistoryActivity extends BaseActivity {
             @Override
             public void onNext(NetworklResult<List<MetingHistorySesulet>> dataBean) {
                 // Any other return code leaves the list without an adapter and gives no feedback.
-                if (dataBean.getRetCode() == 600) {
+                if (dataBean.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // The data goes to setList as is, and setList builds a new adapter from it
                     // each time.
                     setList(dataBean.getData());

@@ -20,6 +20,7 @@ import com.brarovik.client.dialog.UIMeetingTypeDateDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.MeetingTimeAdapter;
 import com.brarovik.client.mymeeting.adapater.MeetingupdateTimeAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MeetingList;
 import com.brarovik.client.network.bean.meeting.MtOrderRecord;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
@@ -181,7 +182,7 @@ public class MeetingUpdateActivity extends BaseActivity {
                     public void onNext(NetworklResult<Object> result) {
                         // Only 600 counts as success; any other code leaves the screen open and
                         // shows nothing.
-                        if (result.getRetCode() == 600) {
+                        if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                            ToastUtils.showToast("修改成功");
                             finish();
                         }
@@ -213,7 +214,7 @@ public class MeetingUpdateActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<List<MtOrderRecord>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<MtOrderRecord>>>() {
             @Override
             public void onNext(NetworklResult<List<MtOrderRecord>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // The shared list is cleared and refilled, not replaced, because the adapters
                     // and click listeners read this same instance.
                     MeetingUpdateActivity.this.list.clear();

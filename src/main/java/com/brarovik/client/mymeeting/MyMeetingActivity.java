@@ -32,6 +32,7 @@ import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.MyMeetingPagerAdapater;
 import com.brarovik.client.mymeeting.adapater.MyReserveMeetingNewAdapater;
 import com.brarovik.client.mymeeting.utils.MettingCancleUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MeetingList;
 import com.brarovik.client.network.bean.meeting.MtMeetingPo;
 import com.brarovik.client.network.bean.meeting.starMeetingResulet;
@@ -228,7 +229,7 @@ public class MyMeetingActivity extends BaseActivity {
             public void onNext(NetworklResult<List<MeetingList>> listNetworklResult) {
                 // Only a return code of 600 touches the rows; any other code, or an error, shows
                 // the empty-state text while leaving whatever rows were already there.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (listNetworklResult.getData().size() != 0) {
                         MyMeetingActivity.this.list.clear();
                         MyMeetingActivity.this.list.addAll(listNetworklResult.getData());
@@ -273,7 +274,7 @@ public class MyMeetingActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<List<starMeetingResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<starMeetingResulet>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final List<starMeetingResulet> data = listNetworklResult.getData();
                     // Cleared first so repeated responses replace the pages instead of appending
                     // to them.
@@ -379,7 +380,7 @@ public class MyMeetingActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> stringNetworklResult) {
-                if (stringNetworklResult.getRetCode() == 600) {
+                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     tvSign.setText("已签到");
                     Intent intent=new Intent(mContext, ConferenceNameActivity.class);
                     intent.putExtra("mtId",mtOrderReviewPo.getMeetingId());
@@ -683,7 +684,7 @@ public class MyMeetingActivity extends BaseActivity {
                 mContext, new SubscriberOnNextListener<NetworklResult<List<MtMeetingPo>>>() {
             @Override
             public void onNext(NetworklResult<List<MtMeetingPo>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     linearLayout.setVisibility(View.VISIBLE);
                     list1.clear();
                     list1.addAll(listNetworklResult.getData());

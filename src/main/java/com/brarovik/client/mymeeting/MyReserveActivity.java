@@ -21,6 +21,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.MyReserveMeetingAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -146,7 +147,7 @@ public class MyReserveActivity extends BaseActivity {
             public void onNext(NetworklResult<List<MtOrderReviewPo>> data) {
                 // Only retCode 600 replaces the list; any other code leaves the list and panels as
                 // they were.
-                if (data.getRetCode() == 600) {
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(data.getData());
                     adapater.notifyDataSetChanged();
@@ -189,7 +190,7 @@ public class MyReserveActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> data) {
-                if (data.getRetCode() == 600) {
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     getMyMtOrderReview();
                 }
             }
@@ -212,7 +213,7 @@ public class MyReserveActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> data) {
-                if (data.getRetCode() == 600) {
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     getMyMtOrderReview();
                 }
             }

@@ -17,6 +17,7 @@ import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.dialog.UIMeetingLabelDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.MeetingListAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MtMeetingPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -92,7 +93,7 @@ public class OrdinaryFragment extends BaseFragment {
             public void onNext(NetworklResult<List<MtMeetingPo>> data) {
                 // Only retCode 600 replaces the list. Any other code leaves the previous results
                 // on screen unchanged.
-                if (data.getRetCode() == 600){
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     list.clear();
                     // The adapter was built over this same list instance, so it must be cleared
                     // and refilled in place rather than reassigned.

@@ -33,6 +33,7 @@ import com.brarovik.client.dialog.UIMeetingTypeDateDialog;
 import com.brarovik.client.dialog.UIMeetingTypeDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.mymeeting.adapater.MeetingTimeAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.meeting.MeetingType;
 import com.brarovik.client.network.bean.meeting.MtOrderRecord;
 import com.brarovik.client.network.http.NetworkManager;
@@ -222,7 +223,7 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
             @Override
             public void onNext(NetworklResult<List<MtOrderRecord>> listNetworklResult) {
                 // Any other return code leaves the old grid and list untouched.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(listNetworklResult.getData());
                     // Cell height is the view's measured height divided by 6, passed to the
@@ -451,7 +452,7 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
         ProgressSubscriber<NetworklResult<List<MeetingType>>> subscriber = new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<MeetingType>>>() {
             @Override
             public void onNext(final NetworklResult<List<MeetingType>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final UIMeetingTypeDialog dialog = new UIMeetingTypeDialog(mContext, listNetworklResult.getData());
                     dialog.show();
                     dialog.setSubmitClick(new UIMeetingTypeDialog.OnSubmitClick() {
@@ -542,14 +543,14 @@ public class ReserveMeetingDedilsActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<Boolean>> subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> booleanNetworklResult) {
-                if (booleanNetworklResult.getRetCode() == 600) {
+                if (booleanNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // A false answer means the slots are taken and the order is never sent.
                     if (booleanNetworklResult.getData()) {
                         SubscriberOnNextListener subscriberOnNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
                             @Override
                             public void onNext(NetworklResult<String> stringNetworklResult) {
                                 ToastUtils.showToast(stringNetworklResult.getMessage());
-                                if (stringNetworklResult.getRetCode() == 600) {
+                                if (stringNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                     // The server message is shown either way, but the screen
                                     // closes only on a 600 return code.
                                     finish();

@@ -16,6 +16,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dialog.UIOneWhellAlertDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.myrepair.adapater.GrabsheetHallAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.BaseBuilding;
 import com.brarovik.client.network.bean.repair.GrabHallResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -105,7 +106,7 @@ public class GrabsheetHallActivity extends BaseActivity {
         NetworkManager.getInstance().selectAllBuilding(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<BaseBuilding>>>() {
             @Override
             public void onNext(NetworklResult<List<BaseBuilding>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Replaced only on return code 600. On any other code or a network error, the
                     // previous buildings and picker names stay as they were.
                     buildings = listNetworklResult.getData();
@@ -215,7 +216,7 @@ public class GrabsheetHallActivity extends BaseActivity {
         NetworkManager.getInstance().getGrabbHallList(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<GrabHallResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<GrabHallResulet>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Assumes getData() is non-null whenever the return code is 600.
                     if (listNetworklResult.getData().size() != 0) {
                         setList(listNetworklResult.getData());
@@ -252,7 +253,7 @@ public class GrabsheetHallActivity extends BaseActivity {
         NetworkManager.getInstance().getGrabbHallAddrList(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<String>>>() {
             @Override
             public void onNext(NetworklResult<List<String>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     addrDialong = new UIOneWhellAlertDialog(mContext, listNetworklResult.getData());
                     addrDialong.show();
                     addrDialong.setSubmitClick(new UIOneWhellAlertDialog.OnSubmitClick() {

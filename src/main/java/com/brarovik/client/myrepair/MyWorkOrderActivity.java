@@ -21,6 +21,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.myrepair.adapater.OrderDetailsAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.repair.GrabHallResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -146,7 +147,7 @@ public class MyWorkOrderActivity extends BaseActivity {
             public void onNext(NetworklResult<Object> subjects) {
                 // Only return code 600 moves on to the success screen and closes this one. Any
                 // other code leaves the user here.
-                if (subjects.getRetCode() == 600) {
+                if (subjects.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     startActivity(GrabsheetSuccessActivity.class);
                     finish();
                 }

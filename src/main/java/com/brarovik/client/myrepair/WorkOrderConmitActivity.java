@@ -30,6 +30,7 @@ import com.brarovik.client.camera.CameraActivity;
 import com.brarovik.client.dialog.PhotoSelectDialog;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.myrepair.adapater.orderConmitAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -266,7 +267,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
             public void onNext(NetworklResult<Object> data) {
                 // Only retCode 600 counts as success here, matching the upload callback. Other
                 // codes leave the screen open.
-                if (data.getRetCode() == 600) {
+                if (data.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     finish();
                 }
             }
@@ -473,7 +474,7 @@ public class WorkOrderConmitActivity extends BaseActivity {
         NetworkManager.getInstance().uploadOtherFile(new ProgressSubscriber<NetworklResult<String>>(mContext, new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     mFileList.add(result.getData());
                 }
             }

@@ -18,6 +18,7 @@ import cn.addapp.pickers.picker.DatePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.demos.address.PersonBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyAddressListBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -142,7 +143,7 @@ public class AttendanceCheckingActivity extends BaseActivity {
                         if (!text.equals(mSearch.getText().toString())) {
                             return;
                         }
-                        if (myAddressListBeanNetworkResult.getResp_code() == 600) {
+                        if (myAddressListBeanNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             mList = myAddressListBeanNetworkResult.getResp_data().getData();
                             if (mList != null && mList.size() > 0) {
                                 setRecycleView();

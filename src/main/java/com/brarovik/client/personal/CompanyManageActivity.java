@@ -14,6 +14,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.demos.address.PersonBean;
 import com.brarovik.client.network.LateUserBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyAddressListBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -115,7 +116,7 @@ public class CompanyManageActivity extends BaseActivity {
             public void onNext(NetworkResult<List<LateUserBean>> result) {
                 // Only response code 600 updates the late count; any other code leaves the
                 // previous text in place.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mLateUserBeanList = result.getResp_data();
                     // The count is the size of the returned list, appended to an empty string to
                     // make it text for the view.
@@ -131,7 +132,7 @@ public class CompanyManageActivity extends BaseActivity {
             public void onNext(NetworkResult<MyAddressListBean> result) {
                 // Code 600 is the only success case. The member total is the size of the address
                 // list, so a null list in the response throws here.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mAddressList = result.getResp_data().getData();
                     mAllNum.setText(mAddressList.size() + "");
                 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.NetworkBaseBean;
 import com.brarovik.client.network.bean.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -252,7 +253,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
 
                                 // Code 600 is read here as "not registered". Binding needs an
                                 // existing account, so only the registration path sends a code.
-                                if (result.getResp_code() == 600) { //未注册就要获取验证码
+                                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) { //未注册就要获取验证码
                                     if (mIsBindPhone) {
                                         ToastUtil.showToast("该手机号尚未注册");
                                     } else {  //注册页面
@@ -269,7 +270,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                                                             new SubscriberOnNextListener<NetworkResult<String>>() {
                                                                 @Override
                                                                 public void onNext(NetworkResult<String> result) {
-                                                                    if (result.getResp_code() == 600) {
+                                                                    if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                                                         ToastUtil.showToast("验证码已发送到您手机");
                                                                     }
                                                                 }
@@ -295,7 +296,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                                                 new SubscriberOnNextListener<NetworkResult<String>>() {
                                                     @Override
                                                     public void onNext(NetworkResult<String> result) {
-                                                        if (result.getResp_code() == 600) {
+                                                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                                             ToastUtil.showToast("验证码已发送到您手机");
                                                         }
                                                     }
@@ -348,7 +349,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                                                 new SubscriberOnNextListener<NetworkResult<String>>() {
                                                     @Override
                                                     public void onNext(NetworkResult<String> result) {
-                                                        if (result.getResp_code() == 600) {
+                                                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                                             // Phone and code are passed as empty strings, so the
                                                             // login relies on the open id just bound.
                                                             toLogin("", "", mOpenId, mOpenIdType);  //自动登录
@@ -379,7 +380,7 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                 .loginService(new ProgressSubscriber<NetworkResult<UserInfo>>(this, new SubscriberOnNextListener<NetworkResult<UserInfo>>() {
                     @Override
                     public void onNext(NetworkResult<UserInfo> result) {
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             // A null user list is treated as an account not yet approved.
                             if (result.getResp_data().getUserIfo() == null) {
                                 ToastUtil.showToast("登录失败，您的账号未审核通过");

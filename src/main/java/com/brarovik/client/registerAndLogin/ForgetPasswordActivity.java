@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -107,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() != 600) {
+                if (result.getRetCode() != NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("验证码接受失败,验证码接受次数可能超过上限");
                 }
             }
@@ -135,7 +136,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<Boolean>> onNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getData()) {
                         if (!password.equals(passwordConfirm)) {
                             ToastUtils.showToast("两次密码输入不正确");
@@ -164,7 +165,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("修改成功");
                     finish();
                 } else {

@@ -13,6 +13,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.base.MyApplication;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.main.MainActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.LoginResult;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.http.NetworkManager;
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<LoginResult>() {
             @Override
             public void onNext(LoginResult result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getUserInfo().getUserDetails().getBaseComEmployees().size()==0){
                         toastMessage("您的账号处于审核状态，无法登陆");
                         return;

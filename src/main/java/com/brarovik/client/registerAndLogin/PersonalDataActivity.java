@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.IconUrlBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -231,7 +232,7 @@ public class PersonalDataActivity extends BaseActivity implements BottomDialog.O
         NetworkManager.getInstance().registerService(new ProgressSubscriber<NetworkResult<String>>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
             @Override
             public void onNext(NetworkResult<String> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     UIManager.getInstance().showRegisterFinishActivity(PersonalDataActivity.this);
                     finish();
                 }

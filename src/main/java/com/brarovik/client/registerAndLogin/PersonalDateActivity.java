@@ -20,6 +20,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
 import com.brarovik.client.me.adapater.EmpPhotoAdapter;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -252,7 +253,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
                 FileUtils.deleteFile(file);
                 // A result code of 600 means success; getData() is the stored reference that is
                 // later sent by saveEmpPhoto.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (images.contains(originalPath)) {
                         imageResults.add(result.getData());
                         resultsByPath.put(originalPath, result.getData());
@@ -314,7 +315,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
         SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     ToastUtils.showToast("人脸照片添加成功， 需后台审核，请联系管理员");
                     Intent intent = new Intent(mContext,LoginActivity.class);
                     // Clears the whole task so the user goes back to LoginActivity with nothing to

@@ -27,6 +27,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.BaseCompany;
 import com.brarovik.client.network.bean.login.BaseEmpPosition;
 import com.brarovik.client.network.bean.login.BaseEmployee;
@@ -159,7 +160,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                         public void onNext(NetworklResult<List<BaseCompany>> o) {
                             // Only retCode 600 fills the list; other codes leave the previous
                             // suggestions showing.
-                            if (o.getRetCode() == 600) {
+                            if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                 final List<BaseCompany> list = o.getData();
                                 String[] companys = new String[list.size()];
                                 for (int i = 0; i < list.size(); i++) {
@@ -387,7 +388,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
             @Override
             public void onNext(NetworklResult<List<BaseEmpPosition>> o) {
                 // An empty or null list shows a toast and opens no picker.
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     final List<BaseEmpPosition> list = o.getData();
                     if (list == null || list.size() == 0) {
                         ToastUtils.showToast("暂时还没有职位");
@@ -496,7 +497,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                 if (!isSourceFile) {
                     FileUtils.deleteFile(headIconFile);
                 }
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     headUrl = o.getData();
                 }
             }
@@ -560,7 +561,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> o) {
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // A false result means the email is taken; true moves on to saving the
                     // employee.
                     if (!o.getData()) {
@@ -589,7 +590,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<NetworklResult<BaseEmployee>>() {
             @Override
             public void onNext(NetworklResult<BaseEmployee> o) {
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // Navigation happens only on retCode 600; the server message is logged in
                     // every case.
                     jumpToProperty(o.getData().getId());

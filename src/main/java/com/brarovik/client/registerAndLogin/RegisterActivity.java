@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -132,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNext = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if(result.getRetCode() == 600){
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS){
 
                 }
 
@@ -171,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNext = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // The server's data is inverted: false from the server means the number is
                     // taken.
                     isExists = !result.getData();
@@ -214,7 +215,7 @@ public class RegisterActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNext = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> result) {
-                if(result.getRetCode() == 600){
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS){
 
                 }else{
                     // Any non-600 result is reported as a failed or rate-limited code delivery.
@@ -253,7 +254,7 @@ public class RegisterActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNext = new SubscriberOnNextListener<NetworklResult<Boolean>>() {
             @Override
             public void onNext(NetworklResult<Boolean> result) {
-                if(result.getRetCode() == 600){
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     if(result.getData()){
 
                         // Phone and password are passed on as extras; this screen does not finish,

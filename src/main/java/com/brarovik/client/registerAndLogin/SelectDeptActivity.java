@@ -11,6 +11,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.DeptTree;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -82,7 +83,7 @@ public class SelectDeptActivity extends BaseActivity {
         SubscriberOnNextListener subscriberOnNext = new SubscriberOnNextListener<NetworklResult<List<DeptTree>>>() {
             @Override
             public void onNext(NetworklResult<List<DeptTree>> result) {
-                if(result.getRetCode() == 600){
+                if(result.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     List<DeptTree> deptTrees = result.getData();
 
                     // The adapter is built over this same list, so later clear and addAll calls

@@ -31,6 +31,7 @@ import com.brarovik.client.camera.CameraActivity;
 import com.brarovik.client.dialog.PhotoSelectDialog;
 import com.brarovik.client.dialog.UIOneWhellAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.login.BaseBuilding;
 import com.brarovik.client.network.bean.myrepair.OrderTypeResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -228,7 +229,7 @@ public class ApplyRepairActivity extends BaseActivity{
             public void onNext(NetworklResult<List<OrderTypeResulet>> t) {
                 // 600 is the only return code treated as success here; other codes leave typeList
                 // empty, so the next tap fetches again.
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     for (int i = 0; i <t.getData().size() ; i++) {
                         typeList.add(t.getData().get(i).getWtypeName());
                     }
@@ -248,7 +249,7 @@ public class ApplyRepairActivity extends BaseActivity{
         NetworkManager.getInstance().selectAllBuilding(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<BaseBuilding>>>() {
             @Override
             public void onNext(NetworklResult<List<BaseBuilding>> t) {
-                if (t.getRetCode()==600){
+                if (t.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     buildings = t.getData();
                     // buildList indices match buildings indices, which lets the picker's selected
                     // index look up the building id.
@@ -530,7 +531,7 @@ public class ApplyRepairActivity extends BaseActivity{
             public void onNext(NetworklResult<String> t) {
                 // The upload result is kept only on code 600. A failed upload still leaves its
                 // thumbnail in mImageList, so the counter and the uploaded files can differ.
-                if (t.getRetCode() == 600) {
+                if (t.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     mFileList.add(t.getData());
                 }
             }
@@ -649,7 +650,7 @@ public class ApplyRepairActivity extends BaseActivity{
         NetworkManager.getInstance().addOrder(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> t) {
-                if (t.getRetCode()==600){
+                if (t.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     finish();
                 }
             }

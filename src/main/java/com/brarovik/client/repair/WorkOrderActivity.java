@@ -12,6 +12,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.myrepair.adapater.OrderDetailsAdapater;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.myrepair.MyRepairReuslet;
 import com.brarovik.client.network.bean.myrepair.OrderDetailsBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -79,7 +80,7 @@ public class WorkOrderActivity extends BaseActivity {
             public void onNext(NetworklResult<OrderDetailsBean> orderDetailsBeanNetworklResult) {
                 // Only a retCode of 600 fills the screen; any other code and any error leave the
                 // fields as laid out, since the error listener does nothing.
-                if (orderDetailsBeanNetworklResult.getRetCode() == 600) {
+                if (orderDetailsBeanNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     setDetail(orderDetailsBeanNetworklResult.getData());
                 }
             }

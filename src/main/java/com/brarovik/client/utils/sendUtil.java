@@ -3,6 +3,7 @@ package com.brarovik.client.utils;
 import android.content.Context;
 import android.os.Handler;
 
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -19,7 +20,7 @@ public class sendUtil {
         NetworkManager.getInstance().sendEmail(new ProgressSubscriber<NetworklResult<Object>>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     handler.sendEmptyMessage(1);
                 } else {
                     handler.sendEmptyMessage(2);
@@ -43,7 +44,7 @@ public class sendUtil {
         NetworkManager.getInstance().sendSms(new ProgressSubscriber<NetworklResult<Object>>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     handler.sendEmptyMessage(1);
                 } else {
                     handler.sendEmptyMessage(2);

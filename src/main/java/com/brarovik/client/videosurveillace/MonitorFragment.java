@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.video.userDeviceResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -95,7 +96,7 @@ public class MonitorFragment extends BaseFragment {
                         if (seq != requestSeq) {
                             return;
                         }
-                        if (result.getRetCode() == 600) {
+                        if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                             // getData() must not be null when retCode is 600, or this line throws.
                             if (result.getData().size() != 0) {
                                 // Builds a new adapter for every result instead of updating the

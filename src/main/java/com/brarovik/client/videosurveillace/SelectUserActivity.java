@@ -16,6 +16,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.address.apater.AddressListAdapter;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.EmployeePo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -103,7 +104,7 @@ public class SelectUserActivity extends BaseActivity {
                     return;
                 }
                 // Only a return code of 600 updates the list. An empty result clears the list.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (listNetworklResult.getData().size() != 0) {
                         list = listNetworklResult.getData();
                     } else {

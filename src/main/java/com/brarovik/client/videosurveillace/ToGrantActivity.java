@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.address.EmployeePo;
 import com.brarovik.client.network.bean.video.VideoSearchResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -97,7 +98,7 @@ public class ToGrantActivity extends BaseActivity {
             public void onNext(NetworklResult<Object> objectNetworklResult) {
                 // The screen closes only on return code 600. Any other code or error leaves it
                 // open with the selections kept.
-                if (objectNetworklResult.getRetCode() == 600) {
+                if (objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     finish();
                 }
             }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.video.VideoSearchResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -107,7 +108,7 @@ public class VideoSelectActivity extends BaseActivity {
                 }
                 // Only retCode 600 counts as success; any other code leaves the current list and
                 // empty view unchanged.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
 
                     if (listNetworklResult.getData().size() != 0) {
                         setlist(listNetworklResult.getData());

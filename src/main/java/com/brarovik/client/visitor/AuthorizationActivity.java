@@ -28,6 +28,7 @@ import cn.addapp.pickers.picker.DateTimePicker;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.event.UpdateAuthListEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.AddAuthorzationBean;
 import com.brarovik.client.network.bean.IconUrlBean;
 import com.brarovik.client.network.http.NetworkManager;
@@ -171,7 +172,7 @@ public class AuthorizationActivity extends BaseActivity implements BottomDialog.
                                 // 600 is the only response code treated as success. The list is
                                 // refreshed and the screen closed even when the flag reports a
                                 // refusal.
-                                if (addAuthorzationBeanNetworkResult.getResp_code() == 600) {
+                                if (addAuthorzationBeanNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                     if (addAuthorzationBeanNetworkResult.getResp_data().isFlag()) {
                                         ToastUtil.showToast("授权成功");
                                     } else {

@@ -17,6 +17,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.InviteMouldBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -76,7 +77,7 @@ public class InvitationCardActivity extends BaseActivity {
                     public void onNext(NetworkResult<List<InviteMouldBean>> result) {
                         // 600 is treated as the only success code. Any other code leaves the
                         // spinner without data.
-                        if (result.getResp_code() != 600) {
+                        if (result.getResp_code() != NetworkConstants.CODE_SUCCESS) {
                             return;
                         }
                         mInviteMouldBeanList = result.getResp_data();
@@ -181,7 +182,7 @@ public class InvitationCardActivity extends BaseActivity {
                                 this, new SubscriberOnNextListener<NetworkResult<String>>() {
                             @Override
                             public void onNext(NetworkResult<String> result) {
-                                if (result.getResp_code() != 600) {
+                                if (result.getResp_code() != NetworkConstants.CODE_SUCCESS) {
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(result.getResp_data())) {

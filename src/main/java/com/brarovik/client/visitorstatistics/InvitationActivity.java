@@ -44,6 +44,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.dialog.ShareDialog;
 import com.brarovik.client.dialog.UIOneWhellAlertDialog;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
 import com.brarovik.client.network.bean.visitor.InvitationResulet;
@@ -294,7 +295,7 @@ public class InvitationActivity extends BaseActivity {
         NetworkManager.getInstance().visitorInvitation(new ProgressSubscriber(mContext, new SubscriberOnNextListener<NetworklResult<InvitationResulet>>() {
             @Override
             public void onNext(NetworklResult<InvitationResulet> result) {
-                if (result.getRetCode()==600){
+                if (result.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     share(result.getData().getId());
                 }
             }
@@ -403,7 +404,7 @@ public class InvitationActivity extends BaseActivity {
         NetworkManager.getInstance().findVisitorType(new ProgressSubscriber(mContext, new SubscriberOnNextListener<NetworklResult<List<VisitorTypeResulet>>>() {
             @Override
             public void onNext(NetworklResult<List<VisitorTypeResulet>> result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     typeResulets = result.getData();
                     for (VisitorTypeResulet resulet : result.getData()) {
                         if (resulet != null) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.visitor.VisitorStaticsResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -86,7 +87,7 @@ public class StatisticsActivity extends BaseActivity {
                 ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<VisitorStaticsResulet>>>() {
                     @Override
                     public void onNext(NetworklResult<List<VisitorStaticsResulet>> o) {
-                        if (o.getRetCode() == 600) {
+                        if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                             // datas must be replaced before paging, because loadLast and loadFirst
                             // read from it and not from the list passed to setBarCharView.
                             datas = o.getData();

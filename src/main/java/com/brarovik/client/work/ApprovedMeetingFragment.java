@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -91,7 +92,7 @@ public class ApprovedMeetingFragment extends BaseFragment {
             public void onNext(NetworkResult<List<MtOrderReviewPo>> listNetworkResult) {
                 // Results are applied only when the response code equals 600; with any other code
                 // the current rows stay as they were.
-                if (listNetworkResult.getResp_code() == 600) {
+                if (listNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(listNetworkResult.getResp_data());
                     adapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MtOrderReviewPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -91,7 +92,7 @@ public class ApprovingMeetingFragment extends BaseFragment {
             public void onNext(NetworkResult<List<MtOrderReviewPo>> listNetworkResult) {
                 // Only a response code of 600 replaces the rows; any other code leaves the
                 // previous list on screen.
-                if (listNetworkResult.getResp_code() == 600) {
+                if (listNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(listNetworkResult.getResp_data());
                     adapter.notifyDataSetChanged();
@@ -111,7 +112,7 @@ public class ApprovingMeetingFragment extends BaseFragment {
                 // The server's message is shown even when the review fails, so the user sees why
                 // nothing changed.
                 ToastUtil.showToast(stringNetworkResult.getResp_msg());
-                if (stringNetworkResult.getResp_code() == 600) {
+                if (stringNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     // Reloading here removes the reviewed meeting from the pending list. The
                     // posted string is the exact value the reviewed fragment's subscriber checks
                     // for before it reloads.
@@ -129,7 +130,7 @@ public class ApprovingMeetingFragment extends BaseFragment {
             @Override
             public void onNext(NetworkResult<String> stringNetworkResult) {
                 ToastUtil.showToast(stringNetworkResult.getResp_msg());
-                if (stringNetworkResult.getResp_code() == 600) {
+                if (stringNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     getReviewingList();
                     EventBus.getDefault().post("update_approve_meeting_list");
                 }

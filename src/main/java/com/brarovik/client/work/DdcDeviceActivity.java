@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyDeviceListBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -71,7 +72,7 @@ public class DdcDeviceActivity extends BaseActivity {
                     public void onNext(NetworkResult<MyDeviceListBean> result) {
                         // Only code 600 is handled; any other code shows nothing and leaves mList
                         // and mAdapter null.
-                        if(result.getResp_code() == 600){
+                        if(result.getResp_code() == NetworkConstants.CODE_SUCCESS){
                             if(result.getResp_data() != null && result.getResp_data().data.size() > 0){
                                 setRecycleView(result);
                             }else{

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DdcBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -59,7 +60,7 @@ public class MyDdcListActivity extends BaseActivity {
                     public void onNext(NetworkResult<List<DdcBean>> result) {
                         // Only code 600 with a non-empty list fills the spinner; otherwise it
                         // stays unattached and nothing can be picked.
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                              if (result.getResp_data() != null && result.getResp_data().size() > 0) {
                                 mDdcList = result.getResp_data();
                                 for (int i = 0; i < result.getResp_data().size(); i++) {

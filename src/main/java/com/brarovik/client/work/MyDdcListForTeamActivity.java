@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DdcBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -52,7 +53,7 @@ public class MyDdcListForTeamActivity extends BaseActivity {
                     public void onNext(NetworkResult<List<DdcBean>> result) {
                         // Only code 600 with data builds the list; otherwise
                         // mMyDdcListForTeamAdapter stays null.
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             if(result.getResp_data() != null && result.getResp_data().size() > 0){
                                 mDdcList = result.getResp_data();
                                 if(!TextUtils.isEmpty(mSourceId)){

@@ -13,6 +13,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.event.RefreshSceneCacheEvent;
 import com.brarovik.client.interfac.OnRecycleViewItemClickListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DevInfo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -59,7 +60,7 @@ public class MyDeviceNewListActivity extends BaseActivity {
             public void onNext(NetworkResult<String> result) {
                 // Only code 600 counts as success; on any other code or empty data the cache keeps
                 // its previous value.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     String resp_data = result.getResp_data();
                     if (!TextUtils.isEmpty(resp_data)) {
                         cacheList = gson.fromJson(resp_data, new TypeToken<List<DevInfo>>() {
@@ -108,7 +109,7 @@ public class MyDeviceNewListActivity extends BaseActivity {
                     @Override
                     public void onNext(NetworkResult<String> result) {
                         // The refresh event is posted only when the write returns code 600.
-                        if (result.getResp_code() == 600) {
+                        if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                             EventBus.getDefault().post(new RefreshSceneCacheEvent(false));
                         }
                     }
@@ -158,7 +159,7 @@ public class MyDeviceNewListActivity extends BaseActivity {
         ProgressSubscriber subscriber = new ProgressSubscriber(this, new SubscriberOnNextListener<NetworkResult<List<DevInfo>>>() {
             @Override
             public void onNext(NetworkResult<List<DevInfo>> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mList.clear();
                     mList.addAll(result.getResp_data());
                     mAdapter.notifyDataSetChanged();

@@ -18,6 +18,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.control.ACCmdUtil;
 import com.brarovik.client.control.bean.group.GroupAttrBean;
 import com.brarovik.client.event.RefreshSceneCacheEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DevScenePo;
 import com.brarovik.client.network.bean.UserInfo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -99,7 +100,7 @@ public class MyGroupControlListActivity extends BaseActivity {
             public void onNext(NetworkResult<List<DevScenePo>> result) {
                 // Only code 600 counts as success; any other response leaves the current list
                 // unchanged.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mList.clear();
                     mList.addAll(result.getResp_data());
                     adapter.notifyDataSetChanged();
@@ -113,7 +114,7 @@ public class MyGroupControlListActivity extends BaseActivity {
         NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
             @Override
             public void onNext(final NetworkResult<String> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     cacheLoaded = true;
                     String data = result.getResp_data();
                     if (!TextUtils.isEmpty(data)) {
@@ -193,7 +194,7 @@ public class MyGroupControlListActivity extends BaseActivity {
                     NetworkManager.getInstance().sceneAndDeviceCache(new ProgressSubscriber<>(MyGroupControlListActivity.this, new SubscriberOnNextListener<NetworkResult<String>>() {
                         @Override
                         public void onNext(final NetworkResult<String> result) {
-                            if (result.getResp_code() == 600) {
+                            if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                 // Other screens listening for this event reload their
                                 // recent-scenes view after a successful upload.
                                 EventBus.getDefault().post(new RefreshSceneCacheEvent(true));

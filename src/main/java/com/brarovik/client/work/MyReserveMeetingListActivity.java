@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.AppMtOrderRecordPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -166,7 +167,7 @@ public class MyReserveMeetingListActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<List<AppMtOrderRecordPo>>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<List<AppMtOrderRecordPo>>>() {
             @Override
             public void onNext(NetworkResult<List<AppMtOrderRecordPo>> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(result.getResp_data());
                     adapter.notifyDataSetChanged();
@@ -181,7 +182,7 @@ public class MyReserveMeetingListActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<String>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
             @Override
             public void onNext(NetworkResult<String> datas) {
-                if (datas.getResp_code() == 600) {
+                if (datas.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     // Reloads the list so the cancelled order shows with its current status.
                     getMyOrder();
                 }
@@ -198,7 +199,7 @@ public class MyReserveMeetingListActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<String>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
             @Override
             public void onNext(NetworkResult<String> datas) {
-                if (datas.getResp_code() == 600) {
+                if (datas.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     removeOrder(orderId);
                 }
 

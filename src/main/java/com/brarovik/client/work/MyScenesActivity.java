@@ -38,6 +38,7 @@ import com.brarovik.client.control.bean.dev_scene.SceneLightAttrBean;
 import com.brarovik.client.control.bean.dev_scene.WaveAttrBean;
 import com.brarovik.client.control.bean.light.LightAttrBean;
 import com.brarovik.client.event.DeviceCndEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.SceneBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -664,7 +665,7 @@ public class MyScenesActivity extends BaseActivity {
             public void onNext(NetworkResult<String> stringNetworkResult) {
                 // Only response code 600 closes the screen; any other code leaves the form open
                 // with no message here.
-                if (stringNetworkResult.getResp_code() == 600) {
+                if (stringNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     // An empty scene id means the scene is new; otherwise the same call updates an
                     // existing scene.
                     if (TextUtils.isEmpty(mScenesId)) {

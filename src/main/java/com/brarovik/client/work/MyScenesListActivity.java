@@ -24,6 +24,7 @@ import com.brarovik.client.control.bean.dev_scene.DevSceneInfo;
 import com.brarovik.client.control.bean.light.LightAttrBean;
 import com.brarovik.client.control.bean.light.SingleLightBean;
 import com.brarovik.client.event.RefreshSceneCacheEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.CacheBean;
 import com.brarovik.client.network.bean.MySceneListBean;
 import com.brarovik.client.network.bean.NewDGPo;
@@ -108,7 +109,7 @@ public class MyScenesListActivity extends BaseActivity {
                 if (cacheBean != null && cacheBean.size() != 0) {
                     mCacheDataList.addAll(cacheBean);
                 }
-                mCacheLoaded = stringNetworkResult.getResp_code() == 600;
+                mCacheLoaded = stringNetworkResult.getResp_code() == NetworkConstants.CODE_SUCCESS;
             }
         }, true, "正在加载数据"), "sce", "", "2");
     }
@@ -148,7 +149,7 @@ public class MyScenesListActivity extends BaseActivity {
                         int resp_code = listNetworkResult.getResp_code();
                         // 600 is the only response code treated as success in this class. Any
                         // other code leaves the list holding scenes only.
-                        if (resp_code == 600) {
+                        if (resp_code == NetworkConstants.CODE_SUCCESS) {
                             List<NewDevGrpScePo> resp_data = listNetworkResult.getResp_data();
                             list.addAll(resp_data);
                             mMyScenesListAdapter.notifyDataSetChanged();
@@ -317,7 +318,7 @@ public class MyScenesListActivity extends BaseActivity {
                     @Override
                     public void onNext(NetworkResult<String> stringNetworkResult) {
                         int resp_code = stringNetworkResult.getResp_code();
-                        if (resp_code == 600) {
+                        if (resp_code == NetworkConstants.CODE_SUCCESS) {
                             mList.remove(position);
                             list.remove(position);
                             mMyScenesListAdapter.notifyDataSetChanged();
@@ -358,7 +359,7 @@ public class MyScenesListActivity extends BaseActivity {
             @Override
             public void onNext(NetworkResult<String> stringNetworkResult) {
                 int resp_code = stringNetworkResult.getResp_code();
-                if (resp_code == 600) {
+                if (resp_code == NetworkConstants.CODE_SUCCESS) {
                     ToastUtil.showToast("复制场景成功");
                     list.clear();
                     mMyScenesListAdapter.notifyDataSetChanged();

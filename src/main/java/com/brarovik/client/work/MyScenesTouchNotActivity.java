@@ -31,6 +31,7 @@ import com.brarovik.client.control.bean.dev_scene.SceneLightAttrBean;
 import com.brarovik.client.control.bean.dev_scene.WaveAttrBean;
 import com.brarovik.client.control.bean.light.LightAttrBean;
 import com.brarovik.client.event.DeviceCndEvent;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.SceneBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -328,7 +329,7 @@ public class MyScenesTouchNotActivity extends BaseActivity {
                         public void onNext(NetworkResult<String> result) {
                             // Only code 600 counts as success and closes the screen; other codes
                             // leave the form open with no message here.
-                            if (result.getResp_code() == 600) {
+                            if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                 if (TextUtils.isEmpty(mScenesId)) {
                                     ToastUtil.showToast("保存场景成功！");
                                 } else {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.TeamBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -158,7 +159,7 @@ public class MyTeamActivity extends BaseActivity {
         NetworkManager.getInstance().saveGroupService(new ProgressSubscriber<NetworkResult<String>>(this, new SubscriberOnNextListener<NetworkResult<String>>() {
             @Override
             public void onNext(NetworkResult<String> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     if (TextUtils.isEmpty(mTeamId)) {
                         ToastUtil.showToast("添加分组成功");
                     } else {

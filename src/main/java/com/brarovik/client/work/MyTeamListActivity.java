@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyTeamListBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -178,7 +179,7 @@ public class MyTeamListActivity extends BaseActivity {
                     @Override
                     public void onNext(NetworkResult<String> result) {
                         // Only resp_code 600 counts as success; otherwise no group is removed.
-                        if (result.getResp_code() != 600){
+                        if (result.getResp_code() != NetworkConstants.CODE_SUCCESS){
                             for (int i = 0; i < mList.size(); i++) {
                                 mList.get(i).setShowDeleteIcon(false);
                             }

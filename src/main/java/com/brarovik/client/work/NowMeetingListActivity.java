@@ -17,6 +17,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.control.ACCmdUtil;
 import com.brarovik.client.control.bean.group.GroupAttrBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.AppMtOrderRecordPo;
 import com.brarovik.client.network.bean.DevScenePo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -101,7 +102,7 @@ public class NowMeetingListActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<List<AppMtOrderRecordPo>>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<List<AppMtOrderRecordPo>>>() {
             @Override
             public void onNext(NetworkResult<List<AppMtOrderRecordPo>> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     list.clear();
                     list.addAll(result.getResp_data());
                     adapter.notifyDataSetChanged();
@@ -115,7 +116,7 @@ public class NowMeetingListActivity extends BaseActivity {
         ProgressSubscriber<NetworkResult<List<DevScenePo>>> subscriber = new ProgressSubscriber<>(this, new SubscriberOnNextListener<NetworkResult<List<DevScenePo>>>() {
             @Override
             public void onNext(NetworkResult<List<DevScenePo>> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     // On code 600 the scenes are stored against the meeting position so the
                     // adapter can show them under it.
                     adapter.setIndex(index, result.getResp_data());

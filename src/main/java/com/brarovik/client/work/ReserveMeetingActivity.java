@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.interfac.OnRecycleViewItemClickListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MtMeetingPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -532,7 +533,7 @@ public class ReserveMeetingActivity extends BaseActivity {
             public void onNext(NetworkResult<List<MtMeetingPo>> o) {
                 // Only code 600 replaces the list. Any other code clears it and shows the server's
                 // message, so meetings from earlier filters do not stay on screen.
-                if(o.getResp_code() == 600){
+                if(o.getResp_code() == NetworkConstants.CODE_SUCCESS){
                     List<MtMeetingPo> mtMeetingPoList = o.getResp_data();
                     // The list is cleared and refilled in place because the adapter and the item
                     // click handler both read this same list object.

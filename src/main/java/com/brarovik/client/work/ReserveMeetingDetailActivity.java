@@ -33,6 +33,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.demos.address.PersonBean;
 import com.brarovik.client.interfac.OnRecycleViewItemClickListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MtMeetNotify;
 import com.brarovik.client.network.bean.MtOrderRecordPo;
 import com.brarovik.client.network.http.NetworkManager;
@@ -255,7 +256,7 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
             public void onNext(NetworkResult<List<MtMeetNotify>> result) {
                 // The notice banner is shown only when the response code is 600 and the list is
                 // non-empty; otherwise its visibility is left as it is.
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     List<MtMeetNotify> list = result.getResp_data();
                     if (list.size() > 0) {
                         notifyLayout.setVisibility(View.VISIBLE);
@@ -392,7 +393,7 @@ public class ReserveMeetingDetailActivity extends BaseActivity {
                                     // The server's message is shown for any reply. Only code 600
                                     // opens MyReserveMeetingListActivity and closes this screen.
                                     ToastUtil.showToast(result.getResp_msg());
-                                    if (result.getResp_code() == 600) {
+                                    if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                                         Intent intent = new Intent(ReserveMeetingDetailActivity.this, MyReserveMeetingListActivity.class);
                                         startActivity(intent);
                                         finish();

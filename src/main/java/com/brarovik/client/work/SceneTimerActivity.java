@@ -21,6 +21,7 @@ import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.control.ACCmdUtil;
 import com.brarovik.client.control.bean.bean.TimerAttr;
 import com.brarovik.client.control.bean.group.GroupAttrBean;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DevRemoteControl;
 import com.brarovik.client.network.bean.DevScenePo;
 import com.brarovik.client.network.bean.UserInfo;
@@ -306,7 +307,7 @@ public class SceneTimerActivity extends BaseActivity {
             @Override
             public void onNext(NetworkResult<String> result) {
                 ToastUtil.showToast(result.getResp_msg());
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     //发送上报数据
                     //获取到的控制设备
                     List<DevScenePo.DevSceneGrp> devSceneGrps = devScenePo.getDevSceneGrps();

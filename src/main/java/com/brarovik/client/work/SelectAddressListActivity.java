@@ -26,6 +26,7 @@ import com.brarovik.client.demos.address.DigitalUtil;
 import com.brarovik.client.demos.address.IndexBar;
 import com.brarovik.client.demos.address.PersonBean;
 import com.brarovik.client.homepage.interfac.CallListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.MyAddressListBean;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworkResult;
@@ -127,7 +128,7 @@ public class SelectAddressListActivity extends BaseActivity {
                 mContent, new SubscriberOnNextListener<NetworkResult<MyAddressListBean>>() {
             @Override
             public void onNext(NetworkResult<MyAddressListBean> result) {
-                if (result.getResp_code() == 600) {
+                if (result.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     mList = result.getResp_data().getData();
                     Gson gson = new Gson();
                     // Goes through JSON to turn the server beans into PersonBean, which carries

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.statistic.AdminDayRes;
 import com.brarovik.client.network.bean.statistic.AllUser;
 import com.brarovik.client.network.http.NetworkManager;
@@ -66,7 +67,7 @@ public class AdminAttendDayFragment extends BaseFragment {
                 // Only retCode 600 is handled. Any other code, a null list or an empty list leaves
                 // the six counters as the layout set them. Only element 0 of the list is ever
                 // read.
-                if (adminDayResNetworklResult.getRetCode() == 600) {
+                if (adminDayResNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<AdminDayRes> getData = adminDayResNetworklResult.getData();
                     if (getData == null || getData.size() == 0) {
                         return;
@@ -93,7 +94,7 @@ public class AdminAttendDayFragment extends BaseFragment {
         NetworkManager.getInstance().findAdminAttendanceByDayCard(new ProgressSubscriber<NetworklResult<AllUser>>(mContext, new SubscriberOnNextListener<NetworklResult<AllUser>>() {
             @Override
             public void onNext(NetworklResult<AllUser> adminDayResNetworklResult) {
-                if (adminDayResNetworklResult.getRetCode() == 600) {
+                if (adminDayResNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // A 600 response carrying no data leaves both views as they were. With 12
                     // punched and 40 in total, the two views read 12 and /40 side by side.
                     if (adminDayResNetworklResult.getData() == null) {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.statistic.AdminDayRes;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -82,7 +83,7 @@ public class AdminAttendMonthFragment extends BaseFragment {
                             public void onNext(NetworklResult<List<AdminDayRes>> results) {
                                 // Only retCode 600 is handled. Other codes leave the counters and
                                 // the chart untouched.
-                                if (results.getRetCode() == 600) {
+                                if (results.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                     List<Integer> data0List = new ArrayList<>();
                                     List<Integer> data1List = new ArrayList<>();
                                     List<Integer> data2List = new ArrayList<>();

@@ -16,6 +16,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.bean.NewAttend;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedAdapater;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -107,7 +108,7 @@ public class AdminAttendPeopleDetails2Activity extends BaseActivity {
             public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> o) {
                 // Only return code 600 refreshes the list; any other code keeps the previous rows
                 // on screen.
-                if(o.getRetCode()==600){
+                if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     list=o.getData();
                     // Cleared before refilling so a new date or reload replaces rows instead of
                     // appending to them.

@@ -15,6 +15,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.bean.NewAttend;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedAdapater;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -104,7 +105,7 @@ public class AdminAttendPeopleDetailsActivity extends BaseActivity {
             public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> o) {
                 // Only return code 600 replaces list and rows; other codes keep what is already
                 // shown.
-                if(o.getRetCode()==600){
+                if(o.getRetCode()==NetworkConstants.CODE_SUCCESS){
                     list=o.getData();
                     // Cleared first so a reload replaces rows instead of adding to them.
                     arrayList.clear();

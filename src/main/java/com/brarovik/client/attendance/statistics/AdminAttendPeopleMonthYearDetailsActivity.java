@@ -25,6 +25,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.bean.NewAttend;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedAdapater;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -125,7 +126,7 @@ public class AdminAttendPeopleMonthYearDetailsActivity extends BaseActivity{
                     public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> result) {
                         // Only a return code of 600 changes the list; any other code leaves the
                         // rows already shown.
-                        if(result.getRetCode()==600){
+                        if(result.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             list = result.getData();
                             // Clearing first means a new month replaces the previous rows instead
                             // of appending to them.

@@ -23,6 +23,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.attendance.bean.NewAttend;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedAdapater;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -108,7 +109,7 @@ public class AdminAttendPeopleYearDetailsActivity extends BaseActivity{
                     public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> result) {
                         // Only a return code of 600 updates the list; any other code leaves it as
                         // it was.
-                        if(result.getRetCode()==600){
+                        if(result.getRetCode()==NetworkConstants.CODE_SUCCESS){
                             list = result.getData();
                             // Clearing first keeps rows from an earlier response from mixing with
                             // the new ones.

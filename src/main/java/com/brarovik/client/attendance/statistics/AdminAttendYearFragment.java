@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.AttendenceStatisticsAdmin;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -86,7 +87,7 @@ public class AdminAttendYearFragment extends BaseFragment {
             @Override
             public void onNext(NetworklResult<List<AttendenceStatisticsAdmin>> o) {
                 // Only retCode 600 is processed. Any other code leaves every view unchanged.
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     // One x-axis label for each returned record, kept in the order the server sent
                     // them.
                     List<String> monthstring=new ArrayList<>();

@@ -21,6 +21,7 @@ import com.brarovik.client.R;
 import com.brarovik.client.adapter.OnItemClickListener;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedStaffAdapater;
 import com.brarovik.client.base.BaseActivity;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.AdminEmp;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -140,7 +141,7 @@ public class AdminStaffListActivity extends BaseActivity {
             public void onNext(NetworklResult<List<AdminEmp>> o) {
                 // Only retCode 600 replaces the rows. Clearing first means a response with fewer
                 // employees drops the stale ones, and a null data list would throw in addAll.
-                if (o.getRetCode() == 600) {
+                if (o.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     arrayList.clear();
                     arrayList.addAll(o.getData());
                     ada.notifyDataSetChanged();

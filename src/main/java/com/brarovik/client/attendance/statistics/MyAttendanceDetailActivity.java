@@ -21,6 +21,7 @@ import com.brarovik.client.attendance.bean.NewAttend;
 import com.brarovik.client.attendance.statistics.adapater.AdminAttedAdapater;
 import com.brarovik.client.base.BaseActivity;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
@@ -113,7 +114,7 @@ public class MyAttendanceDetailActivity extends BaseActivity {
                 public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> listNetworklResult) {
                     // Only return code 600 rebuilds the list; other codes leave the current rows
                     // as they are and show nothing.
-                    if (listNetworklResult.getRetCode()==600){
+                    if (listNetworklResult.getRetCode()==NetworkConstants.CODE_SUCCESS){
                         List<KqAttendanceStatisticsPo> kqAttendanceList = listNetworklResult.getData();
                         List<NewAttend> dataList = new ArrayList<>();
                         // Each record gives two rows in order, sign-in (sgin type "1") then

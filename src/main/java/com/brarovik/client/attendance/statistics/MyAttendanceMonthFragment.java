@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.AttendenceStatisticsAdmin;
 import com.brarovik.client.network.bean.attendance.KqAttendanceStatisticsPo;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
@@ -224,7 +225,7 @@ public class MyAttendanceMonthFragment extends BaseFragment implements MyAttenda
             public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> listNetworklResult) {
                 // Only a result code of 600 is drawn; any other code leaves the calendar as it
                 // was.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<KqAttendanceStatisticsPo> kqAttendanceStatisticsPos = listNetworklResult.getData();
                     // Keys are "yyyy-MM-dd" strings, so when two records fall on the same day the
                     // later one in the list wins. A capacity of 32 covers a month of days.
@@ -267,7 +268,7 @@ public class MyAttendanceMonthFragment extends BaseFragment implements MyAttenda
         SubscriberOnNextListener<NetworklResult<List<KqAttendanceStatisticsPo>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<KqAttendanceStatisticsPo>>>() {
             @Override
             public void onNext(NetworklResult<List<KqAttendanceStatisticsPo>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<KqAttendanceStatisticsPo> kqAttendanceStatisticsPos = listNetworklResult.getData();
                     Map<String, String> map = new HashMap<>(32);
                     for (int i = 0; i < kqAttendanceStatisticsPos.size(); i++) {
@@ -311,7 +312,7 @@ public class MyAttendanceMonthFragment extends BaseFragment implements MyAttenda
             public void onNext(NetworklResult<List<AttendenceStatisticsAdmin>> listNetworklResult) {
                 // Only the first summary record is used; an empty list or a code other than 600
                 // leaves the six counters showing their previous values.
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<AttendenceStatisticsAdmin> attendenceStatisticsAdmins = listNetworklResult.getData();
                     if (attendenceStatisticsAdmins.size() > 0) {
                         AttendenceStatisticsAdmin attendenceStatisticsAdmin = attendenceStatisticsAdmins.get(0);
@@ -347,7 +348,7 @@ public class MyAttendanceMonthFragment extends BaseFragment implements MyAttenda
         SubscriberOnNextListener<NetworklResult<List<AttendenceStatisticsAdmin>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<AttendenceStatisticsAdmin>>>() {
             @Override
             public void onNext(NetworklResult<List<AttendenceStatisticsAdmin>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     List<AttendenceStatisticsAdmin> attendenceStatisticsAdmins = listNetworklResult.getData();
                     if (attendenceStatisticsAdmins.size() > 0) {
                         AttendenceStatisticsAdmin attendenceStatisticsAdmin = attendenceStatisticsAdmins.get(0);

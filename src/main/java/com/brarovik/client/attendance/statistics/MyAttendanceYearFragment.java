@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.brarovik.client.R;
 import com.brarovik.client.base.BaseFragment;
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.attendance.AttendenceStatisticsAdmin;
 import com.brarovik.client.network.bean.user.BaseComEmployees;
 import com.brarovik.client.network.bean.user.UserInfo;
@@ -193,7 +194,7 @@ public class MyAttendanceYearFragment extends BaseFragment implements MyAttendan
                 public void onNext(NetworklResult<List<AttendenceStatisticsAdmin>> listNetworklResult) {
                     // Only a result whose retCode is 600 updates the view. Any other code leaves
                     // the chart and totals as they were, and nothing is logged.
-                    if (listNetworklResult.getRetCode() == 600){
+                    if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                         List<String> xList = new ArrayList<>();
                         List<List<Integer>> yList = new ArrayList<>();
                         List<Integer> type1YList = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.device.DeviceNewResult;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -24,7 +25,7 @@ public class utils {
         SubscriberOnNextListener onNextListener = new SubscriberOnNextListener<DeviceNewResult>() {
             @Override
             public void onNext(DeviceNewResult result) {
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     Message message = new Message();
                     message.what = 1;
                     message.obj = result.getData();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -27,7 +28,7 @@ public class VisitorUtils {
             public void onNext(NetworklResult<Boolean> result) {
                 // Only ret code 600 reaches the handler. Any other code just shows the server
                 // message, so the caller gets no message at all.
-                if (result.getRetCode() == 600) {
+                if (result.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (result.getData()) {
                         handler.sendEmptyMessage(1);
                     } else {

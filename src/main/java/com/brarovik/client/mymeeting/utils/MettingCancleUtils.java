@@ -3,6 +3,7 @@ package com.brarovik.client.mymeeting.utils;
 import android.content.Context;
 import android.os.Handler;
 
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
 import com.brarovik.client.network.subscribers.ProgressSubscriber;
@@ -32,7 +33,7 @@ public class MettingCancleUtils {
         NetworkManager.getInstance().meetinCancle(new ProgressSubscriber<>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> objectNetworklResult) {
-                if(objectNetworklResult.getRetCode() == 600){
+                if(objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     handler.sendEmptyMessage(1);
                 }else{
                     handler.sendEmptyMessage(2);
@@ -50,7 +51,7 @@ public class MettingCancleUtils {
         NetworkManager.getInstance().adminMeetinCancle(new ProgressSubscriber<>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> objectNetworklResult) {
-                if(objectNetworklResult.getRetCode() == 600){
+                if(objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     handler.sendEmptyMessage(1);
                 }else{
                     handler.sendEmptyMessage(2);
@@ -68,7 +69,7 @@ public class MettingCancleUtils {
         NetworkManager.getInstance().meetinOver(new ProgressSubscriber<>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> objectNetworklResult) {
-                if(objectNetworklResult.getRetCode() == 600){
+                if(objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     handler.sendEmptyMessage(1);
                 }else{
                     handler.sendEmptyMessage(2);
@@ -86,7 +87,7 @@ public class MettingCancleUtils {
         NetworkManager.getInstance().adminMeetinOver(new ProgressSubscriber<>(context, new SubscriberOnNextListener<NetworklResult<Object>>() {
             @Override
             public void onNext(NetworklResult<Object> objectNetworklResult) {
-                if(objectNetworklResult.getRetCode() == 600){
+                if(objectNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS){
                     handler.sendEmptyMessage(1);
                 }else{
                     handler.sendEmptyMessage(2);

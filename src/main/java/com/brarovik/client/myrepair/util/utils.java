@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.repair.MyRepairListResulet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -26,7 +27,7 @@ public class utils {
                     @Override
                     public void onNext(NetworklResult<List<MyRepairListResulet>> listNetworklResult) {
                         // 600 is treated as success; any other code is reported as 3.
-                        if (listNetworklResult.getRetCode() == 600) {
+                        if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                             // A successful result is assumed to carry a non-null list; a null one
                             // throws here.
                             int arrSize = listNetworklResult.getData().size();
@@ -65,7 +66,7 @@ public class utils {
                         new SubscriberOnNextListener<NetworklResult<Object>>() {
                             @Override
                             public void onNext(NetworklResult<Object> networklResult) {
-                                if (networklResult.getRetCode() == 600) {
+                                if (networklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                     handler.sendEmptyMessage(11);
                                 } else {
                                     handler.sendEmptyMessage(2);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.myrepair.MyRepairReuslet;
 import com.brarovik.client.network.http.NetworkManager;
 import com.brarovik.client.network.http.NetworklResult;
@@ -26,7 +27,7 @@ public class repairUtil {
         NetworkManager.getInstance().myRepairLists(new ProgressSubscriber<NetworklResult<List<MyRepairReuslet>>>(context, new SubscriberOnNextListener<NetworklResult<List<MyRepairReuslet>>>() {
             @Override
             public void onNext(NetworklResult<List<MyRepairReuslet>> listNetworklResult) {
-                if (listNetworklResult.getRetCode() == 600) {
+                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                     if (listNetworklResult.getData().size() != 0) {
                         Message msg = new Message();
                         msg.what = 1;

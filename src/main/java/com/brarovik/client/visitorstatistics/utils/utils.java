@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.brarovik.client.log.LogUtils;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.blacklist.BlackListResulet;
 import com.brarovik.client.network.bean.visitor.VisitorSearchResulet;
 import com.brarovik.client.network.http.NetworkManager;
@@ -33,7 +34,7 @@ public class utils {
                         new SubscriberOnNextListener<NetworklResult<List<VisitorSearchResulet>>>() {
                             @Override
                             public void onNext(NetworklResult<List<VisitorSearchResulet>> visitorSearchResuletNetworklResult) {
-                                if (visitorSearchResuletNetworklResult.getRetCode() == 600) {
+                                if (visitorSearchResuletNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                     if (visitorSearchResuletNetworklResult.getData().size() != 0) {
                                         Message message = new Message();
                                         message.obj = visitorSearchResuletNetworklResult.getData();
@@ -66,7 +67,7 @@ public class utils {
                         new SubscriberOnNextListener<NetworklResult<List<BlackListResulet>>>() {
                             @Override
                             public void onNext(NetworklResult<List<BlackListResulet>> listNetworklResult) {
-                                if (listNetworklResult.getRetCode() == 600) {
+                                if (listNetworklResult.getRetCode() == NetworkConstants.CODE_SUCCESS) {
                                     Message message = new Message();
                                     message.obj = listNetworklResult.getData();
                                     message.what = 1;

@@ -22,6 +22,7 @@ import com.brarovik.client.control.bean.curtain.clrl6.CurtainAttrCLRL6Bean;
 import com.brarovik.client.control.bean.dev_scene.WaveAttrBean;
 import com.brarovik.client.control.bean.light.LightAttrBean;
 import com.brarovik.client.interfac.OnRecycleViewItemClickListener;
+import com.brarovik.client.network.NetworkConstants;
 import com.brarovik.client.network.bean.DevInfo;
 import com.brarovik.client.network.bean.DevRemoteControl;
 import com.brarovik.client.network.http.NetworkManager;
@@ -226,7 +227,7 @@ public class MyDeviceNewListAdapter extends RecyclerView.Adapter<MyDeviceNewList
             public void onNext(NetworkResult<DevRemoteControl> networkResult) {
                 // 600 is the response code this method treats as success; every other code shows
                 // the "no information" toast.
-                if (networkResult.getResp_code() == 600) {
+                if (networkResult.getResp_code() == NetworkConstants.CODE_SUCCESS) {
                     DevRemoteControl devRemoteControl = networkResult.getResp_data();
                     String devType = devRemoteControl.getDevType();
                     if (TextUtils.isEmpty(devRemoteControl.getAttrs())) {
