@@ -129,10 +129,10 @@ public class ACCmdUtil {
      * @param sub
      */
     public static boolean sendGroupAirConditionerClose(String productKey, String mac, String groupId, ProgressSubscriber sub) {
-        GroupAirConditionerAttrBean curtainAttrBean = new GroupAirConditionerAttrBean();
-        curtainAttrBean.TUN = "CLOSE";
-        GroupAirConditionerBean curtainBean = new GroupAirConditionerBean(curtainAttrBean);
-        return sendCmd(productKey, mac, 66, curtainBean, sub);
+        GroupAirConditionerAttrBean groupAirConditionerAttrBean = new GroupAirConditionerAttrBean();
+        groupAirConditionerAttrBean.TUN = "CLOSE";
+        GroupAirConditionerBean groupAirConditionerBean = new GroupAirConditionerBean(groupAirConditionerAttrBean);
+        return sendCmd(productKey, mac, 66, groupAirConditionerBean, sub);
     }
 
     /**
@@ -141,20 +141,20 @@ public class ACCmdUtil {
      * @param sub
      */
     public static boolean sendGroupAirConditionerOpen(String productKey, String mac, String groupId, String windLevel, String model, int temperature, ProgressSubscriber sub) {
-        GroupAirConditionerAttrBean moreGroupAirConditionerAttrBean = new GroupAirConditionerAttrBean();
-        moreGroupAirConditionerAttrBean.TUN = "OPEN";
+        GroupAirConditionerAttrBean groupAirConditionerAttrBean = new GroupAirConditionerAttrBean();
+        groupAirConditionerAttrBean.TUN = "OPEN";
         if(!TextUtils.isEmpty(windLevel)){
-            moreGroupAirConditionerAttrBean.SSP = windLevel;
+            groupAirConditionerAttrBean.SSP = windLevel;
         }
         if(!TextUtils.isEmpty(model)){
-            moreGroupAirConditionerAttrBean.SMD = model;
+            groupAirConditionerAttrBean.SMD = model;
         }
         // As in the other open methods, only temperatures from 18 to 31 are applied.
         if(temperature>17 && temperature<32){
-            moreGroupAirConditionerAttrBean.STP = temperature;
+            groupAirConditionerAttrBean.STP = temperature;
         }
-        GroupAirConditionerBean moreGroupAirConditionerBean = new GroupAirConditionerBean(moreGroupAirConditionerAttrBean);
-        return sendCmd(productKey, mac, 66, moreGroupAirConditionerBean, sub);
+        GroupAirConditionerBean groupAirConditionerBean = new GroupAirConditionerBean(groupAirConditionerAttrBean);
+        return sendCmd(productKey, mac, 66, groupAirConditionerBean, sub);
     }
 
 

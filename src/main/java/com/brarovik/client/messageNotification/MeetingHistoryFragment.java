@@ -69,9 +69,7 @@ public class MeetingHistoryFragment extends BaseFragment implements MeetingAppro
     }
 
     public void meetingReviewList(String type) {
-        // This local named list shadows the field, so the field is reached through
-        // MeetingHistoryFragment.this.list.
-        SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>> list = new SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>>() {
+        SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>>() {
             @Override
             public void onNext(NetworklResult<List<MtOrderReviewPo>> listNetworklResult) {
                 // Only retCode 600 counts as success. Any other code shows the error panel and
@@ -99,7 +97,7 @@ public class MeetingHistoryFragment extends BaseFragment implements MeetingAppro
             }
         };
         // A failure in the request or in parsing shows the same error panel as a non-600 retCode.
-        SubscriberOnErrorListener error = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 recyclerView.setVisibility(View.GONE);
@@ -108,7 +106,7 @@ public class MeetingHistoryFragment extends BaseFragment implements MeetingAppro
             }
         };
         // The empty string is the progress message passed to ProgressSubscriber.
-        ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber = new ProgressSubscriber<>(mContext, list, error, true, "");
+        ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
         NetworkManager.getInstance().meetingReviewList(subscriber, type);
     }
 

@@ -105,9 +105,7 @@ public class MeetingListFragment extends BaseFragment {
     }
 
     public void meetingReviewList(String type) {
-        // This local list shadows the field, so rows are written through
-        // MeetingListFragment.this.list.
-        SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>> list = new SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>>() {
+        SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>> onNextListener = new SubscriberOnNextListener<NetworklResult<List<MtOrderReviewPo>>>() {
             @Override
             public void onNext(NetworklResult<List<MtOrderReviewPo>> listNetworklResult) {
                 // Only retCode 600 is success. Anything else shows the error panel and keeps the
@@ -134,7 +132,7 @@ public class MeetingListFragment extends BaseFragment {
                 }
             }
         };
-        SubscriberOnErrorListener error = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 recyclerView.setVisibility(View.GONE);
@@ -142,7 +140,7 @@ public class MeetingListFragment extends BaseFragment {
                 MeetingListFragment.this.error.setVisibility(View.VISIBLE);
             }
         };
-        ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber = new ProgressSubscriber<>(mContext, list, error, true, "");
+        ProgressSubscriber<NetworklResult<List<MtOrderReviewPo>>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
         NetworkManager.getInstance().meetingReviewList(subscriber, type);
     }
 
@@ -151,7 +149,7 @@ public class MeetingListFragment extends BaseFragment {
      * is set, so the record list can refresh.
      */
     public void meetingReviewOrder(String orderId, String status, String reason) {
-        SubscriberOnNextListener<NetworklResult<String>> list = new SubscriberOnNextListener<NetworklResult<String>>() {
+        SubscriberOnNextListener<NetworklResult<String>> onNextListener = new SubscriberOnNextListener<NetworklResult<String>>() {
             @Override
             public void onNext(NetworklResult<String> object) {
                 if (object.getRetCode() == NetworkConstants.CODE_SUCCESS) {
@@ -165,14 +163,14 @@ public class MeetingListFragment extends BaseFragment {
             }
         };
         // A transport failure is logged and the user is told.
-        SubscriberOnErrorListener error = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener onErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void OnError(Throwable e) {
                 LogUtils.e(e.toString());
                 toastMessage("提交失败，请检查网络后重试");
             }
         };
-        ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, list, error, true, "");
+        ProgressSubscriber<NetworklResult<String>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener, true, "");
         NetworkManager.getInstance().meetingReviewOrder(subscriber, orderId, status, reason);
     }
 

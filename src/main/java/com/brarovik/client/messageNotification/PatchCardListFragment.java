@@ -185,8 +185,8 @@ public class PatchCardListFragment extends BaseFragment {
      */
     private void setlists(List list) {
         PatchCardListAdapater adapater = new PatchCardListAdapater(getContext(), list, R.layout.item_patch_card);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
+        recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapater);
     }
 

@@ -57,10 +57,10 @@ public class VisitorHistoryFragment extends BaseFragment {
 
     @Override
     protected void setupView() {
-        // Null entries in the permission array are skipped; computed before initList so the first
+        // Null entries in the permission list are skipped; computed before initList so the first
         // request uses it.
-        List<Integer> strings = JurtUtils.getJurt();
-        for (Integer st : strings) {
+        List<Integer> jurt = JurtUtils.getJurt();
+        for (Integer st : jurt) {
             if (st != null && st == 5) {
                 flag = true;
             }

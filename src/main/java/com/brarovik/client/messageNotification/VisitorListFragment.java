@@ -57,8 +57,8 @@ public class VisitorListFragment extends BaseFragment{
     protected void setupView() {
 
         // Null entries in the list are skipped; flag only ever goes from false to true here.
-        for(Integer position:JurtUtils.getJurt()){
-            if(position!=null&&position==5){
+        for(Integer code:JurtUtils.getJurt()){
+            if(code!=null&&code==5){
                 flag=true;
             }
         }

@@ -111,12 +111,12 @@ public class WorkTimeHistoryFragment extends BaseFragment {
         // AdminType last. A null AdminType is passed through unchanged.
         NetworkManager.getInstance().findAggount(new ProgressSubscriber<>(mContext, new SubscriberOnNextListener<NetworklResult<List<WorkTimeResulet>>>() {
                     @Override
-                    public void onNext(NetworklResult<List<WorkTimeResulet>> ooo) {
-                        if(ooo.getRetCode()==NetworkConstants.CODE_SUCCESS){
-                            if(ooo.getData().size()!=0){
+                    public void onNext(NetworklResult<List<WorkTimeResulet>> result) {
+                        if(result.getRetCode()==NetworkConstants.CODE_SUCCESS){
+                            if(result.getData().size()!=0){
                                 // The adapter is rebuilt before the list is shown. An empty result
                                 // leaves the old adapter in place behind the empty view.
-                                setlists(ooo.getData());
+                                setlists(result.getData());
 
                                 recyclerView.setVisibility(View.VISIBLE);
                                 nodate.setVisibility(View.GONE);

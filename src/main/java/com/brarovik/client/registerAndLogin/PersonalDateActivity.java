@@ -101,7 +101,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
         // The file path is only prepared here once storage permission is already held; openCamera
         // prepares it again before every capture anyway.
         if (!checkPermissions(mContext, PERMMISSION_WRITE_EXTERNAL_STORAGE)) {
-            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, "是否申请读取SD卡权限", PERMISSION_CODE_WRITE_EXTERNAL_STORAGE, PERMMISSION_WRITE_EXTERNAL_STORAGE);
         } else {
             initHeadIconFile();
         }
@@ -147,9 +147,9 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
 
     private void takePhoto() {
         if (!checkPermissions(mContext, PERMMISSION_CAMERA1)) {
-            // The request code 100 equals TAKE_PHOTO_REQUEST_CODE, so granting camera permission
-            // opens the camera in onPermissionsGranted.
-            requestPermissions(this, "是否申请摄像头权限", 100, PERMMISSION_CAMERA1);
+            // The request code is TAKE_PHOTO_REQUEST_CODE, so granting camera permission opens the
+            // camera in onPermissionsGranted.
+            requestPermissions(this, "是否申请摄像头权限", TAKE_PHOTO_REQUEST_CODE, PERMMISSION_CAMERA1);
         } else {
             openCamera();
         }
@@ -161,7 +161,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
         if (Environment.getExternalStorageState().
                 equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 imageUri = Uri.fromFile(file);
             } else {
                 imageUri = FileProvider.getUriForFile(this, mContext.getPackageName() + ".fileprovider", file);
@@ -222,7 +222,7 @@ public class PersonalDateActivity extends BaseActivity implements EmpPhotoAdapte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == TAKE_PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
             // The placeholder is dropped so the new photo goes before it, and it is put back only
             // if there is still room. For example, one photo plus "" becomes two photos plus "",
             // and two photos plus "" becomes three photos with no add cell.

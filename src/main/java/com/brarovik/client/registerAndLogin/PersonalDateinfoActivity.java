@@ -135,9 +135,9 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                 new int[]{R.id.tv_take_photo, R.id.tv_select_photo, R.id.tv_cancel});
         bottomDialog.setOnBottomMenuItemClickListener(this);
         // The head icon file is only built once storage permission is held; otherwise
-        // onPermissionsGranted builds it under request code 101.
+        // onPermissionsGranted builds it under PERMISSION_CODE_WRITE_EXTERNAL_STORAGE.
         if (!checkPermissions(mContext, PERMMISSION_WRITE_EXTERNAL_STORAGE)) { //申请权限
-            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, "是否申请读取SD卡权限", PERMISSION_CODE_WRITE_EXTERNAL_STORAGE, PERMMISSION_WRITE_EXTERNAL_STORAGE);
         } else {
             initHeadIconFile();
         }
@@ -287,14 +287,14 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
      */
     private void openCamera() {
         if (headIconFile == null) {
-            requestPermissions(this, "是否申请读取SD卡权限", 101, PERMMISSION_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, "是否申请读取SD卡权限", PERMISSION_CODE_WRITE_EXTERNAL_STORAGE, PERMMISSION_WRITE_EXTERNAL_STORAGE);
             return;
         }
         //sd卡是否可用
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //判断当前安卓版本
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 imageUri = Uri.fromFile(headIconFile);
             } else {
                 imageUri = FileProvider.getUriForFile(this, mContext.getPackageName()
@@ -325,7 +325,7 @@ public class PersonalDateinfoActivity extends BaseActivity implements BottomDial
                 openCamera();
                 break;
             // Falls through into default, which only breaks.
-            case 101:
+            case PERMISSION_CODE_WRITE_EXTERNAL_STORAGE:
                 initHeadIconFile();
             default:
                 break;

@@ -37,11 +37,11 @@ public class HumitureSensorListAdapter extends BaseRecyclerViewAdapter<DeviceNew
             textOnline.setText("在线");
             // A null or empty attrsA makes gson return null and the content is left blank; missing
             // fields print as "null".
-            HumitureSensor pir = gson.fromJson(resulet.getAttrsA(), HumitureSensor.class);
-            if (pir == null) {
+            HumitureSensor sensor = gson.fromJson(resulet.getAttrsA(), HumitureSensor.class);
+            if (sensor == null) {
                 textContent.setText("");
             } else {
-                textContent.setText("温度:" + pir.CurrentTemperature + "℃ " + "湿度:" + pir.CurrentHumidity + "%");
+                textContent.setText("温度:" + sensor.CurrentTemperature + "℃ " + "湿度:" + sensor.CurrentHumidity + "%");
             }
         } else {
             textOnline.setText("离线");

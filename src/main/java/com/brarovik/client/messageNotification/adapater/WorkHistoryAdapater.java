@@ -33,8 +33,8 @@ public class WorkHistoryAdapater extends BaseRecyclerViewAdapter {
        ImageView tv_state = holder.getView(R.id.tv_lable);
         TextView tv_id = holder.getView(R.id.tv_jobnumber);
         TextView tv_date = holder.getView(R.id.tv_date);
-        TextView tv_risk = holder.getView(R.id.tv_starttime);
-        TextView tv_regulations = holder.getView(R.id.tv_endtime);
+        TextView tv_starttime = holder.getView(R.id.tv_starttime);
+        TextView tv_endtime = holder.getView(R.id.tv_endtime);
         TextView tv_content = holder.getView(R.id.tv_reason);
 
         /**
@@ -58,8 +58,8 @@ public class WorkHistoryAdapater extends BaseRecyclerViewAdapter {
         tv_id.setText(info.getAccountId());
         // This list shows the approval time, whereas the pending list shows the creation time.
         tv_date.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getApprovalTime()));
-        tv_risk.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveStart()));
-        tv_regulations.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveEnd()));
+        tv_starttime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveStart()));
+        tv_endtime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveEnd()));
         tv_content.setText(info.getLeaveName());
 
     }

@@ -41,8 +41,8 @@ public class WorkListAdapater extends BaseRecyclerViewPostionAdapter {
        ImageView tv_state = holder.getView(R.id.tv_lable);
         TextView tv_id = holder.getView(R.id.tv_jobnumber);
         TextView tv_date = holder.getView(R.id.tv_date);
-        TextView tv_risk = holder.getView(R.id.tv_starttime);
-        TextView tv_regulations = holder.getView(R.id.tv_endtime);
+        TextView tv_starttime = holder.getView(R.id.tv_starttime);
+        TextView tv_endtime = holder.getView(R.id.tv_endtime);
         TextView tv_content = holder.getView(R.id.tv_reason);
         TextView tv_ok = holder.getView(R.id.tv_sussce);
         TextView tv_no = holder.getView(R.id.tv_no);
@@ -125,8 +125,8 @@ public class WorkListAdapater extends BaseRecyclerViewPostionAdapter {
         });
         tv_id.setText(info.getAccountId());
         tv_date.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getCreateTime()));
-        tv_risk.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveStart()));
-        tv_regulations.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveEnd()));
+        tv_starttime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveStart()));
+        tv_endtime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", info.getLeaveEnd()));
         tv_content.setText(info.getLeaveName());
 
     }

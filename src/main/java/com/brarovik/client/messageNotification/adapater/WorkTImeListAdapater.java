@@ -41,8 +41,8 @@ public class WorkTImeListAdapater extends BaseRecyclerViewPostionAdapter {
         ImageView tv_state = holder.getView(R.id.tv_lable);
         TextView tv_id = holder.getView(R.id.tv_id);
         TextView tv_date = holder.getView(R.id.tv_date);
-        TextView tv_risk = holder.getView(R.id.tv_strateTime);
-        TextView tv_regulations = holder.getView(R.id.tv_endtime);
+        TextView tv_starttime = holder.getView(R.id.tv_strateTime);
+        TextView tv_endtime = holder.getView(R.id.tv_endtime);
         TextView tv_content = holder.getView(R.id.tv_content);
         TextView tv_ok = holder.getView(R.id.tv_ok);
         TextView tv_no = holder.getView(R.id.tv_no);
@@ -55,8 +55,8 @@ public class WorkTImeListAdapater extends BaseRecyclerViewPostionAdapter {
 
         tv_id.setText(items.getAccountId());
         tv_date.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", items.getCreateTime()));
-        tv_risk.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", items.getOvertimeStart()));
-        tv_regulations.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", items.getOvertimeEnd()));
+        tv_starttime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", items.getOvertimeStart()));
+        tv_endtime.setText(DateUtil.getDateAndTime("yyyy-MM-dd HH:mm", items.getOvertimeEnd()));
         tv_content.setText(items.getRemakes());
 
         // Approve posts state "2" with an empty reason and the item's id, so it stays correct even
