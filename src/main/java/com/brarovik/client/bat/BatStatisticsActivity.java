@@ -448,7 +448,7 @@ public class BatStatisticsActivity extends BaseActivity {
                             deviceInfo.setDeviceName(deviceList.get(i).getDeviceName());
                             deviceInfo.setAllNum(0);
                             deviceInfo.setHighNum(0);
-                            deviceInfo.setNormalNuml(0);
+                            deviceInfo.setNormalNum(0);
                             deviceInfo.setPercentage(0.0);
                             list.add(deviceInfo);
                         }

@@ -69,8 +69,7 @@ public class MeetingListFragment extends BaseFragment {
                             Toast.makeText(mContext, "请输入原因", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        // Despite the name, a true result here blocks the input and shows the
-                        // no-emoji message.
+                        // A true result blocks the input and shows the no-emoji message.
                         if (containsEmoji(alertDialog.getContent())) {
                             ToastUtils.showToast("不支持输入表情");
                             return;

@@ -50,15 +50,12 @@ public class CompanyManageActivity extends BaseActivity {
     private List<LateUserBean> mLateUserBeanList;
     private boolean mPermissionRequested;
 
-    /**
-     * The request code is used for the location permission request, despite its name.
-     */
-    public static final int REQUEST_EXTERNAL_STORAGE = 103;
+    public static final int REQUEST_LOCATION = 103;
 
     /**
      * These are the two location permissions checked in onResume.
      */
-    public static final String[] PERMISSIONS_STORAGE = {
+    public static final String[] PERMISSIONS_LOCATION = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
     };
@@ -94,7 +91,7 @@ public class CompanyManageActivity extends BaseActivity {
         if (pmgfine == PackageManager.PERMISSION_GRANTED && pmfine == PackageManager.PERMISSION_GRANTED) {
         } else if (!mPermissionRequested) {
             mPermissionRequested = true;
-            MPermissions.requestPermissions(this, REQUEST_EXTERNAL_STORAGE, PERMISSIONS_STORAGE);
+            MPermissions.requestPermissions(this, REQUEST_LOCATION, PERMISSIONS_LOCATION);
         }
     }
 

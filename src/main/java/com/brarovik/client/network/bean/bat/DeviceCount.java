@@ -107,11 +107,7 @@ public class DeviceCount {
             return normalNum;
         }
 
-        /**
-         * The setter is named setNormalNuml but writes the field normalNum, so its name does not
-         * pair with getNormalNum.
-         */
-        public void setNormalNuml(Integer normalNum) {
+        public void setNormalNum(Integer normalNum) {
             this.normalNum = normalNum;
         }
 

@@ -10,12 +10,9 @@ import rx.Observable;
 
 public interface CheckUserIsExistedService
 {
-    /**
-     * The parameter is named iphone but goes out as the form field "phone".
-     */
     @FormUrlEncoded
     @POST("/app/loginRegis/validatePhone")
     Observable<NetworkResult<String>> checkUserIsExistedService(
-            @Field("phone") String iphone
+            @Field("phone") String phone
     );
 }

@@ -14,12 +14,12 @@ import rx.Observable;
 
 public interface CheckVerificationCodeService {
     /**
-     * Checks phoneCode against phone; the parameter iphone is sent under the field name "phone".
+     * Checks phoneCode against phone.
      */
     @FormUrlEncoded
     @POST("/app/loginRegis/checkPhoneCode")
     Observable<NetworkResult<Boolean>> checkVerificationCodeService(
-            @Field("phone") String iphone,
+            @Field("phone") String phone,
             @Field("phoneCode") String phoneCode
     );
 }

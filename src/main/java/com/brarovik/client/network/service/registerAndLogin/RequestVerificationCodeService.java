@@ -14,12 +14,11 @@ import rx.Observable;
 
 public interface RequestVerificationCodeService {
     /**
-     * Asks the server to send a code to the number; the Java parameter iphone maps to field
-     * "phone".
+     * Asks the server to send a code to the number.
      */
     @FormUrlEncoded
     @POST("/app/loginRegis/sendPhoneCode")
     Observable<NetworkResult<String>> requestVerificationCode(
-            @Field("phone") String iphone
+            @Field("phone") String phone
     );
 }
