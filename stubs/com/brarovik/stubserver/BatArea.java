@@ -93,13 +93,13 @@ class BatArea {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.table("tempRecords")) {
             Map<String, Object> d = device(r.get("deviceId"));
-            long t = FacilityHelper.num(r.get("time"));
+            long t = StaffHelper.lng(r.get("time"));
             if ((d == null || inCompany(d, companyId)) && (FacilityHelper.blank(deviceId) || Store.same(r.get("deviceId"), deviceId))
                     && (from <= 0 || t >= from) && (to <= 0 || t <= to) && (!onlyHigh || high(r))) {
                 out.add(r);
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> r) -> FacilityHelper.num(r.get("time"))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> r) -> StaffHelper.lng(r.get("time"))).reversed());
         return out;
     }
 
@@ -123,7 +123,7 @@ class BatArea {
             high += high(r) ? 1 : 0;
         }
         return StubServer.map("deviceId", FacilityHelper.text(d.get("deviceId")), "deviceName", FacilityHelper.text(d.get("deviceName")),
-                "deviceIp", FacilityHelper.text(d.get("deviceIp")), "devicePort", FacilityHelper.num(d.get("devicePort")),
+                "deviceIp", FacilityHelper.text(d.get("deviceIp")), "devicePort", StaffHelper.lng(d.get("devicePort")),
                 "account", FacilityHelper.text(d.get("account")), "password", FacilityHelper.text(d.get("password")),
                 "type", FacilityHelper.text(d.get("type")), "orderName", FacilityHelper.text(d.get("orderName")),
                 "starStatus", starred(account, d.get("deviceId")) ? STARRED : NOT_STARRED,
@@ -196,7 +196,7 @@ class BatArea {
                     "dev_ip", d == null ? "" : FacilityHelper.text(d.get("deviceIp")),
                     "image_url", FacilityHelper.text(r.get("photoUrl")), "peopleName", FacilityHelper.text(r.get("peopleName")),
                     "threshold", String.valueOf(threshold(r)), "temperature_unit", "℃",
-                    "time", String.valueOf(FacilityHelper.num(r.get("time")) / 1000)));
+                    "time", String.valueOf(StaffHelper.lng(r.get("time")) / 1000)));
         }
         return Resp.ok(out, rows.size());
     }
@@ -214,7 +214,7 @@ class BatArea {
         for (int i = size <= 0 ? 0 : no * size; i < rows.size() && (size <= 0 || i < (no + 1) * size); i++) {
             Map<String, Object> r = rows.get(i);
             Map<String, Object> d = device(r.get("deviceId"));
-            info.add(StubServer.map("time", FacilityHelper.num(r.get("time")) / 1000, "temperature", FacilityHelper.text(r.get("temperature")),
+            info.add(StubServer.map("time", StaffHelper.lng(r.get("time")) / 1000, "temperature", FacilityHelper.text(r.get("temperature")),
                     "photoUrl", FacilityHelper.text(r.get("photoUrl")), "peopleName", FacilityHelper.text(r.get("peopleName")),
                     "name", d == null ? "" : FacilityHelper.text(d.get("deviceName")),
                     "orderName", d == null ? "" : FacilityHelper.text(d.get("orderName"))));

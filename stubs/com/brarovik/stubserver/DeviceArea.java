@@ -229,7 +229,7 @@ class DeviceArea {
         String type = req.str("type");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> r : store.table("devRecords")) {
-            long t = FacilityHelper.num(r.get("time"));
+            long t = StaffHelper.lng(r.get("time"));
             boolean byUser = ids == null;
             if (!byUser) {
                 for (Object id : FacilityHelper.list(r, "operatorIds")) {
@@ -241,11 +241,11 @@ class DeviceArea {
                 rows.add(r);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> FacilityHelper.num(r.get("time"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> StaffHelper.lng(r.get("time"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             out.add(StubServer.map("devName", r.get("devName"), "name", r.get("name"), "type", r.get("type"),
-                    "time", FacilityHelper.num(r.get("time"))));
+                    "time", StaffHelper.lng(r.get("time"))));
         }
         return FacilityHelper.page(out, req, 1);
     }
@@ -266,7 +266,7 @@ class DeviceArea {
                 "live", FacilityHelper.text(d.get("live")), "typ", FacilityHelper.text(d.get("hwType")),
                 "attrs", FacilityHelper.text(d.get("attrsA")), "mac", FacilityHelper.text(d.get("mac")),
                 "sourceId", FacilityHelper.text(d.get("sourceId")), "lev", lev, "brightness", lev,
-                "status", (int) FacilityHelper.num(d.get("status")), "orgId", FacilityHelper.text(d.get("companyId")));
+                "status", (int) StaffHelper.lng(d.get("status")), "orgId", FacilityHelper.text(d.get("companyId")));
     }
 
     /** Old API: a raw command to a device (mac, code, devMsg); kept as an operation record. */

@@ -51,24 +51,6 @@ final class FacilityHelper {
         return String.valueOf(v);
     }
 
-    static long num(Object v) {
-        if (v == null) {
-            return 0;
-        }
-        if (v instanceof Number) {
-            return ((Number) v).longValue();
-        }
-        String s = String.valueOf(v).trim();
-        if (s.isEmpty()) {
-            return 0;
-        }
-        try {
-            return Long.parseLong(s);
-        } catch (NumberFormatException e) {
-            return (long) Double.parseDouble(s);
-        }
-    }
-
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }
@@ -108,7 +90,7 @@ final class FacilityHelper {
             for (String key : keys) {
                 Object ago = row.remove(key + "Ago");
                 if (ago != null) {
-                    row.put(key, now - num(ago) * 60000L);
+                    row.put(key, now - StaffHelper.lng(ago) * 60000L);
                 }
             }
         }
@@ -256,7 +238,7 @@ final class FacilityHelper {
             if (pri instanceof List) {
                 for (Object p : (List<Object>) pri) {
                     Object id = p instanceof Map ? ((Map<String, Object>) p).get("id") : p;
-                    if (num(id) == code) {
+                    if (StaffHelper.lng(id) == code) {
                         return true;
                     }
                 }

@@ -50,7 +50,7 @@ class MeetingArea {
             if (offsets != null) {
                 List<Object> slots = new ArrayList<>();
                 for (Object k : FacilityHelper.list(StubServer.map("k", offsets), "k")) {
-                    slots.add(current + FacilityHelper.num(k) * SLOT);
+                    slots.add(current + StaffHelper.lng(k) * SLOT);
                 }
                 b.put("slots", slots);
             }
@@ -95,7 +95,7 @@ class MeetingArea {
     private static List<Long> slots(Map<String, Object> b) {
         List<Long> out = new ArrayList<>();
         for (Object o : FacilityHelper.list(b, "slots")) {
-            out.add(FacilityHelper.num(o));
+            out.add(StaffHelper.lng(o));
         }
         Collections.sort(out);
         return out;
@@ -110,7 +110,7 @@ class MeetingArea {
         List<Long> s = slots(b);
         long end = s.isEmpty() ? 0 : s.get(s.size() - 1) + SLOT;
         if (b.get("finishTime") != null) {
-            end = Math.min(end, FacilityHelper.num(b.get("finishTime")));
+            end = Math.min(end, StaffHelper.lng(b.get("finishTime")));
         }
         return end;
     }
@@ -124,7 +124,7 @@ class MeetingArea {
         if (!active(b)) {
             return false;
         }
-        if (b.get("finishTime") != null && slot >= FacilityHelper.num(b.get("finishTime"))) {
+        if (b.get("finishTime") != null && slot >= StaffHelper.lng(b.get("finishTime"))) {
             return false;
         }
         return FacilityHelper.contains(slots(b), slot);
@@ -308,7 +308,7 @@ class MeetingArea {
                 "endPoint", String.valueOf((end - dayStart) / SLOT),
                 "startTime", start,
                 "endTime", end,
-                "orderTime", FacilityHelper.num(b.get("orderTime")),
+                "orderTime", StaffHelper.lng(b.get("orderTime")),
                 "joinUser", users);
     }
 
@@ -372,7 +372,7 @@ class MeetingArea {
         String org = req.str("orgId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.table("meetingRooms")) {
-            long contain = FacilityHelper.num(r.get("containNum"));
+            long contain = StaffHelper.lng(r.get("containNum"));
             if (!FacilityHelper.blank(org) && r.get("orgId") != null && !Store.same(r.get("orgId"), org)
                     || max > 0 && contain > max || min > 0 && contain < min
                     || !FacilityHelper.blank(label) && !FacilityHelper.text(r.get("mtLabel")).contains(label)) {

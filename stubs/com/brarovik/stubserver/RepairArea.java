@@ -49,7 +49,7 @@ class RepairArea {
                 out.add(o);
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> o) -> FacilityHelper.num(o.get("reportTime"))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> o) -> StaffHelper.lng(o.get("reportTime"))).reversed());
         return out;
     }
 
@@ -62,7 +62,7 @@ class RepairArea {
     }
 
     private static int status(Map<String, Object> o) {
-        return (int) FacilityHelper.num(o.get("odStatus"));
+        return (int) StaffHelper.lng(o.get("odStatus"));
     }
 
     /** The fields every order list shows; stored file paths go out as full URLs. */
@@ -71,7 +71,7 @@ class RepairArea {
                 "buildName", FacilityHelper.text(o.get("buildName")), "addr", FacilityHelper.text(o.get("addr")),
                 "qdesc", FacilityHelper.text(o.get("qdesc")), "qpicture", StaffHelper.urls(req, o.get("qpicture")),
                 "remark", FacilityHelper.text(o.get("remark")), "odStatus", status(o),
-                "reportTime", FacilityHelper.num(o.get("reportTime")), "acceptTime", FacilityHelper.num(o.get("acceptTime")));
+                "reportTime", StaffHelper.lng(o.get("reportTime")), "acceptTime", StaffHelper.lng(o.get("acceptTime")));
     }
 
     private boolean takenBy(Map<String, Object> o, Set<String> ids) {
@@ -112,7 +112,7 @@ class RepairArea {
     Object types(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : store.table("repairTypes")) {
-            out.add(StubServer.map("wtypeId", FacilityHelper.num(t.get("wtypeId") != null ? t.get("wtypeId") : t.get("id")),
+            out.add(StubServer.map("wtypeId", StaffHelper.lng(t.get("wtypeId") != null ? t.get("wtypeId") : t.get("id")),
                     "wtypeName", FacilityHelper.text(t.get("wtypeName"))));
         }
         return out;
@@ -187,7 +187,7 @@ class RepairArea {
         long to = req.lng("endTimeStamp", 0);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders(req)) {
-            long t = FacilityHelper.num(o.get("reportTime"));
+            long t = StaffHelper.lng(o.get("reportTime"));
             if (status(o) == WAITING
                     && (FacilityHelper.blank(buildingId) || Store.same(o.get("buildId"), buildingId))
                     && (FacilityHelper.blank(addr) || addr.equals(FacilityHelper.text(o.get("addr"))))
@@ -229,7 +229,7 @@ class RepairArea {
                 out.add(row(req, o));
             }
         }
-        out.sort(Comparator.comparingLong((Map<String, Object> o) -> FacilityHelper.num(o.get("acceptTime"))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> o) -> StaffHelper.lng(o.get("acceptTime"))).reversed());
         return FacilityHelper.page(out, req, 1);
     }
 

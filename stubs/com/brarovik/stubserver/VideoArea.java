@@ -38,7 +38,7 @@ class VideoArea {
         for (Map<String, Object> c : store.table("cameras")) {
             if (inCompany(c, req.str("companyId")) && (FacilityHelper.blank(name) || FacilityHelper.text(c.get("name")).contains(name))) {
                 out.add(StubServer.map("id", FacilityHelper.text(c.get("id")), "name", FacilityHelper.text(c.get("name")),
-                        "createTime", FacilityHelper.num(c.get("createTime"))));
+                        "createTime", StaffHelper.lng(c.get("createTime"))));
             }
         }
         return FacilityHelper.page(out, req, 1);
@@ -87,7 +87,7 @@ class VideoArea {
                 continue;
             }
             out.add(StubServer.map("name", FacilityHelper.text(c.get("name")), "streamAdress", FacilityHelper.text(c.get("streamAdress")),
-                    "createTime", FacilityHelper.num(g.get("createTime"))));
+                    "createTime", StaffHelper.lng(g.get("createTime"))));
         }
         return out;
     }

@@ -98,7 +98,7 @@ class VisitorArea {
                 "typeName", FacilityHelper.text(v.get("typeName")), "context", FacilityHelper.text(v.get("context")),
                 "agreeStatus", FacilityHelper.text(v.get("agreeStatus")),
                 "comeStatus", FacilityHelper.blank(FacilityHelper.text(v.get("comeStatus"))) ? "0" : FacilityHelper.text(v.get("comeStatus")),
-                "createTime", FacilityHelper.num(v.get("createTime")), "processTime", FacilityHelper.num(v.get("processTime")));
+                "createTime", StaffHelper.lng(v.get("createTime")), "processTime", StaffHelper.lng(v.get("processTime")));
     }
 
     private Set<String> hostIds(String launchUserId) {
@@ -124,7 +124,7 @@ class VisitorArea {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> v : store.table("visitors")) {
             String status = FacilityHelper.text(v.get("agreeStatus"));
-            long t = FacilityHelper.num(v.get("startTime"));
+            long t = StaffHelper.lng(v.get("startTime"));
             boolean statusOk;
             if ("1".equals(isEffective)) {
                 statusOk = status.equals(WAITING);
@@ -141,7 +141,7 @@ class VisitorArea {
                 rows.add(v);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> v) -> FacilityHelper.num(v.get("createTime"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> v) -> StaffHelper.lng(v.get("createTime"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> v : rows) {
             out.add(row(v));
@@ -158,7 +158,7 @@ class VisitorArea {
                 "photo", FacilityHelper.text(v.get("photo")), "launchUserName", FacilityHelper.text(v.get("launchUserName")),
                 "context", FacilityHelper.text(v.get("context")), "address", FacilityHelper.text(v.get("address")),
                 "comeStatus", FacilityHelper.blank(FacilityHelper.text(v.get("comeStatus"))) ? "0" : FacilityHelper.text(v.get("comeStatus")),
-                "machineStart", FacilityHelper.num(v.get("startTime")), "machineEnd", FacilityHelper.num(v.get("endTime")),
+                "machineStart", StaffHelper.lng(v.get("startTime")), "machineEnd", StaffHelper.lng(v.get("endTime")),
                 "agreeStatus", FacilityHelper.text(v.get("agreeStatus")), "remarks", FacilityHelper.text(v.get("remarks")));
     }
 
@@ -197,7 +197,7 @@ class VisitorArea {
         long to = req.lng("endTime", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> b : store.table("blacklist")) {
-            long t = FacilityHelper.num(b.get("createTime"));
+            long t = StaffHelper.lng(b.get("createTime"));
             if (inCompany(b, req.str("companyId"))
                     && (FacilityHelper.blank(id) || !id.matches("\\d+") || Store.same(b.get("id"), id))
                     && (FacilityHelper.blank(name) || name.contains("-") || FacilityHelper.text(b.get("name")).contains(name))
@@ -205,11 +205,11 @@ class VisitorArea {
                 rows.add(b);
             }
         }
-        rows.sort(Comparator.comparingLong((Map<String, Object> b) -> FacilityHelper.num(b.get("createTime"))).reversed());
+        rows.sort(Comparator.comparingLong((Map<String, Object> b) -> StaffHelper.lng(b.get("createTime"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : rows) {
             out.add(StubServer.map("name", FacilityHelper.text(b.get("name")), "photo", FacilityHelper.text(b.get("photo")),
-                    "remakes", FacilityHelper.text(b.get("remakes")), "createTime", FacilityHelper.num(b.get("createTime"))));
+                    "remakes", FacilityHelper.text(b.get("remakes")), "createTime", StaffHelper.lng(b.get("createTime"))));
         }
         return FacilityHelper.page(out, req, 1);
     }
@@ -229,7 +229,7 @@ class VisitorArea {
             if (!came && !PASSED.equals(FacilityHelper.text(v.get("agreeStatus"))) || !inCompany(v, req.str("orgId"))) {
                 continue;
             }
-            long t = v.get("comeTime") != null ? FacilityHelper.num(v.get("comeTime")) : FacilityHelper.num(v.get("startTime"));
+            long t = v.get("comeTime") != null ? StaffHelper.lng(v.get("comeTime")) : StaffHelper.lng(v.get("startTime"));
             if (t < day || t >= day + StaffHelper.DAY) {
                 continue;
             }
