@@ -108,6 +108,24 @@ public class DeviceJobsTest extends AppTest {
     }
 
     @Test
+    public void lightsWithNoReportedSwitchAreListedAndOpenTheirPopups() throws Exception {
+        device("S802").put("attrsA", "{\"luminance\":\"60\"}");
+        device("S803").put("live", "ON");
+        device("S803").put("attrsA", "");
+        MainActivity main = deviceTab("灯", "走廊灯");
+        assertNotNull(open(main, "走廊灯"));
+    }
+
+    @Test
+    public void aSingleSwitchIsSentAsASwitch() throws Exception {
+        MainActivity main = deviceTab("一路开关", "饮水机单路开关");
+        open(main, "饮水机单路开关").getContentView().findViewById(R.id.tv_close).performClick();
+        awaitToast("控制成功");
+        String sent = String.valueOf(device("S820").get("lastAttrs"));
+        assertTrue(sent, sent.contains("\"type\":\"oneswi\"") && sent.contains("\"swi\":\"0\""));
+    }
+
+    @Test
     public void eachKeyOfAPanelSwitchesItsOwnKey() throws Exception {
         MainActivity main = deviceTab("三键面板", "办公区三键面板");
         PopupWindow p = open(main, "办公区三键面板");

@@ -146,6 +146,23 @@ public class MeetingJobsTest extends AppTest {
     }
 
     @Test
+    public void roomDevicesThatReportedNothingAreListedAndOpen() throws Exception {
+        server.store.where("devices", "sourceId", "S831").get(0).put("attrsA", "");
+        for (String[] kind : new String[][] {{"glystro", "大会议室开合帘"}, {"humitureSensor", "大会议室温湿度"}}) {
+            Map<String, Object> d = new HashMap<>();
+            d.put("mtId", 501);
+            d.put("type", kind[0]);
+            d.put("name", kind[1]);
+            d.put("live", "ON");
+            server.store.insert("devices", d);
+        }
+        ConferenceNameActivity room = signedRoom();
+        assertTrue(device(room, "大会议室灯").isShowing());
+        String listed = rows(room.findViewById(R.id.rcy_devicelist));
+        assertTrue(listed, listed.contains("大会议室开合帘") && listed.contains("大会议室温湿度"));
+    }
+
+    @Test
     public void airConditionerStaysBetween18And32() throws Exception {
         ConferenceNameActivity room = signedRoom();
         View ac = device(room, "大会议室空调").getContentView();

@@ -97,8 +97,9 @@ public class LightFragment extends BaseDeviceFragment {
         LogUtils.e("////////////", gson.toJson(deviceResulet));
 
         // attrsA is parsed as a Light; the fields read below are the current switch, luminance and
-        // temperature.
-        final Light light = gson.fromJson(deviceResulet.getAttrsA(), Light.class);
+        // temperature. A null or empty attrsA reads as a Light with none of them.
+        Light parsed = gson.fromJson(deviceResulet.getAttrsA(), Light.class);
+        final Light light = parsed != null ? parsed : new Light();
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_device_light, null);
         TextView textView = view.findViewById(R.id.tv_name);

@@ -69,11 +69,11 @@ public class SingleSwitchFragment extends BaseDeviceFragment {
         tvOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Open sends swi "1" with type "curtain" to the device identified by sourceId, mac
+                // Open sends swi "1" with type "oneswi" to the device identified by sourceId, mac
                 // and supplier.
                 Oneswi oneswi = new Oneswi();
                 oneswi.swi = "1";
-                oneswi.type = "curtain";
+                oneswi.type = "oneswi";
                 controlDeviceNew(deviceResulet.getSourceId(),gson.toJson(oneswi),deviceResulet.getMac(),deviceResulet.getSupplier());
             }
         });
@@ -83,7 +83,7 @@ public class SingleSwitchFragment extends BaseDeviceFragment {
                 // Close sends the same payload with swi "0".
                 Oneswi oneswi = new Oneswi();
                 oneswi.swi = "0";
-                oneswi.type = "curtain";
+                oneswi.type = "oneswi";
                 controlDeviceNew(deviceResulet.getSourceId(),gson.toJson(oneswi),deviceResulet.getMac(),deviceResulet.getSupplier());
             }
         });

@@ -1278,8 +1278,9 @@ public class ConferenceNameActivity extends BaseActivity {
         }
         setBackgroundAlpha(0.6f);
 
-        // attrsA must be valid JSON for Light; a null result would throw on the field reads below.
+        // attrsA must be valid JSON for Light; a null result reads as a Light with no fields set.
         Light light = gson.fromJson(deviceNewResulet.getAttrsA(), Light.class);
+        if (light == null) light = new Light();
         View globalLightPopView = LayoutInflater.from(mContext).inflate(R.layout.popup_device_light, null);
         TextView tvName = (TextView) globalLightPopView.findViewById(R.id.tv_name);
         SeekBar sbBrightness = (SeekBar) globalLightPopView.findViewById(R.id.sb_brightness);
@@ -1937,8 +1938,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onClick(View v) {
                 Oneswi oneswi = new Oneswi();
                 oneswi.swi = "1";
-                // The single switch is sent with type "curtain" while its own type is "oneswi".
-                oneswi.type = "curtain";
+                oneswi.type = "oneswi";
                 controlDeviceNew(deviceResulet.getSourceId(),gson.toJson(oneswi), deviceResulet.getMac(), deviceResulet.getSupplier());
 
             }
@@ -1949,7 +1949,7 @@ public class ConferenceNameActivity extends BaseActivity {
             public void onClick(View v) {
                 Oneswi oneswi = new Oneswi();
                 oneswi.swi = "0";
-                oneswi.type = "curtain";
+                oneswi.type = "oneswi";
                 controlDeviceNew(deviceResulet.getSourceId(),gson.toJson(oneswi), deviceResulet.getMac(), deviceResulet.getSupplier());
 
             }

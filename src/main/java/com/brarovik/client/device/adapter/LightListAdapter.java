@@ -41,9 +41,9 @@ public class LightListAdapter extends BaseRecyclerViewAdapter<DeviceNewResult.Co
             } else {
                 textOnline.setText("离线");
             }
-            // A missing swi field throws on the equals below; a null attrsA clears the state.
+            // A null attrsA or a missing swi field clears the state.
             Light light = gson.fromJson(resulet.getAttrsA(), Light.class);
-            if (light == null) {
+            if (light == null || light.swi == null) {
                 textContent.setText("");
             } else if (light.swi.equals("1")) {
                 textContent.setText("开启");

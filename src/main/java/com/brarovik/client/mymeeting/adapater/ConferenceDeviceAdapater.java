@@ -159,11 +159,13 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         tvOnline.setText("离线");
         }
         }
-        // Light state is parsed from attrsA with Gson. A null attrsA yields a null object, and a
-        // null swi field throws on equals. Values other than "1" or "0" leave the state text
-        // unchanged from a recycled row.
+        // Light state is parsed from attrsA with Gson. A null attrsA or swi field clears the
+        // state text. Values other than "1" or "0" leave the state text unchanged from a recycled
+        // row.
         Light light = (Light)gson.fromJson(content.getAttrsA(),Light.class);
-        if (light.swi.equals("1")){
+        if (light == null || light.swi == null){
+        tvState.setText("");
+        }else if (light.swi.equals("1")){
         tvState.setText("开启");
         }else if (light.swi.equals("0")){
         tvState.setText("关闭");
@@ -211,7 +213,9 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         }
         }
         Glystro glystro = (Glystro)gson.fromJson(content.getAttrsA(),Glystro.class);
-        if (glystro.swi.equals("1")){
+        if (glystro == null || glystro.swi == null){
+        tvState.setText("关闭");
+        }else if (glystro.swi.equals("1")){
         tvState.setText("开启");
         }else if (glystro.swi.equals("0")){
         tvState.setText("关闭");
@@ -302,9 +306,14 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         }
         }
         // Temperature and humidity are concatenated as received with no formatting. For example,
-        // 25 and 60 give "温度:25℃ 湿度:60%". Missing fields print as "null".
+        // 25 and 60 give "温度:25℃ 湿度:60%". Missing fields print as "null"; a null attrsA clears
+        // the state text.
         HumitureSensor humitureSensor = (HumitureSensor)gson.fromJson(content.getAttrsA(),HumitureSensor.class);
+        if (humitureSensor == null){
+        tvState.setText("");
+        }else {
         tvState.setText("温度:"+humitureSensor.CurrentTemperature+"℃ 湿度:"+humitureSensor.CurrentHumidity +"%");
+        }
         } else if (type.equals("peopleSensor")){
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
         TextView tvOnline = (TextView)holder.getView(R.id.tv_isOnline);
