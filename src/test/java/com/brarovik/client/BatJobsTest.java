@@ -111,13 +111,14 @@ public class BatJobsTest extends AppTest {
         for (int i = 0; i < 25; i++) {
             detect("访客" + i, "36.5", System.currentTimeMillis() - i * 1000L);
         }
+        detect("昨日", "36.5", midnight() - 3600000L);
         Activity epi = epidemic();
         click(epi, R.id.ll_all);
         Activity log = next(epi);
         View refresh = log.findViewById(R.id.fl_root).findViewById(R.id.twinklingRefreshLayout);
         RecyclerView rows = refresh.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
-        int total = server.store.table("tempRecords").size();
+        int total = count(midnight(), midnight() + 24 * 3600000L)[0];
         pullUp(refresh, rows);
         await(() -> rows.getAdapter().getItemCount() == total);
         pullUp(refresh, rows);

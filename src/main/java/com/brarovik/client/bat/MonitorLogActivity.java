@@ -197,7 +197,7 @@ public class MonitorLogActivity extends BaseActivity {
             }
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber(mContext, onNextListener, onErrorListener, false, "");
-        NetworkManager.getInstance().tempGetFaceList(subscriber, null, pageNo, pageSize, null, null);
+        NetworkManager.getInstance().tempGetFaceList(subscriber, null, pageNo, pageSize, sTime, eTime);
     }
 
     @OnClick({R.id.tv_high})

@@ -180,6 +180,6 @@ public class MonitorLogFragment extends BaseFragment {
             }
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber(mContext, onNextListener, onErrorListener, false, "");
-        NetworkManager.getInstance().tempGetFaceList(subscriber, null, pageNo, pageSize, null, null);
+        NetworkManager.getInstance().tempGetFaceList(subscriber, null, pageNo, pageSize, sTime, eTime);
     }
 }

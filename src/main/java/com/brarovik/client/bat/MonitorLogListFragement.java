@@ -183,7 +183,7 @@ public class MonitorLogListFragement extends BaseFragment {
         };
         ProgressSubscriber<NetworklResult<CountPo>> subscriber = new ProgressSubscriber<>(mContext, onNextListener, onErrorListener,
                 false,"");
-        NetworkManager.getInstance().tempGetFaceList(subscriber, MonitorDetailActivity.deviceId,pageNo,pageSize,null,null);
+        NetworkManager.getInstance().tempGetFaceList(subscriber, MonitorDetailActivity.deviceId,pageNo,pageSize,sTime,eTime);
 
     }
 }
