@@ -555,6 +555,16 @@ public class AttendanceJobsTest extends AppTest {
         click(stats, R.id.tv_year);
         String lateThisYear = String.valueOf(same(saturday, Calendar.YEAR) ? 2 : 1);
         await(() -> lateThisYear.equals(shownText(root, R.id.tv_type2)));
+
+        // A year pick leaves the month calendar where it is: the next month pick moves it from there.
+        find(root, "历史").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(then.get(Calendar.YEAR) - 1);
+        click(stats, R.id.tv_month);
+        find(root, "历史").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(then.get(Calendar.YEAR), then.get(Calendar.MONTH) + 1);
+        await(() -> find(root, then.get(Calendar.YEAR) + "-" + (then.get(Calendar.MONTH) + 1)) != null);
     }
 
     /** 09:40 on the Saturday 7 to 13 days ago: outside this week, and not a working day. */

@@ -3,7 +3,7 @@
  * they cover. Both fragments are added once and switched with show and hide; the month and year
  * labels swap the visible one and their colors. The toolbar's right button opens a date picker for
  * whichever fragment is visible, turns the pick into a millisecond range and hands it to the
- * listener the fragment registered. currentCalendar remembers the last picked period, so month
+ * listener the fragment registered. currentCalendar remembers the last picked month, so month
  * picks can report how far they moved.
  */
 package com.brarovik.client.attendance.statistics;
@@ -230,10 +230,6 @@ public class MyAttendanceStatisticsActivity extends BaseActivity {
                 if (onYearChangeListener != null) {
                     onYearChangeListener.onYearChange(startTime, endTime);
                 }
-
-                // Year picks also move the shared baseline, so a later month pick measures its
-                // offset from the end of the picked year.
-                currentCalendar = calendar;
             }
         });
     }
