@@ -22,6 +22,7 @@ public class StartTest extends AppTest {
     @Test
     public void signedInMainScreenOpensEachTab() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
+        assertFalse(main.getSharedPreferences(SPUtils.PREF_NAME, 0).getAll().containsValue("123456"));
         for (int tab : new int[]{R.id.ll_address, R.id.ll_device, R.id.ll_dynamic, R.id.ll_me, R.id.ll_home}) {
             click(main, tab);
             await(() -> true);

@@ -54,7 +54,8 @@ public class MyApplication extends Application {
         mContext = this;
         mLocationServer = new LocationServer(getApplicationContext());
         broadcastReceiver = new MyBroadcastReceiver();
-        registerReceiver(broadcastReceiver, new IntentFilter("com.wifibeijing.wisdomsanitation.client.receive.warning"));
+        registerReceiver(broadcastReceiver, new IntentFilter("com.wifibeijing.wisdomsanitation.client.receive.warning"),
+                "com.brarovik.client.permission.RECEIVE_WARNING", null);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());

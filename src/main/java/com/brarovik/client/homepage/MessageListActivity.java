@@ -113,7 +113,7 @@ public class MessageListActivity extends BaseActivity {
                             @Override
                             public void onNext(NetworkResult<MessageListBean.MessageBean> entity) {
                                 if (entity.getResp_code() == NetworkConstants.CODE_SUCCESS) {
-                                    String url = "http://api.example/" +
+                                    String url = NetworkConstants.BASE_URL + "/" +
                                             "app/message/messageJump?" +
                                             "token=" + SPUtils.getString("sp_user_token", "") +
                                             "&orgId=" + SPUtils.getString("sp_user_org_id", "") +

@@ -87,9 +87,8 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            // The default "12" means a missing key counts as logged in; only an explicitly empty
-            // token, as written when it expires, leads to login.
-            if (SPUtils.getString("sp_user_token", "12").equals("")){
+            // A missing token counts as not logged in, as does an empty one written when it expires.
+            if (SPUtils.getString("sp_user_token", "").equals("")){
                 startActivity(LoginActivity.class);
                 finish();
             } else {

@@ -82,7 +82,6 @@ public class LoginActivity extends BaseActivity {
                     String token = result.getToken_type() + " " + result.getAccess_token();
                     SPUtils.setString("sp_user_access_token", result.getAccess_token());
                     SPUtils.setString("sp_user_token", token);
-                    SPUtils.setString("sp_user_pass", passwordEt.getText().toString());
                     SPUtils.setString("sp_user_info", gson.toJson(result.getUserInfo()));
                     List<BaseComEmployees> arrayList = result.getUserInfo().getUserDetails().getBaseComEmployees();
                     try {
