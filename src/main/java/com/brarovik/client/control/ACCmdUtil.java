@@ -254,6 +254,7 @@ public class ACCmdUtil {
      */
     public static boolean sendSingleGroupCurtainOpen(String productKey, String mac, String groupId, ProgressSubscriber sub) {
         CurtainAttrBean curtainAttrBean = new CurtainAttrBean();
+        curtainAttrBean.GRP = groupId;
         GroupCurtainBean curtainBean = new GroupCurtainBean(curtainAttrBean);
         return sendCmd(productKey, mac, 65, curtainBean, sub);
     }
@@ -266,6 +267,7 @@ public class ACCmdUtil {
     public static boolean sendSingleGroupCurtainClose(String productKey, String mac, String groupId, ProgressSubscriber sub) {
         SingleGroupCurtainAttrBean curtainAttrBean = new SingleGroupCurtainAttrBean();
         curtainAttrBean.WIN = "CLOSE";
+        curtainAttrBean.GRP = groupId;
         SingleGroupCurtainBean curtainBean = new SingleGroupCurtainBean(curtainAttrBean);
         return sendCmd(productKey, mac, 65, curtainBean, sub);
     }
@@ -278,9 +280,13 @@ public class ACCmdUtil {
      * @param sub
      */
     public static boolean sendMoreGroupCurtainOpen(String productKey, String mac, List<String> groupId, int level, ProgressSubscriber sub) {
-        SingleGroupCurtainAttrBean curtainAttrBean = new SingleGroupCurtainAttrBean();
+        MoreGroupCurtainAttrBean curtainAttrBean = new MoreGroupCurtainAttrBean();
         curtainAttrBean.WIN = "OPEN";
-        SingleGroupCurtainBean curtainBean = new SingleGroupCurtainBean(curtainAttrBean);
+        curtainAttrBean.GRP = groupId;
+        if(level>=0 && level<=100){
+            curtainAttrBean.LEV = level;
+        }
+        MoreGroupCurtainBean curtainBean = new MoreGroupCurtainBean(curtainAttrBean);
         return sendCmd(productKey, mac, 65, curtainBean, sub);
     }
 

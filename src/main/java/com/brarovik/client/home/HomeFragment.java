@@ -423,7 +423,7 @@ public class HomeFragment extends BaseFragment {
 
     private void controlDevice(String id, String typ, int index) {
         // Opens the control screen for the tapped device's type. Most screens get only the id, but
-        // CL-RL6 and CL-PU6 get the whole DevInfo at index serialized to JSON, so index must be
+        // AIR, CL-RL6 and CL-PU6 get the whole DevInfo at index serialized to JSON, so index must be
         // the same slot position used to read id and typ from devCacheList. SS-PIR and unknown
         // types open nothing.
         switch (typ) {
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment {
                 UIManager.getInstance().showLightControlActivity(getActivity(), id, true);
                 break;
             case "AIR": //空调
-                UIManager.getInstance().showWindowCurtainsControlActivity(getActivity(), id);
+                UIManager.getInstance().showAirConditionerControlActivity(getActivity(), index, gson.toJson(devCacheList.get(index)), true);
                 break;
             case "WD-DYK": //窗帘
             case "WD-RXJ":

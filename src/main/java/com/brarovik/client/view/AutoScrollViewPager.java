@@ -121,19 +121,19 @@ public class AutoScrollViewPager<T extends PagerAdapter> extends FrameLayout {
             @Override
             public void onPageSelected(int i) {
                 currentIndex = i ;
-                // Page 0 enables dot 0. A later page i enables dot i-1, so the dots run one behind
-                // the page index.
+                if (mAdapter.getCounts() == 0) return;
+                // Page i shows picture i % getCounts(), so that dot is enabled and the dot of the
+                // page before (oldPosition) disabled.
                 if (currentIndex == 0) {
                     mLinearLayout.getChildAt(currentIndex).setEnabled(true);
                     if (oldPosition != 0){
-                        mLinearLayout.getChildAt(currentIndex-1).setEnabled(true);
+                        mLinearLayout.getChildAt(oldPosition).setEnabled(false);
                     }
                 }else  {
-                    // This relies on oldPosition, which is never updated and so stays 0. Dot 0 is
-                    // therefore the one disabled on every later page.
                     mLinearLayout.getChildAt(oldPosition).setEnabled(false);
-                    mLinearLayout.getChildAt(currentIndex-1).setEnabled(true);
+                    mLinearLayout.getChildAt(currentIndex % mAdapter.getCounts()).setEnabled(true);
                 }
+                oldPosition = currentIndex % mAdapter.getCounts();
             }
 
             @Override
@@ -149,9 +149,11 @@ public class AutoScrollViewPager<T extends PagerAdapter> extends FrameLayout {
             }
         });
         setIndicatorDot();
-        // This assumes at least one dot. An adapter whose getCounts() is 0 makes getChildAt(0)
-        // return null.
-        mLinearLayout.getChildAt(0).setEnabled(true);
+        // An adapter whose getCounts() is 0 has no dots to enable.
+        if (mAdapter.getCounts() != 0) {
+            oldPosition = currentIndex % mAdapter.getCounts();
+            mLinearLayout.getChildAt(oldPosition).setEnabled(true);
+        }
     }
 
     /**
@@ -169,6 +171,7 @@ public class AutoScrollViewPager<T extends PagerAdapter> extends FrameLayout {
         public void run() {
             //实现发送延时消息时的切换页面逻辑
             viewPager.setCurrentItem(++currentIndex);
+            play();
         }
     };
 

@@ -33,7 +33,7 @@ public class MyTeamActivity_ViewBinding<T extends MyTeamActivity> extends BaseAc
     target.mDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'mDeviceNum'", TextView.class);
     // Each click target is kept in a field only so unbind can clear its listener; the debouncing
     // listener drops a second tap that arrives too soon after the first.
-    view = Utils.findRequiredView(source, R.id.rl_device, "method 'deviceList'");
+    view = Utils.findRequiredView(source, R.id.ll_device_list, "method 'deviceList'");
     view2131296616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MyTeamActivity_ViewBinding<T extends MyTeamActivity> extends BaseAc
         target.deviceList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_ddc, "method 'ddcList'");
+    view = Utils.findRequiredView(source, R.id.ll_ddc_list, "method 'ddcList'");
     view2131296611 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

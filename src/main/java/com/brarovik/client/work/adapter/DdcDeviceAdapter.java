@@ -227,8 +227,7 @@ public class DdcDeviceAdapter extends RecyclerView.Adapter<DdcDeviceAdapter.Touc
                     break;
                 case "WD-RXJ":
                     CurtainAttrBean curtainAttrBean2 = new CurtainAttrBean();
-                    // WD-RXJ curtains are sent with TYP "WD-DYK", the same as the WD-DYK branch.
-                    curtainAttrBean2.TYP = "WD-DYK";
+                    curtainAttrBean2.TYP = "WD-RXJ";
                     SingleCurtainBean singleCurtainBean2 = new SingleCurtainBean(mList.get(pos).getMac(), curtainAttrBean2);
                     singleCurtainBean2.setRequestType("cmd");
                     singleCurtainBean2.setSerialNum(1);

@@ -8,4 +8,5 @@ import java.util.List;
 public class MoreGroupCurtainAttrBean {
     public List<String> GRP;
     public String WIN;
+    public Integer LEV;
 }

@@ -10,7 +10,6 @@ import com.brarovik.client.control.bean.air_conditioner.AirConditionerAttrBean;
 public class SceneAirCondiionerAttrBean extends SceneDeviceAttrBean {
     public int code = 66;
     public String sourceId;
-    public String type;
     /**
      * JSON key "true" carries the attributes to apply when the operation succeeds.
      */
