@@ -1,5 +1,6 @@
 // Stand-in for the cn.addapp android-pickers library (not served): a list of strings placed in
-// a layout; tapping a row selects it and reports it to the OnWheelChangeListener.
+// a layout; the first row starts selected, and tapping a row selects it and reports it to the
+// OnWheelChangeListener.
 package cn.addapp.pickers.widget;
 
 import android.content.Context;
@@ -42,6 +43,9 @@ public class WheelListView extends ListView {
             }
         }
         setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, items));
+        if (!items.isEmpty()) {
+            setItemChecked(0, true);
+        }
     }
 
     public void setOnWheelChangeListener(OnWheelChangeListener listener) {

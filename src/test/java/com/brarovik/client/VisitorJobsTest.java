@@ -84,6 +84,14 @@ public class VisitorJobsTest extends AppTest {
     }
 
     @Test
+    public void theTypeWheelConfirmedUnmovedGivesItsFirstType() throws Exception {
+        InvitationActivity invite = openInvitation();
+        openTypes(invite);
+        press(wheel().findViewById(R.id.tv_submit));
+        assertEquals("商务洽谈", ((TextView) invite.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
     public void visitorStatisticsOfADay() throws Exception {
         server.store.table("visitors").clear();
         visitsToday(9, 9, 14);
@@ -167,11 +175,7 @@ public class VisitorJobsTest extends AppTest {
     /** Name, type (面试), phone, a validity range from the picker and a reason. */
     private void fillInvitation(InvitationActivity invite, String phone) throws Exception {
         type(invite, R.id.et_name, "周来宾");
-        await(() -> {
-            click(invite, R.id.ll_typelin);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.wv_left) != null;
-        });
+        openTypes(invite);
         pick(wheel(), 1);
         type(invite, R.id.et_phone, phone);
         click(invite, R.id.ll_datelin);
@@ -180,6 +184,15 @@ public class VisitorJobsTest extends AppTest {
         tapText(range, "确定");
         assertFalse(((TextView) invite.findViewById(R.id.tv_date)).getText().toString().isEmpty());
         type(invite, R.id.et_content, "面谈");
+    }
+
+    /** Taps the type row until the type wheel shows (the types load after the screen opens). */
+    private void openTypes(InvitationActivity invite) throws Exception {
+        await(() -> {
+            click(invite, R.id.ll_typelin);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.wv_left) != null;
+        });
     }
 
     private Dialog shareDialog() throws Exception {

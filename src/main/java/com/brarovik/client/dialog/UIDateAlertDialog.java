@@ -32,8 +32,7 @@ public class UIDateAlertDialog extends Dialog {
     List minuteList;
 
     /**
-     * Stay null until a wheel reports a selection, so submit can pass null for a wheel that was
-     * never moved.
+     * Start at each list's first item, which the wheel shows, until the wheel reports a selection.
      */
     String hours;
     String mints;
@@ -66,6 +65,8 @@ public class UIDateAlertDialog extends Dialog {
         // recorded.
         left.setItems(hourList);
         right.setItems(minuteList);
+        if (hourList != null && !hourList.isEmpty()) hours = (String) hourList.get(0);
+        if (minuteList != null && !minuteList.isEmpty()) mints = (String) minuteList.get(0);
         left.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
             @Override
             public void onItemSelected(boolean isUserScroll, int id, String item) {

@@ -67,8 +67,10 @@ public class UIOneWhellAlertDialog extends Dialog {
         mWindow.setAttributes(mLayoutParams);
 
         // With a null or empty list the wheel keeps no items, and no selection callback can fire.
-        if (list != null && list.size() != 0)
+        if (list != null && list.size() != 0) {
             left.setItems(list);
+            hours = (String) list.get(0);
+        }
         left.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener() {
             @Override
             public void onItemSelected(boolean isUserScroll, int postion, String item) {
@@ -91,8 +93,8 @@ public class UIOneWhellAlertDialog extends Dialog {
 
     @OnClick(R.id.tv_submit)
     public void submit() {
-        // If the wheel never reported a selection, hours is still null and postion is 0 when
-        // passed on.
+        // If the wheel never reported a selection, the first entry it shows and postion 0 are
+        // passed on; with no entries hours is null.
         this.dismiss();
         if (onSubmitClick != null)
             onSubmitClick.subMit(hours, postion);

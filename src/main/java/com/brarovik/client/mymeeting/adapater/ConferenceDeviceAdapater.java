@@ -264,8 +264,10 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         }
         }
         // The six-way controller shows raise for status "1" and lower for "0". A null status
-        // throws.
-        if (content.getStatus().equals("1")){
+        // clears the state text.
+        if (content.getStatus() == null){
+        tvState.setText("");
+        }else if (content.getStatus().equals("1")){
         tvState.setText("上升");
         }else if (content.getStatus().equals("0")){
         tvState.setText("下降");
@@ -286,7 +288,9 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         tvName.setText(content.getNam());
         // The infrared sensor takes occupancy from status, while the people sensor below reads
         // "status" inside attrsA.
-        if (content.getStatus().equals("1")){
+        if (content.getStatus() == null){
+        tvContent.setText("");
+        }else if (content.getStatus().equals("1")){
         tvContent.setText("有人");
         }else if (content.getStatus().equals("0")){
         tvContent.setText("无人");
@@ -495,7 +499,9 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int po
         }
         }
         tvName.setText(content.getNam());
-        if (content.getStatus().equals("1")){
+        if (content.getStatus() == null){
+        tvState.setText("");
+        }else if (content.getStatus().equals("1")){
         tvState.setText("开");
         }else if (content.getStatus().equals("0")){
         tvState.setText("关");
